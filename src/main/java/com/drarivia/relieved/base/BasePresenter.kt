@@ -1,0 +1,102 @@
+package com.drarivia.relieved.base
+
+import com.drarivia.relieved.data.http.AreaAllBean
+import com.drarivia.relieved.data.http.HttpModel
+import com.drarivia.relieved.data.http.user.UserInfoBean
+import com.drarivia.relieved.data.prefs.AppModel
+import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.util.EventEnum
+import com.library.base.event.EventMessage
+import net.http.request.HttpRequests
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Presenter 基类，持有数据层与视图层
+ */
+abstract class BasePresenter<V : AreaView?> : com.library.base.mvp.BasePresenter<V>() {
+    protected val dataManager: DataManager
+    private var areaList: List<AreaAllBean>? = null
+
+    /**
+     * 获取用户信息
+     */
+    fun getUserInfo(): UserInfoBean {
+        return dataManager.userInformation
+    }
+
+    var appModel: AppModel
+        get() = dataManager.getAppModel()
+        set(appModel) {
+            dataManager.setAppModel(appModel)
+        }
+
+    /**
+     * True only when the user status is 1; with isMsg, a failure also posts an event to show
+     * authentication.
+     */
+    fun checkAuthentication(isMsg: Boolean): Boolean {
+        var b = true
+        if (dataManager.getUserInformation().getStatus() != 1) {
+            b = false
+            if (isMsg) {
+                EventBus.getDefault()
+                    .post(EventMessage<Any?>(EventEnum.SHOW_AUTHENTICATION_MAIN))
+            }
+        }
+        return b
+    }
+
+    /**
+     * True only when logged in; with isMsg, a failure also posts an event to show login.
+     */
+    fun checkLogin(isMsg: Boolean): Boolean {
+        var b = true
+        if (!appModel.isLogin) {
+            b = false
+            if (isMsg) {
+                EventBus.getDefault()
+                    .post(EventMessage<Any?>(EventEnum.SHOW_LOGIN_MAIN))
+            }
+        }
+        return b
+    }
+
+    /**
+     * True only when is_skill is 1; with isMsg, a failure also posts an event to set skill tags.
+     */
+    fun checkSkillTag(isMsg: Boolean): Boolean {
+        var b = true
+        if (dataManager.getUserInformation().getIs_skill() != 1) {
+            b = false
+            if (isMsg) {
+                EventBus.getDefault()
+                    .post(EventMessage<Any?>(EventEnum.SHOW_SET_SKILL_TAG))
+            }
+        }
+        return b
+    }
+
+    /**
+     * The list is fetched once per presenter and cached; later calls answer from the cache without
+     * a request.
+     */
+    open fun loadAreaList() {
+        if (areaList != null) {
+            view!!.showAddressList(areaList as List<AreaAllBean>)
+        } else {
+            HttpRequests.get<HttpModel<List<AreaAllBean>>>(AppConfig.apiHost + "relievedcare/area/all").tag(this)
+                .execute(object : HttpResultCallback<HttpModel<List<AreaAllBean>>>(context) {
+                    override fun onResponse(model: HttpModel<List<AreaAllBean>>) {
+                        // A null data field leaves the cache empty, so the next call fetches
+                        // again.
+                        areaList = model.data
+                        view!!.showAddressList(areaList!!)
+                    }
+                })
+        }
+    }
+
+    init {
+        dataManager = DataManager.getInstance()
+    }
+}

@@ -1,0 +1,24 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with a title and subtitle text view; both fields are final and set only in the
+ * constructor.
+ */
+public abstract class AbstractTitleBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+
+    protected AbstractTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,38 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.youth.banner.Banner;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binding that exposes the banner and its indicator. It declares no variables.
+ */
+public abstract class BannerBinding2 extends ViewDataBinding {
+    @NonNull
+    public final Banner banner;
+    @NonNull
+    public final MagicIndicator indicator;
+    protected BannerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , Banner banner
+        , MagicIndicator indicator) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.indicator = indicator;
+    }
+    @Deprecated
+    public static BannerBinding2 inflate(@NonNull View view, @Nullable Object component) {
+        // Binds an existing view using the given component. The result is cast to BannerBinding2,
+        // which only succeeds for a matching layout.
+        return (BannerBinding2) ViewDataBinding.bind(component, view, 2131427388);
+    }
+    public static BannerBinding2 inflate(@NonNull View view) {
+        // Uses the default component set on DataBindingUtil.
+        return inflate(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+}

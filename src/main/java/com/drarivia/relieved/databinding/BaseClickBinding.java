@@ -1,0 +1,49 @@
+package com.drarivia.relieved.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that have two buttons, text views and a content frame, plus one shared click
+ * listener.
+ */
+public abstract class BaseClickBinding extends ViewDataBinding {
+    @Bindable
+    protected android.view.View.OnClickListener clickListener;
+    @NonNull
+    public final com.library.view.roundcorners.RCTextView firstButton;
+    @NonNull
+    public final com.library.view.roundcorners.RCTextView secondButton;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.FrameLayout contentFrame;
+    @NonNull
+    public final android.widget.TextView hintText;
+    @NonNull
+    public final android.widget.TextView subtitleText;
+    protected BaseClickBinding(Object _bindingComponent, android.view.View root_, int localFieldCount
+        , com.library.view.roundcorners.RCTextView firstButton
+        , com.library.view.roundcorners.RCTextView secondButton
+        , android.widget.TextView titleText
+        , android.widget.FrameLayout contentFrame
+        , android.widget.TextView hintText
+        , android.widget.TextView subtitleText
+        ) {
+        // localFieldCount is passed unchanged to ViewDataBinding.
+        super(_bindingComponent, root_, localFieldCount);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.titleText = titleText;
+        this.contentFrame = contentFrame;
+        this.hintText = hintText;
+        this.subtitleText = subtitleText;
+    }
+    /**
+     * The listener reaches the views only when a rebind runs.
+     */
+    public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
+
+}

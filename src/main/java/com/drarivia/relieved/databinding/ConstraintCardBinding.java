@@ -1,0 +1,77 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.library.view.roundcorners.RCTextView;
+
+/**
+ * Binding with no bound variables. It only exposes the four views from the layout, so a pass has
+ * nothing to apply.
+ */
+public class ConstraintCardBinding extends ConstraintBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131231844, 1);
+        sViewsWithIds.put(2131231761, 2);
+        sViewsWithIds.put(2131231809, 3);
+        sViewsWithIds.put(2131231821, 4);
+    }
+
+    @NonNull
+    private final ConstraintLayout rootView;
+    private long mDirtyFlags = -1;
+
+    public ConstraintCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 5 covers the root in slot 0 and the four mapped views in slots 1 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ConstraintCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[2], (RCTextView) bindings[3],
+                (RCTextView) bindings[4], (TextView) bindings[1]);
+        this.rootView = (ConstraintLayout) bindings[0];
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // One bit is enough here because full rebind is the only state.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // With no variables, a binding pass only clears the pending flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a form with 15 slots: the ScrollView root at 0, three clickable views found by tag at 1 to
+ * 3, and views found by id at 4 to 14.
+ */
+public class FormBinding extends LoginFormBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131231879, 4);
+        viewsWithIds.put(2131230868, 5);
+        viewsWithIds.put(2131231414, 6);
+        viewsWithIds.put(2131231413, 7);
+        viewsWithIds.put(2131230995, 8);
+        viewsWithIds.put(2131230993, 9);
+        viewsWithIds.put(2131231871, 10);
+        viewsWithIds.put(2131231870, 11);
+        viewsWithIds.put(2131231668, 12);
+        viewsWithIds.put(2131230983, 13);
+        viewsWithIds.put(2131231041, 14);
+    }
+    private long dirtyFlags = -1;
+    @NonNull
+    private final ScrollView scrollRoot;
+
+    public FormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
+    }
+
+    private FormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order.
+        super(bindingComponent, root, 0
+                , (androidx.cardview.widget.CardView) bindings[5]
+                , (android.widget.CheckBox) bindings[13]
+                , (android.widget.EditText) bindings[9]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[8]
+                , (com.library.view.html.HtmlTextView) bindings[14]
+                , (com.library.view.roundcorners.RCTextView) bindings[3]
+                , (com.library.view.edit.ClearEditText) bindings[7]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.EditText) bindings[11]
+                , (android.widget.TextView) bindings[10]
+                , (android.view.View) bindings[4]
+                );
+        // Clears the tags used to locate these views during mapBindings.
+        this.imageIcon.setTag(null);
+        this.textAction.setTag(null);
+        this.scrollRoot = (ScrollView) bindings[0];
+        this.scrollRoot.setTag(null);
+        this.textTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 marks a full invalidation and bit 0x1 an onClick change. Either one causes
+            // the listeners to be reapplied.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The copy and clear happen under the lock, so a setOnClick during this pass schedules
+        // another pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ClickForwarder clickListenerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener onClick = this.onClick;
+
+        // 0x3 is 0x1 plus 0x2. With a null onClick the forwarder is skipped, and the three views
+        // get a null listener, clearing their clicks.
+        if (((dirtyFlags & 0x3L) != 0) && (onClick != null)) {
+            ClickForwarder clickListener = clickForwarder;
+            if (clickListener == null) {
+                clickListener = new ClickForwarder();
+                this.clickForwarder = clickListener;
+            }
+            clickListenerAndroidViewViewOnClickListener = clickListener.withListener(onClick);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.imageIcon.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.textAction.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.textTitle.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+        }
+    }
+    private ClickForwarder clickForwarder;
+
+    // Passes clicks on to the currently bound listener.
+    public static class ClickForwarder implements android.view.View.OnClickListener {
+        private android.view.View.OnClickListener listener;
+
+        /**
+         * Returns null for a null listener, so the view gets no listener rather than a forwarder
+         * with nothing to call.
+         */
+        public ClickForwarder withListener(android.view.View.OnClickListener listener) {
+            this.listener = listener;
+            return (listener == null) ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            // executeBindings calls withListener only with a non-null listener, so listener is set
+            // whenever a view holds this forwarder.
+            this.listener.onClick(arg0);
+        }
+    }
+    @Override
+    public void setOnClick(@Nullable android.view.View.OnClickListener onClick) {
+        // Written before the dirty bit so the next pass reads this listener.
+        this.onClick = onClick;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+}

@@ -1,0 +1,141 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.library.view.roundcorners.RCTextView;
+
+public class FrameClickBindingImpl extends ActionBaseBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+
+  @Nullable
+  private static final SparseIntArray viewsWithIds;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    // Slots 3 and 4 are found by view id, and slots 1 and 2 by tag. With the root in slot 0, that
+    // makes the 5 passed to mapBindings.
+    viewsWithIds.put(2131231710, 3);
+    viewsWithIds.put(2131231041, 4);
+  }
+
+  // views
+  @NonNull
+  private final FrameLayout rootLayout;
+  // variables
+  private ClickForwarder clickForwarder;
+
+  /**
+   * -1 marks every bit dirty until the constructor's invalidateAll narrows it to the full-rebind
+   * bit.
+   */
+  private long dirtyFlags = -1;
+
+  public FrameClickBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+  }
+
+  private FrameClickBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
+  ) {
+    super(bindingComponent, root, 0
+        , (RCTextView) bindings[1]
+        , (TextView) bindings[4]
+        , (ImageView) bindings[2]
+        , (TextView) bindings[3]
+    );
+    this.primaryView.setTag(null);
+    this.iconView.setTag(null);
+    this.rootLayout = (FrameLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // 0x2 is the full-rebind bit. executeBindings tests it together with the listener bit 0x1
+      // through the mask 0x3.
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setOnClick(@Nullable View.OnClickListener Click) {
+    this.clickListener = Click;
+    synchronized (this) {
+      // The bit is set under the lock executeBindings reads under, so a change made during a pass
+      // survives to the next one.
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      // Snapshot and clear in one locked step. Bits set after this belong to the next pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    View.OnClickListener Click = this.clickListener;
+    ClickForwarder onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull = null;
+
+    // A null listener skips this block, so both views get null and lose their click handling.
+    if ((dirtyFlags & 0x3L) != 0 && Click != null) {
+      // One forwarder is created per binding and reused on every later pass.
+      onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull = this.clickForwarder;
+      if (onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull == null) {
+        onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull = new ClickForwarder();
+        this.clickForwarder = onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull;
+      }
+      onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull = onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull.setListener(Click);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.primaryView.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
+      this.iconView.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
+    }
+  }
+  // Listener Stub Implementations
+  public static class ClickForwarder implements android.view.View.OnClickListener {
+
+    private android.view.View.OnClickListener listener;
+
+    /**
+     * Returns null for a null listener, so executeBindings hands the views null rather than an
+     * empty forwarder.
+     */
+    public ClickForwarder setListener(android.view.View.OnClickListener listener) {
+      this.listener = listener;
+      return listener == null ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.listener.onClick(arg0);
+    }
+  }
+}

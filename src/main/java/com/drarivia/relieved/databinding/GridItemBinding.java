@@ -1,0 +1,85 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.view.roundcorners.RCConstraintLayout;
+
+/**
+ * Binds a grid item layout. The list, icon and title come from slots 2, 3 and 1, and no value is
+ * bound.
+ */
+public class GridItemBinding extends BaseListBinding {
+
+  @Nullable
+  private static final ViewDataBinding.d_2 sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Values 1 to 3 are the bindings slots cast in the private constructor.
+    sViewsWithIds.put(2131231641, 1);
+    sViewsWithIds.put(2131231497, 2);
+    sViewsWithIds.put(2131231554, 3);
+  }
+
+  @NonNull
+  private final RCConstraintLayout mRoot;
+
+  /**
+   * -1 keeps o() true until h() first clears it.
+   */
+  private long mDirtyFlags = -1;
+
+  public GridItemBinding(@Nullable f _bindingComponent, @NonNull View _root) {
+    // 4 is one more than the highest slot read, _bindings[3].
+    this(_bindingComponent, _root, ViewDataBinding.t(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private GridItemBinding(f _bindingComponent, View _root, Object[] _bindings) {
+    super(_bindingComponent, _root, 0, (RecyclerView) _bindings[2], (ImageView) _bindings[3], (TextView) _bindings[1]);
+    this.mRoot = (RCConstraintLayout) _bindings[0];
+    this.mRoot.setTag(null);
+    y(_root);
+    q();
+  }
+
+  @Override
+  public boolean o() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Reached only when the flags are zero. The read happens under the lock, but the return comes
+    // after leaving it.
+    return false;
+  }
+
+  @Override
+  public void q() {
+    synchronized (this) {
+      // Only bit 1 is used, since no listener or value is bound here.
+      mDirtyFlags = 1L;
+    }
+    w();
+  }
+
+  @Override
+  protected void h() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

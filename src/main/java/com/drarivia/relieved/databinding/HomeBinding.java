@@ -1,0 +1,91 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarivia.relieved.ui.banner.BannerView;
+import com.library.view.MyNestedScrollView;
+import com.library.view.roundcorners.RCView;
+
+/**
+ * Binds the home layout. Five inherited views come from slots 1 to 5, and no value is bound.
+ */
+public class HomeBinding extends ScrollBannerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.d_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Each value 1 to 5 is the slot its view is cast from in the private constructor.
+        sViewsWithIds.put(2131231720, 1);
+        sViewsWithIds.put(2131230863, 2);
+        sViewsWithIds.put(2131230737, 3);
+        sViewsWithIds.put(2131230971, 4);
+        sViewsWithIds.put(2131231497, 5);
+    }
+
+    @NonNull
+    private final LinearLayout mRoot;
+    /**
+     * -1 keeps o() true until the first h() pass clears it.
+     */
+    private long mDirtyFlags = -1L;
+
+    public HomeBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+        // 6 is one more than the highest slot read, bindings[5].
+        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private HomeBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RCView) bindings[3], (MyNestedScrollView) bindings[2], (BannerView) bindings[4], (RecyclerView) bindings[5], (Toolbar) bindings[1]);
+        this.mRoot = (LinearLayout) bindings[0];
+        // Only the root's tag is cleared. The child views keep theirs.
+        this.mRoot.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        w();
+    }
+
+    @Override
+    protected void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * This ignores the listener and sets no dirty bit, so a call has no visible effect.
+     */
+    @Override
+    public void setOnClick(@Nullable View.OnClickListener onClick) {
+    }
+}

@@ -1,0 +1,37 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.view.roundcorners.RCImageView;
+
+/**
+ * Has no bindable variable and no setOnClick. It only holds references to its three views.
+ */
+public abstract class ImageRecyclerBinding extends ViewDataBinding {
+
+	@NonNull
+	public final RCImageView avatarImage;
+	@NonNull
+	public final RecyclerView contentList;
+	@NonNull
+	public final TextView emptyText;
+
+	/**
+	 * localFieldCount is passed to ViewDataBinding unchanged.
+	 */
+	protected ImageRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
+		, RCImageView avatarImage
+		, RecyclerView contentList
+		, TextView emptyText
+		) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.avatarImage = avatarImage;
+		this.contentList = contentList;
+		this.emptyText = emptyText;
+	}
+}

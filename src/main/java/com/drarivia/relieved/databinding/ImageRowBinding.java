@@ -1,0 +1,67 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.library.view.roundcorners.RCImageView;
+import com.library.view.roundcorners.RCLinearLayout;
+
+/**
+ * Row of an avatar, three icons and four texts. It has no variables and no setOnClick, only view
+ * references.
+ */
+public abstract class ImageRowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RCImageView avatarImage;
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final ImageView firstIcon;
+    @NonNull
+    public final TextView fourthText;
+    @NonNull
+    public final RCLinearLayout rowLayout;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final ImageView secondIcon;
+    @NonNull
+    public final TextView thirdText;
+    @NonNull
+    public final ImageView thirdIcon;
+
+    /**
+     * The three ImageViews come first and the texts are split around the avatar and layout.
+     * Same-type neighbours can be swapped without any compile error.
+     */
+    protected ImageRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView firstIcon
+        , ImageView secondIcon
+        , ImageView thirdIcon
+        , TextView firstText
+        , RCImageView avatarImage
+        , RCLinearLayout rowLayout
+        , TextView secondText
+        , TextView thirdText
+        , TextView fourthText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.firstText = firstText;
+        this.firstIcon = firstIcon;
+        this.fourthText = fourthText;
+        this.rowLayout = rowLayout;
+        this.secondText = secondText;
+        this.secondIcon = secondIcon;
+        this.thirdText = thirdText;
+        this.thirdIcon = thirdIcon;
+    }
+
+
+
+}

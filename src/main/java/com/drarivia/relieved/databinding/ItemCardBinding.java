@@ -1,0 +1,93 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.library.view.roundcorners.RCConstraintLayout;
+import com.library.view.roundcorners.RCImageView;
+import com.library.view.roundcorners.RCLinearLayout;
+
+/**
+ * No bound values and no listener; the flags only record whether a first pass is still owed.
+ */
+public class ItemCardBinding extends ImageRowBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Nine id slots plus the root give 10. No view is found by tag, so only the root's tag is
+        // cleared.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231118, 1);
+        sViewsWithIds.put(2131230942, 2);
+        sViewsWithIds.put(2131231252, 3);
+        sViewsWithIds.put(2131231834, 4);
+        sViewsWithIds.put(2131231794, 5);
+        sViewsWithIds.put(2131231294, 6);
+        sViewsWithIds.put(2131230933, 7);
+        sViewsWithIds.put(2131231793, 8);
+        sViewsWithIds.put(2131230928, 9);
+    }
+
+    @NonNull
+    private final RCConstraintLayout mRoot;
+
+    public ItemCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[9]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[1]
+            , (RCImageView) bindings[3]
+            , (RCLinearLayout) bindings[6]
+            , (TextView) bindings[8]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            );
+        this.mRoot = (RCConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // There is nothing to apply, and clearing the flags is what turns hasPendingBindings
+        // false.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Uses bit 0, since this binding has no variable that needs its own bit.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,23 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single text view, set once in the constructor.
+ */
+public abstract class LabelBindingBase extends ViewDataBinding {
+    @NonNull
+    public final TextView labelText;
+
+    protected LabelBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView labelText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelText = labelText;
+    }
+
+}

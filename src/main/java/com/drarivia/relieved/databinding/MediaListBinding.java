@@ -1,0 +1,137 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.view.roundcorners.RCConstraintLayout;
+import com.library.view.roundcorners.RCTextView;
+
+/**
+ * Binds the media list item layout. The one bound listener is shared by imageView and titleView.
+ */
+public class MediaListBinding extends ListItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.d_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Values 3 to 5 are the bindings slots cast in the private constructor. Slots 0 to 2 do
+        // not appear here.
+        sViewsWithIds.put(2131231710, 3);
+        sViewsWithIds.put(2131231391, 4);
+        sViewsWithIds.put(2131231497, 5);
+    }
+
+    @NonNull
+    private final RCConstraintLayout mRoot;
+    /**
+     * Starts at -1 so o() is true before the first h(). Bit 1 means onClick changed and bit 2
+     * means a full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public MediaListBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+        // 6 is one more than the highest slot read, bindings[5].
+        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private MediaListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (RCTextView) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3]);
+        this.imageView.setTag(null);
+        this.titleView.setTag(null);
+        this.mRoot = (RCConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        y(root);
+        // This comes after mRoot is assigned, so the rebind it requests covers a fully built
+        // object.
+        q();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            // This replaces any pending bits. Bit 2 alone still passes the 3 mask in h().
+            this.mDirtyFlags = 2L;
+        }
+        w();
+    }
+
+    @Override
+    protected void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Taking the snapshot and clearing it together means no bit set by a concurrent setter
+            // is lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        View.OnClickListener mListenersonClickAndroidViewViewOnClickListener = null;
+        View.OnClickListener onClick = this.onClick;
+        // A single holder is created lazily and kept, so both views keep one listener object
+        // across passes.
+        if ((dirtyFlags & 3) != 0 && onClick != null) {
+            MediaListBinding.ListenerHolder listenerHolder = this.mListener;
+            if (listenerHolder == null) {
+                listenerHolder = new MediaListBinding.ListenerHolder();
+                this.mListener = listenerHolder;
+            }
+            mListenersonClickAndroidViewViewOnClickListener = listenerHolder.setListener(onClick);
+        }
+        // A null onClick leaves the local null, which clears the listener on both views.
+        if ((dirtyFlags & 3) != 0) {
+            this.imageView.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
+            this.titleView.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    @Nullable
+    private MediaListBinding.ListenerHolder mListener;
+
+    public static class ListenerHolder implements View.OnClickListener {
+        private View.OnClickListener values;
+
+        public MediaListBinding.ListenerHolder setListener(View.OnClickListener value) {
+            this.values = value;
+            // Null in gives null out, so a view is never given a holder whose target is null.
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.values.onClick(arg0);
+        }
+    }
+
+    @Override
+    public void setOnClick(@Nullable View.OnClickListener onClick) {
+        // The field is assigned before the flag is raised, so the next h() sees this value.
+        this.onClick = onClick;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        super.w();
+    }
+}

@@ -1,0 +1,227 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.library.view.MyNestedScrollView;
+import com.library.view.roundcorners.RCTextView;
+import com.library.view.roundcorners.RCView;
+
+/**
+ * Applies one click listener to six views and also passes it to an included layout. That layout's
+ * pending work runs inside this binding's pass.
+ */
+public class ProfileDetailBinding2 extends DetailFormBinding {
+
+	/**
+	 * 29 slots in all. The include table places one included layout inside slot 1.
+	 */
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(29);
+	@Nullable
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		// The include belongs to parent slot 1 and is stored in slot 8. The string tag and layout
+		// id select which layout is inflated there.
+		sIncludes.setIncludes(1
+			, new String[] {"user_layout_up_image"}
+			, new int[] {8}
+			, new int[] {2131427639});
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131231833, 9);
+		sViewsWithIds.put(2131230863, 10);
+		sViewsWithIds.put(2131231288, 11);
+		sViewsWithIds.put(2131231289, 12);
+		sViewsWithIds.put(2131231007, 13);
+		sViewsWithIds.put(2131231008, 14);
+		sViewsWithIds.put(2131231009, 15);
+		sViewsWithIds.put(2131231863, 16);
+		sViewsWithIds.put(2131231689, 17);
+		sViewsWithIds.put(2131231123, 18);
+		sViewsWithIds.put(2131231694, 19);
+		sViewsWithIds.put(2131231260, 20);
+		sViewsWithIds.put(2131231681, 21);
+		sViewsWithIds.put(2131231246, 22);
+		sViewsWithIds.put(2131231680, 23);
+		sViewsWithIds.put(2131231245, 24);
+		sViewsWithIds.put(2131231683, 25);
+		sViewsWithIds.put(2131231248, 26);
+		sViewsWithIds.put(2131231714, 27);
+		sViewsWithIds.put(2131231271, 28);
+	}
+	// views
+	@NonNull
+	private final LinearLayout rootLayout;
+	@NonNull
+	private final ConstraintLayout containerLayout;
+	// variables
+	private OnClickDelegate listenerHolder;
+
+	public ProfileDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		// Slots 0 and 1 are the root and containerLayout, 2 to 7 are the clickable views, 8 is the
+		// include, and 9 to 28 come from the id table.
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+	}
+	private ProfileDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+		// One local field, the included binding, which owns flag 0x1 in the mapping below.
+		super(bindingComponent, root, 1
+			, (MyNestedScrollView) views[10]
+			, (RCTextView) views[7]
+			, (TextView) views[6]
+			, (RCTextView) views[13]
+			, (RCTextView) views[14]
+			, (RCTextView) views[15]
+			, (EditText) views[18]
+			, (ConstraintBaseBinding) views[8]
+			, (ImageView) views[24]
+			, (ImageView) views[22]
+			, (ImageView) views[26]
+			, (ImageView) views[20]
+			, (ImageView) views[28]
+			, (RCView) views[11]
+			, (View) views[12]
+			, (TextView) views[23]
+			, (TextView) views[21]
+			, (TextView) views[25]
+			, (TextView) views[17]
+			, (TextView) views[19]
+			, (TextView) views[27]
+			, (TextView) views[4]
+			, (TextView) views[3]
+			, (TextView) views[5]
+			, (TextView) views[2]
+			, (TextView) views[9]
+			, (RCView) views[16]
+			);
+		this.confirm_button.setTag(null);
+		this.title_text.setTag(null);
+		this.rootLayout = (LinearLayout) views[0];
+		this.rootLayout.setTag(null);
+		this.containerLayout = (ConstraintLayout) views[1];
+		this.containerLayout.setTag(null);
+		this.title_text3.setTag(null);
+		this.title_text4.setTag(null);
+		this.title_text5.setTag(null);
+		this.title_text7.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			// 0x4 is the all-dirty flag here. The included binding is invalidated too, so both
+			// rebind together.
+			mDirtyFlags = 0x4L;
+		}
+		contentBinding.invalidateAll();
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		// Pending work in either this binding or the included one counts.
+		return (contentBinding.hasPendingBindings());
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		if (1 == variableId) {
+			setOnClick((View.OnClickListener) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void setOnClick(@Nullable View.OnClickListener OnClick) {
+		this.clickListener = OnClick;
+		synchronized(this) {
+			// onClick owns bit 0x2 here, because 0x1 belongs to the included binding.
+			mDirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(1);
+		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		android.view.View.OnClickListener clickDelegate = null;
+		android.view.View.OnClickListener onClickGetValue = this.clickListener;
+		// Mask 0x6 covers onClick and all-dirty. A change flagged only as 0x1 skips the listener
+		// block.
+		long dirtyFlagsOrMask0x6L = dirtyFlags & 0x6L;
+		if (dirtyFlagsOrMask0x6L != 0) {
+			if (onClickGetValue != null) {
+				{
+					if (this.listenerHolder == null) {
+						this.listenerHolder = new OnClickDelegate();
+					}
+					clickDelegate = this.listenerHolder.setListener(onClickGetValue);
+				}
+			}
+		}
+		// batch finished
+		if (dirtyFlagsOrMask0x6L != 0) {
+			this.confirm_button.setOnClickListener(clickDelegate);
+			this.title_text.setOnClickListener(clickDelegate);
+			// The included binding receives the raw listener, not this binding's delegate.
+			this.contentBinding.setOnClick(onClickGetValue);
+			this.title_text3.setOnClickListener(clickDelegate);
+			this.title_text4.setOnClickListener(clickDelegate);
+			this.title_text5.setOnClickListener(clickDelegate);
+			this.title_text7.setOnClickListener(clickDelegate);
+		}
+		// Runs outside the flag check, so the included binding's own pending work is applied on
+		// every pass.
+		ViewDataBinding.executeBindingsOn(this.contentBinding);
+	}
+	// Listener Stub Implementations
+	public static class OnClickDelegate implements android.view.View.OnClickListener {
+		private android.view.View.OnClickListener listener;
+
+		public OnClickDelegate setListener(android.view.View.OnClickListener value) {
+			this.listener = value;
+			return value == null ? null : this;
+		}
+
+		@Override
+		public void onClick(android.view.View arg0) {
+			this.listener.onClick(arg0);
+		}
+	}
+	// dirty flag
+	private  long mDirtyFlags = 0xffffffffffffffffL;
+	/* flag mapping
+        flag 0 (0x1L): contentBinding
+        flag 1 (0x2L): onClick
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

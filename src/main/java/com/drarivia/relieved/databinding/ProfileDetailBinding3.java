@@ -1,0 +1,171 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the profile detail layout and forwards the click listener into the included user layout.
+ */
+public class ProfileDetailBinding3 extends ProfileBinding3  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // The included layout sits inside slot 1, and its binding fills slot 5, which becomes
+        // userLayout. Size 16 matches the mapBindings count.
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(1, 
+            new String[] {"user_layout_up_image"},
+            new int[] {5},
+            new int[] {2131427639});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231833, 6);
+        sViewsWithIds.put(2131230863, 7);
+        sViewsWithIds.put(2131231288, 8);
+        sViewsWithIds.put(2131231289, 9);
+        sViewsWithIds.put(2131231007, 10);
+        sViewsWithIds.put(2131231008, 11);
+        sViewsWithIds.put(2131231009, 12);
+        sViewsWithIds.put(2131231863, 13);
+        sViewsWithIds.put(2131231674, 14);
+        sViewsWithIds.put(2131231242, 15);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    private final android.widget.LinearLayout contentLayout;
+
+    private DelegatingClickListener clickHandler;
+
+    // Forwards clicks to the bound listener; setListener returns null when there is none.
+    public static class DelegatingClickListener implements android.view.View.OnClickListener{
+        private android.view.View.OnClickListener listener;
+
+        public DelegatingClickListener setListener(android.view.View.OnClickListener listener_1) {
+            listener = listener_1;
+            return (listener_1 == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            listener.onClick(view);
+        }
+    }
+    /**
+     * Bit 0x1 is not used by this class. onClick is 0x2 and invalidate-all is 0x4, which gives the
+     * mask 0x6.
+     */
+    private long mDirtyFlags = -1L;
+    public ProfileDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private ProfileDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.library.view.MyNestedScrollView) bindings[7]
+            , (com.library.view.roundcorners.RCTextView) bindings[3]
+            , (com.library.view.roundcorners.RCTextView) bindings[4]
+            , (com.library.view.roundcorners.RCTextView) bindings[10]
+            , (com.library.view.roundcorners.RCTextView) bindings[11]
+            , (com.library.view.roundcorners.RCTextView) bindings[12]
+            , (com.drarivia.relieved.databinding.ConstraintBaseBinding) bindings[5]
+            , (android.widget.ImageView) bindings[15]
+            , (com.library.view.roundcorners.RCView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (com.library.view.roundcorners.RCView) bindings[13]
+            );
+        this.nameText.setTag(null);
+        this.phoneText.setTag(null);
+        // Slot 0 is the LinearLayout root, and slot 1 is the ConstraintLayout that holds the
+        // include.
+        this.contentLayout = (android.widget.LinearLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        this.phoneLabel.setTag(null);
+        setRootTag(root);
+        // The first bind passes the initial null listener to the three views and the included
+        // binding.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        // Invalidates the included binding too, so a full rebind also refreshes it.
+        userLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding counts as pending here.
+        if (userLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
+        this.clickListener = OnClick;
+        synchronized(this) {
+            // Bit 0x2 is onClick. It falls inside the 0x6 mask checked in executeBindings.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reads and clears the flags under the lock, so a listener set mid-pass triggers
+            // another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        android.view.View.OnClickListener onClick = clickListener;
+        android.view.View.OnClickListener onClickBindVar0 = null;
+
+        // When onClick is null, the three local views have their listeners cleared.
+        if ((dirtyFlags & 0x6L) != 0 && onClick != null) {
+            if(clickHandler == null){
+                clickHandler = new DelegatingClickListener();
+            }
+            onClickBindVar0 = clickHandler.setListener(onClick);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.nameText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.phoneText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            // The included binding gets the raw listener rather than this class's handler and does
+            // its own wrapping.
+            this.userLayout.setOnClick(onClick);
+            this.phoneLabel.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+        }
+        // Runs the included binding's pass after this one on every call, even when no flag here
+        // was dirty.
+        executeBindingsOn(userLayout);
+    }
+
+    /* flag mapping
+        flag 1 (0x2L): onClick
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

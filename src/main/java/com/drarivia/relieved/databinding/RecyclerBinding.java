@@ -1,0 +1,36 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout whose only bound view is a RecyclerView.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+    //static methods
+    @Deprecated
+    public static RecyclerBinding bindToView(@NonNull View root, @Nullable Object component) {
+        // The literal layout id selects what gets built. The cast throws if the result is not a
+        // RecyclerBinding.
+        return (RecyclerBinding)bind(component, root, 2131427381);
+    }
+    public static RecyclerBinding bind(@NonNull View root) {
+        // Uses the app-wide default component, which may be null.
+        return bindToView(root, DataBindingUtil.getDefaultComponent());
+    }
+}

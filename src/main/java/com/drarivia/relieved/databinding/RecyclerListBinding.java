@@ -1,0 +1,60 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with four views and no variables, so it has nothing to set beyond the bind helpers.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textA;
+
+  @NonNull
+  public final TextView textB;
+
+  protected RecyclerListBinding(
+      Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      TextView textTitle,
+      RecyclerView recyclerView,
+      TextView textA,
+      TextView textB) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textTitle = textTitle;
+    this.recyclerView = recyclerView;
+    this.textA = textA;
+    this.textB = textB;
+  }
+
+  /**
+   * Binds an already inflated view against the layout id given as the third argument and casts the
+   * result. The component is passed straight on.
+   */
+  @Deprecated
+  public static RecyclerListBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (RecyclerListBinding)ViewDataBinding.bind(component, view, 2131427587);
+  }
+
+  /**
+   * Uses DataBindingUtil's default component, so call sites avoid the deprecated overload.
+   */
+  public static RecyclerListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,136 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.view.roundcorners.RCRecyclerView;
+import com.library.view.roundcorners.RCTextView;
+import com.library.view.tab.CommonTabLayout;
+
+/**
+ * Binds a tabbed list layout. One click listener is shared by firstText and secondText.
+ */
+public class TabListBinding2 extends TabListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.d_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Values 3 to 5 are the bindings slots cast in the private constructor. Slots 1 and 2 are
+        // the two texts.
+        sViewsWithIds.put(2131231512, 3);
+        sViewsWithIds.put(2131231510, 4);
+        sViewsWithIds.put(2131231611, 5);
+    }
+
+    @NonNull
+    private final ConstraintLayout mRoot;
+    /**
+     * -1 sets every bit, so o() is true before the first h(). Bit 1 means onClick changed and bit
+     * 2 means a full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public TabListBinding2(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+        // 6 is one more than the highest slot read, bindings[5].
+        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private TabListBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RCTextView) bindings[1], (RCTextView) bindings[2], (RecyclerView) bindings[4], (RCRecyclerView) bindings[3], (CommonTabLayout) bindings[5]);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.mRoot = (ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        y(root);
+        // This runs after mRoot and the inherited views are set.
+        q();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            // This overwrites any pending bit 1. The 3 mask still matches bit 2 on the next pass.
+            this.mDirtyFlags = 2L;
+        }
+        w();
+    }
+
+    @Override
+    protected void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and reset in one locked step, so a concurrent setter marks the
+            // following pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        View.OnClickListener mListenersonClickAndroidViewViewOnClickListener = null;
+        View.OnClickListener onClick = this.onClick;
+        // The holder is created once and reused, so both texts keep the same listener object and
+        // only its target changes.
+        if ((dirtyFlags & 3) != 0 && onClick != null) {
+            TabListBinding2.ListenerHolder listenerHolder = this.mListener;
+            if (listenerHolder == null) {
+                listenerHolder = new TabListBinding2.ListenerHolder();
+                this.mListener = listenerHolder;
+            }
+            mListenersonClickAndroidViewViewOnClickListener = listenerHolder.setListener(onClick);
+        }
+        // A null onClick leaves the local null and clears both texts' listeners.
+        if ((dirtyFlags & 3) != 0) {
+            this.firstText.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
+            this.secondText.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    @Nullable
+    private TabListBinding2.ListenerHolder mListener;
+
+    public static class ListenerHolder implements View.OnClickListener {
+        private View.OnClickListener values;
+
+        public TabListBinding2.ListenerHolder setListener(View.OnClickListener value) {
+            this.values = value;
+            // Returning null for null means a holder with a null target is never attached.
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.values.onClick(arg0);
+        }
+    }
+
+    @Override
+    public void setOnClick(@Nullable View.OnClickListener onClick) {
+        // The field is written before the flag so the next h() binds the new value.
+        this.onClick = onClick;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        super.w();
+    }
+}

@@ -1,0 +1,33 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds three text views of a layout. Each field is set once in the constructor and never
+ * reassigned.
+ */
+public abstract class ThreeTextBindingBase extends ViewDataBinding {
+    @NonNull
+    public final TextView primaryText;
+    @NonNull
+    public final TextView secondaryText;
+    @NonNull
+    public final TextView tertiaryText;
+
+    protected ThreeTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView primaryText
+        , TextView secondaryText
+        , TextView tertiaryText
+    ) {
+        // The local field count goes straight to ViewDataBinding, and subclasses choose its value.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+    }
+
+}

@@ -1,0 +1,167 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.library.view.roundcorners.RCImageView;
+import com.library.view.roundcorners.RCTextView;
+import com.library.view.roundcorners.RCView;
+
+/**
+ * Concrete binding for the toolbar edit layout. The click listener is applied to titleText and
+ * actionText only.
+ */
+public class ToolbarEditLayoutBinding extends ToolbarEditBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Maps view ids to slots 3 to 16. Slots 1 and 2 hold titleText and actionText, whose tags
+        // are cleared in the constructor.
+        sViewsWithIds.put(2131231720, 3);
+        sViewsWithIds.put(2131231723, 4);
+        sViewsWithIds.put(2131230863, 5);
+        sViewsWithIds.put(2131231892, 6);
+        sViewsWithIds.put(2131230844, 7);
+        sViewsWithIds.put(2131230843, 8);
+        sViewsWithIds.put(2131231834, 9);
+        sViewsWithIds.put(2131231790, 10);
+        sViewsWithIds.put(2131230869, 11);
+        sViewsWithIds.put(2131230823, 12);
+        sViewsWithIds.put(2131231886, 13);
+        sViewsWithIds.put(2131230841, 14);
+        sViewsWithIds.put(2131231171, 15);
+        sViewsWithIds.put(2131231833, 16);
+    }
+
+    @NonNull
+    private final LinearLayout rootView;
+    /**
+     * -1 sets every bit, so the binding is pending until the first pass clears it.
+     */
+    private long mDirtyFlags = -1;
+
+    public ToolbarEditLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 17 slots: the root in slot 0 plus slots 1 to 16.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarEditLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, not slot order. For example,
+        // titleText is slot 1, actionText is slot 2, and the toolbar is slot 3.
+        super(bindingComponent, root, 0, (TextView) bindings[1],
+                (EditText) bindings[12], (TextView) bindings[14], (RCImageView) bindings[8],
+                (RCView) bindings[7], (ConstraintLayout) bindings[5],
+                (View) bindings[11], (TextView) bindings[15], (Toolbar) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[16],
+                (TextView) bindings[9], (View) bindings[13],
+                (RCImageView) bindings[6], (RCTextView) bindings[2]);
+        this.titleText.setTag(null);
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.actionText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x2 marks a full rebind and 0x1 a new listener. executeBindings acts when either bit
+            // is set, via the 0x3 mask.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setOnClick(@Nullable View.OnClickListener OnClick) {
+        this.clickListener = OnClick;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Observers of the property are notified first, then the rebind that applies the listener
+        // is queued.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, so a setOnClick during the pass queues
+            // another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener clickListenerJavaLangObjectNullOnClickListener = null;
+        View.OnClickListener clickListener = this.clickListener;
+
+        // With no listener the local stays null, so both views lose their click handling.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (clickListener != null) {
+                // The wrapper is created once and retargeted, so the views keep the same listener
+                // object across rebinds.
+                if (this.mclickListenerWrapper == null) {
+                    this.mclickListenerWrapper = new ClickListenerWrapper();
+                }
+                clickListenerJavaLangObjectNullOnClickListener = this.mclickListenerWrapper.setListener(clickListener);
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.titleText.setOnClickListener(clickListenerJavaLangObjectNullOnClickListener);
+            this.actionText.setOnClickListener(clickListenerJavaLangObjectNullOnClickListener);
+        }
+    }
+    private ClickListenerWrapper mclickListenerWrapper;
+
+    /**
+     * Forwards each click to the listener last given to setListener.
+     */
+    public static class ClickListenerWrapper implements View.OnClickListener {
+
+        private View.OnClickListener listener;
+
+        /**
+         * Returns null for a null value, so a wrapper is never installed without a target.
+         */
+        public ClickListenerWrapper setListener(View.OnClickListener value) {
+            this.listener = value;
+            if (value == null) {
+                return null;
+            }
+            return this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.listener.onClick(arg0);
+        }
+    }
+
+}

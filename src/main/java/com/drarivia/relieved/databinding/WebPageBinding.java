@@ -1,0 +1,137 @@
+package com.drarivia.relieved.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarivia.relieved.ui.web.v.MyWebView;
+import com.library.view.HProgressBarLoading;
+import com.library.view.roundcorners.RCTextView;
+
+/**
+ * Binds the web page layout. The only bound value is the click listener, and it goes to actionText
+ * alone.
+ */
+public class WebPageBinding extends WebViewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.d_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Values 2 to 5 are the bindings slots cast in the private constructor. Slots 0 and 1 do
+        // not appear here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231720, 2);
+        sViewsWithIds.put(2131231723, 3);
+        sViewsWithIds.put(2131230863, 4);
+        sViewsWithIds.put(2131231729, 5);
+    }
+
+    @NonNull
+    private final ConstraintLayout mRoot;
+    /**
+     * Starts at -1 so every bit is set, and o() reports pending work until the first h() pass. Bit
+     * 1 means onClick changed and bit 2 means a full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public WebPageBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+        // 6 is one more than the highest slot read below, bindings[5].
+        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private WebPageBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MyWebView) bindings[4], (RCTextView) bindings[1], (Toolbar) bindings[2], (TextView) bindings[3], (HProgressBarLoading) bindings[5]);
+        this.actionText.setTag(null);
+        this.mRoot = (ConstraintLayout) bindings[0];
+        this.mRoot.setTag(null);
+        y(root);
+        // This runs last, after mRoot and the inherited views are assigned.
+        q();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            // This overwrites the flags instead of ORing them. A pending bit 1 is lost, but the 3
+            // mask in h() still matches bit 2.
+            this.mDirtyFlags = 2L;
+        }
+        w();
+    }
+
+    @Override
+    protected void h() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so a setter that runs during this
+            // pass leaves its bit for the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        View.OnClickListener mListenersonClickAndroidViewViewOnClickListener = null;
+        View.OnClickListener onClick = this.onClick;
+        // The mask 3 covers both bits. For example, -1 & 3 = 3, and after q() 2 & 3 = 2.
+        if ((dirtyFlags & 3) != 0 && onClick != null) {
+            WebPageBinding.ListenerHolder listenerHolder = this.mListener;
+            if (listenerHolder == null) {
+                listenerHolder = new WebPageBinding.ListenerHolder();
+                this.mListener = listenerHolder;
+            }
+            mListenersonClickAndroidViewViewOnClickListener = listenerHolder.setListener(onClick);
+        }
+        // When onClick is null the local stays null, so actionText's listener is cleared.
+        if ((dirtyFlags & 3) != 0) {
+            this.actionText.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    @Nullable
+    private WebPageBinding.ListenerHolder mListener;
+
+    public static class ListenerHolder implements View.OnClickListener {
+        private View.OnClickListener values;
+
+        public WebPageBinding.ListenerHolder setListener(View.OnClickListener value) {
+            this.values = value;
+            // A null value returns null, so the holder never reaches a view, because onClick below
+            // does not check for null.
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.values.onClick(arg0);
+        }
+    }
+
+    @Override
+    public void setOnClick(@Nullable View.OnClickListener onClick) {
+        this.onClick = onClick;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        super.w();
+    }
+}

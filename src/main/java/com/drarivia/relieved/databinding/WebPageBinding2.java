@@ -1,0 +1,49 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.library.view.HProgressBarLoading;
+
+/**
+ * Base for a web page with a toolbar and a progress bar. It declares no listener field.
+ */
+public abstract class WebPageBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final WebView webView;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final HProgressBarLoading progressBar;
+
+    protected WebPageBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , WebView webView
+        , Toolbar toolbar
+        , TextView titleText
+        , HProgressBarLoading progressBar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.webView = webView;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.progressBar = progressBar;
+    }
+
+
+
+    /**
+     * This setter is named setOnClickListener, not setOnClick as in the other bindings, so callers
+     * must use this name.
+     */
+    public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClick);
+
+}

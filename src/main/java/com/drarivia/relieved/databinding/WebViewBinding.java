@@ -1,0 +1,55 @@
+package com.drarivia.relieved.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.drarivia.relieved.ui.web.v.MyWebView;
+import com.library.view.HProgressBarLoading;
+import com.library.view.roundcorners.RCTextView;
+
+/**
+ * Holds the views of a web page screen: action text, toolbar, title, the web view and a loading
+ * bar.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final RCTextView actionText;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final MyWebView webView;
+    @NonNull
+    public final HProgressBarLoading progressBar;
+    // variables
+    @Bindable
+    protected View.OnClickListener onClick;
+
+    /**
+     * The web view comes first here, although it is declared fourth. Callers pass arguments by
+     * position, so changing this order shifts every view.
+     */
+    protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , MyWebView webView, com.library.view.roundcorners.RCTextView actionText
+        , Toolbar toolbar
+        , TextView titleText
+        , HProgressBarLoading progressBar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionText = actionText;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.webView = webView;
+        this.progressBar = progressBar;
+    }
+    //getters and abstract setters
+    public abstract void setOnClick(@Nullable View.OnClickListener OnClick);
+}

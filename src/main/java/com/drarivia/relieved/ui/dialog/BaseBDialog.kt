@@ -1,0 +1,68 @@
+package com.drarivia.relieved.ui.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.drarivia.relieved.databinding.ActionBaseBinding
+import com.library.dialog.BaseDialog
+
+class BaseBDialog(context: Context?) :
+    // layout resource
+    BaseDialog<ActionBaseBinding>(context, 2131427417) {
+
+    private var confirmListener: OnConfirmClickListener? = null
+
+    /**
+     * button
+     */
+    fun setConfirmText(confirmText: String) {
+        mBinding.confirmBt.text = confirmText
+    }
+
+    /**
+     * content
+     */
+    fun setContentText(contentText: String) {
+        mBinding.contentTv.text = contentText
+        // The content line becomes visible only once text has been set.
+        mBinding.contentTv.visibility = View.VISIBLE
+    }
+
+    /**
+     * title
+     */
+    fun setTitleText(titleText: String) {
+        mBinding.titleTv.text = titleText
+    }
+
+    fun showDownButton() {
+        mBinding.downBt.visibility = View.VISIBLE
+    }
+
+    override fun onClick(view: View) {
+        // Every click dismisses the dialog first, whichever view was tapped. The listener then
+        // runs after the dialog is already closed.
+        dismiss()
+        when (view.id) {
+            // confirm button and down button
+            2131231033, 2131231088 -> {
+                if (confirmListener != null) {
+                    confirmListener!!.onConfirm()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding.setOnClick(::onClick)
+    }
+
+    interface OnConfirmClickListener {
+        fun onConfirm()
+    }
+
+    fun setOnConfirmClickListener(listener: OnConfirmClickListener?) {
+        confirmListener = listener
+    }
+}

@@ -1,0 +1,45 @@
+package com.drarivia.relieved.ui.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.drarivia.relieved.R
+import com.drarivia.relieved.databinding.WheelItemBinding
+import com.library.dialog.BottomDialog
+import jsc.kit.wheel.base.a_2
+
+class WheelItemDialog(
+    context: Context?,
+    private val title: String,
+    private val items: Array<out a_2>,
+    private val onBackListener: OnItemSelectListener
+) : BottomDialog<WheelItemBinding>(
+    context,
+    R.layout.base_multi_text
+) {
+    interface OnItemSelectListener {
+        fun onSelected(index: Int)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding.tvTitle.text = title
+        mBinding.wivItem.setItems(items)
+        // Starts on the first item, so confirming without scrolling reports index 0.
+        mBinding.wivItem.selectedIndex = 0
+        mBinding.onClick = View.OnClickListener(::onClick)
+    }
+
+    /**
+     * Every click closes the dialog. Only confirm reports the selected index, and cancel just
+     * dismisses.
+     */
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v) {
+            mBinding.cancelBt -> {}
+            mBinding.confirmBt -> onBackListener.onSelected(mBinding.wivItem.selectedIndex)
+        }
+        dismiss()
+    }
+}

@@ -1,0 +1,18 @@
+package com.drarivia.relieved.ui.main.a
+
+import com.drarivia.relieved.R
+import com.drarivia.relieved.databinding.ImageTextBinding
+import com.drarivia.relieved.ui.main.i.CodedLabel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+class MainRvAdapter() : BaseQuickAdapter<CodedLabel, BaseDataBindingHolder<ImageTextBinding>>(R.layout.image_text) {
+    override fun convert(holder: BaseDataBindingHolder<ImageTextBinding>, item: CodedLabel) {
+        holder.dataBinding!!.let {
+            // code is used as a drawable resource id; the presenter fills it from R.drawable
+            // constants.
+            it.iconImage.setImageResource(item.code)
+            it.tvTitle.text = item.label
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.drarivia.relieved.ui.user.a
+
+import com.drarivia.relieved.R
+import com.drarivia.relieved.data.http.user.SecurityCenterContactBean
+import com.drarivia.relieved.databinding.BaseSimpleItemBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+class EmergencyContactAdapter :
+    BaseQuickAdapter<SecurityCenterContactBean.ListBean, BaseDataBindingHolder<BaseSimpleItemBinding>>(
+        R.layout.base_simple_item,
+    ) {
+    init {
+        // Taps on the call and messager_icon views go to the adapter's child-click listener rather
+        // than the row's item click.
+        addChildClickViewIds(R.id.call, R.id.messager_icon)
+    }
+
+    override fun convert(
+        holder: BaseDataBindingHolder<BaseSimpleItemBinding>,
+        item: SecurityCenterContactBean.ListBean,
+    ) {
+        holder.dataBinding!!.apply {
+            tvName.text = item.name
+            tvPhone.text = item.mobile
+            tvType.text = item.relation_type_text
+        }
+    }
+}

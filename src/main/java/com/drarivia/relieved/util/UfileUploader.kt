@@ -1,0 +1,69 @@
+package com.drarivia.relieved.util
+
+import c.a.a.a_2
+import cn.ucloud.ufile.api.b.c_2
+import cn.ucloud.ufile.auth.g
+import cn.ucloud.ufile.bean.PutObjectResultBean
+import cn.ucloud.ufile.bean.base.BaseObjectResponseBean
+import java.io.File
+
+/**
+ * UFile 文件上传
+ */
+class UfileUploader private constructor() {
+
+    companion object {
+        private var uploader: UfileUploader? = null
+
+        private const val PUBLIC_KEY = "YOUR_UFILE_PUBLIC_KEY"
+        private const val PRIVATE_KEY = "YOUR_UFILE_PRIVATE_KEY"
+        private const val PROXY_SUFFIX = "ufileos.com"
+        private const val BUCKET_NAME = "care-nurse"
+
+        /**
+         * Created on first access and reused afterwards.
+         */
+        val instance: UfileUploader
+            get() {
+                if (uploader == null) {
+                    uploader = UfileUploader()
+                }
+                return uploader!!
+            }
+    }
+
+    private val client = a_2.e(g(PUBLIC_KEY, PRIVATE_KEY),
+            c_2("cn-sh2", PROXY_SUFFIX))
+
+    /**
+     * 删除文件
+     */
+    fun deleteFile(filePath: String) {
+        // Only the last path segment is used as the key, so the path must end in the stored name,
+        // not the original local file name.
+        client.a(File(filePath).name, BUCKET_NAME).a(EmptyUploadCallback())
+    }
+
+    /**
+     * 上传
+     */
+    fun uploadFile(file: File, fileBack: UploadCallback<PutObjectResultBean>) {
+        // The key is "android_" + millis + the file name, e.g. "android_123a.jpg". It has no
+        // separator before the file name.
+        val fileNameToSave = "android_" + System.currentTimeMillis() + file.name
+        val request = client.b(file, cn.ucloud.ufile.util.g.a(fileNameToSave))
+        request.h(fileNameToSave)
+        request.k(BUCKET_NAME)
+        request.l(true)
+        // The callback receives the stored key so the caller can reference the uploaded object.
+        fileBack.setFileName(fileNameToSave)
+        request.a(fileBack)
+    }
+
+    private class EmptyUploadCallback : UploadCallback<BaseObjectResponseBean>() {
+        override fun onFileUploaded(fileName: String?) {
+
+        }
+    }
+
+}

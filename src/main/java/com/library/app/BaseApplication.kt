@@ -1,0 +1,133 @@
+package com.library.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import com.library.base.BaseActivity
+import com.library.engine.ImageSelectorEngine
+import com.library.util.AppConfig
+import com.library.util.AppUtils
+import com.luck.picture.lib.app.IApp
+import com.luck.picture.lib.app.PictureAppMaster
+import com.luck.picture.lib.engine.PictureSelectorEngine
+import me.yokeyword.fragmentation.b_2
+import me.yokeyword.fragmentation.i.a_2
+
+/**
+ * explain 应用基类
+ */
+abstract class BaseApplication : Application(), IApp {
+
+    companion object ApplicationAccessor {
+        private var instance: BaseApplication? = null
+
+        /**
+         * @return 当前应用的 [BaseApplication] 实例，要求子类必须继承自 [BaseApplication]
+         */
+        @Synchronized
+        fun requireApplication(): BaseApplication {
+            // Throws NullPointerException if called before onCreate has assigned instance.
+            return getApplicationOrNull()!!
+        }
+
+        /**
+         * @return 当前应用的 [BaseApplication] 实例，要求子类必须继承自 [BaseApplication]
+         */
+        protected fun getApplicationOrNull(): BaseApplication? {
+            return instance
+        }
+    }
+
+    /**
+     * explain set of activities
+     */
+    private val activities: MutableSet<BaseActivity<*>> = HashSet()
+
+    fun addActivity(act: BaseActivity<*>) {
+        // The set keeps each activity once, so adding it again changes nothing.
+        activities.add(act)
+    }
+
+    fun removeActivity(activity: Activity?) {
+        // Removing an activity that is not in the set, or null, does nothing.
+        activities.remove(activity)
+    }
+
+    /**
+     * Builds a new engine on each call; nothing is cached.
+     */
+    override fun getPictureSelectorEngine(): PictureSelectorEngine? {
+        return ImageSelectorEngine()
+    }
+
+    /**
+     * explain 返回应用的Context
+     */
+    override fun getAppContext(): Context? {
+        return this
+    }
+
+    /**
+     * 监听系统字体放大
+     *
+     * @return res
+     */
+    override fun getResources(): Resources {
+        val res = super.getResources()
+        if (res != null) {
+            // Any font scale other than 1.0 is forced back to 1.0, so text ignores the system
+            // font-size setting.
+            if (res.configuration.fontScale != 1.0f) {
+                val newConfig = res.configuration
+                newConfig.fontScale = 1.0f
+                res.updateConfiguration(newConfig, res.displayMetrics)
+            }
+        }
+        return res
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Assigned before the setup below, so code run from those calls can already use
+        // requireApplication.
+        instance = this
+        PictureAppMaster.getInstance().setApp(this)
+        AppConfig.init(false)
+        //日志配置
+        run {
+            val strategy: d.d.a.k = d.d.a.k.k()
+                .e("")
+                .d(false)
+                .b(0)
+                .c(0)
+                .a()
+            d.d.a.i.a(d.d.a.a_2(strategy))
+            d.d.a.i.a(SilentLogStrategy())
+            d.d.a.i.a(d.d.a.c_2())
+        }
+        AppUtils.init(instance)
+        initFragmentation()
+    }
+
+
+    private fun initFragmentation() {
+        b_2.a().g(0).d(false).e(NoOpErrorHandler).f()
+    }
+
+    /**
+     * Exceptions passed here are dropped without logging or rethrowing.
+     */
+    private object NoOpErrorHandler : a_2 {
+        override fun a(exception: Exception) {
+            // exceptions are ignored
+        }
+    }
+
+    private class SilentLogStrategy : d.d.a.a_2() {
+        override fun b(priority: Int, tag: String): Boolean {
+            return false
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.library.base.event
+
+/**
+ * 事件
+ */
+interface BaseEvent {
+    /**
+     * 事件码
+     */
+    fun getCode(): Int
+}

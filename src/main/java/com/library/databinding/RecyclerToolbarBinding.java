@@ -1,0 +1,40 @@
+package com.library.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a toolbar, its title text and a recycler view.
+ */
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * The titleTv argument is stored as titleText. Argument order must match the subclass call,
+     * which fills each one from a fixed slot.
+     */
+    protected RecyclerToolbarBinding(Object bindingComponent, View root, int localFieldCount,
+                                  RecyclerView recyclerView, Toolbar toolbar, TextView titleTv) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.titleText = titleTv;
+    }
+
+    /**
+     * Declared for the same API as the other bindings. This class has no listener field.
+     */
+    public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClickListener);
+}
