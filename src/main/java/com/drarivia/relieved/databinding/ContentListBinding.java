@@ -22,9 +22,9 @@ public class ContentListBinding extends ContentBinding {
     static {
         // Ids fill slots 1 to 8 and slot 0 is the root, so mapBindings is asked for 9 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.footer_wrapper, 1);
-        sViewsWithIds.put(R.id.change_location_text, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 2);
+        sViewsWithIds.put(R.id.base_load_v, 3);
         sViewsWithIds.put(R.id.empty_text, 4);
         sViewsWithIds.put(R.id.scroll_view, 5);
         sViewsWithIds.put(R.id.count_text, 6);

@@ -36,7 +36,7 @@ public class DetailBinding extends BaseDetailBinding {
         // Slots 8..25 are found by id; slots 0..4 come from tags in the layout.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.title_view, 8);
-        viewIdMap.put(R.id.content_layout, 9);
+        viewIdMap.put(R.id.base_load_v, 9);
         viewIdMap.put(R.id.menu_date_view, 10);
         viewIdMap.put(R.id.menu_day_view, 11);
         viewIdMap.put(R.id.menu_time_view, 12);

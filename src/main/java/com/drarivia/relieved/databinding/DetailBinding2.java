@@ -23,8 +23,8 @@ public class DetailBinding2 extends TextToolbarBinding {
         // Slots 2 to 10 come from view ids. Slot 0 is the root and slot 1 comes from its layout
         // tag, so mapBindings is asked for 11 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.footer_wrapper, 2);
-        sViewsWithIds.put(R.id.change_location_text, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 3);
         sViewsWithIds.put(R.id.description_text, 4);
         sViewsWithIds.put(R.id.expected_amount_text, 5);
         sViewsWithIds.put(R.id.select_volunter_text, 6);

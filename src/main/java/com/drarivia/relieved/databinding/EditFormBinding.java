@@ -22,8 +22,8 @@ public class EditFormBinding extends EditFormBase {
         // Slots 3 to 11 are found by id. Slots 1 and 2 are found by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.titleText, 4);
-        sViewsWithIds.put(R.id.layoutForm, 5);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 4);
+        sViewsWithIds.put(R.id.base_load_v, 5);
         sViewsWithIds.put(R.id.layoutLeft, 6);
         sViewsWithIds.put(R.id.labelText, 7);
         sViewsWithIds.put(R.id.layoutRight, 8);

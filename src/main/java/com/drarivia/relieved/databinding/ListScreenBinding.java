@@ -25,10 +25,10 @@ public class ListScreenBinding extends BaseSearchBinding {
         // Slots 1 to 6 by id, plus the root, give an array size of 7.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 1);
-        viewsWithIds.put(R.id.toolbarTitle, 2);
+        viewsWithIds.put(R.id.toolbar_title_tv, 2);
         viewsWithIds.put(R.id.searchFrame, 3);
         viewsWithIds.put(R.id.searchInput, 4);
-        viewsWithIds.put(R.id.contentLayout, 5);
+        viewsWithIds.put(R.id.base_load_v, 5);
         viewsWithIds.put(R.id.recyclerView, 6);
     }
     

@@ -28,8 +28,8 @@ public class ScheduleFormBinding extends ListContentBinding {
             , new int[] {R.layout.task_layout_input_barcode_attitude});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 6);
-        sViewsWithIds.put(R.id.titleText, 7);
-        sViewsWithIds.put(R.id.layoutForm, 8);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 7);
+        sViewsWithIds.put(R.id.base_load_v, 8);
         sViewsWithIds.put(R.id.actionText, 9);
         sViewsWithIds.put(R.id.layoutMore, 10);
         sViewsWithIds.put(R.id.listView, 11);

@@ -28,7 +28,7 @@ public class SchedulingMainBinding extends ProfileContentBinding {
             , new int[] {R.layout.work_layout_scheduling_main_time});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(R.id.titleText, 9);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 9);
         sViewsWithIds.put(R.id.scrollView, 10);
         sViewsWithIds.put(R.id.searchText, 11);
     }

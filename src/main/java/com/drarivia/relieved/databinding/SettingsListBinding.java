@@ -23,9 +23,9 @@ public class SettingsListBinding extends RecyclerToolbarBinding {
         // Slots 2 to 4 come from view ids. Slots 0 (root) and 1 (actionText) come from layout
         // tags, making 5 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.footer_wrapper, 2);
-        sViewsWithIds.put(R.id.change_location_text, 3);
-        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 3);
+        sViewsWithIds.put(R.id.base_load_v, 4);
     }
     // views
     @NonNull

@@ -25,8 +25,8 @@ public class ToolbarListBinding extends BaseHeaderBinding {
         // of 7.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 2);
-        viewsWithIds.put(R.id.toolbarTitle, 3);
-        viewsWithIds.put(R.id.contentLayout, 4);
+        viewsWithIds.put(R.id.toolbar_title_tv, 3);
+        viewsWithIds.put(R.id.base_load_v, 4);
         viewsWithIds.put(R.id.labelText, 5);
         viewsWithIds.put(R.id.recyclerView, 6);
     }
