@@ -31,6 +31,10 @@ abstract class BaseApplication : Application(), IApp {
             return getApplicationOrNull()!!
         }
 
+        fun get(): BaseApplication = requireApplication()
+
+        fun getInstance(): BaseApplication = requireApplication()
+
         /**
          * @return 当前应用的 [BaseApplication] 实例，要求子类必须继承自 [BaseApplication]
          */

@@ -52,9 +52,9 @@ abstract class BaseActivity<V : ViewDataBinding> : SupportActivity(), LoadingVie
             // onCreate before the observer is registered, so the !! below holds.
             if (Settings.System.getInt(contentResolver, "navigationbar_is_min", 0) == 1) {
                 //如果是【手势导航】 设置透明导航栏
-                ImmersionBar.with(getActivity()!!).transparentNavigationBar().init()
+                ImmersionBar.with(activity!!).transparentNavigationBar().init()
             } else {
-                ImmersionBar.with(getActivity()!!).navigationBarColor(R.color.c000000).fullScreen(false).init()
+                ImmersionBar.with(activity!!).navigationBarColor(R.color.c000000).fullScreen(false).init()
             }
         }
     }
@@ -128,7 +128,7 @@ abstract class BaseActivity<V : ViewDataBinding> : SupportActivity(), LoadingVie
     @LayoutRes
     protected abstract fun getLayoutId(): Int
 
-    protected abstract fun initData()
+    protected open fun initData() {}
 
     protected open fun onClick(v: View) {}
 
@@ -142,7 +142,16 @@ abstract class BaseActivity<V : ViewDataBinding> : SupportActivity(), LoadingVie
 
     protected open fun onLoginOut() {}
 
-    private fun initView() {
+    /** After a logout (LOGIN_OUT), to open the login screen. */
+    protected open fun onNeedLogin() {}
+
+    /** The toolbar's navigation button. */
+    protected open fun onBackClick() { finish() }
+
+    /** Called by a subclass when its own set-up in initView is done. */
+    protected open fun onInitFinished() {}
+
+    protected open fun initView() {
         // Toolbar and loading views are optional. Without these ids the fields stay null and the
         // loading methods do nothing.
         if (findViewById<View?>(R.id.toolbar) != null) {
@@ -154,7 +163,7 @@ abstract class BaseActivity<V : ViewDataBinding> : SupportActivity(), LoadingVie
             })
             titleBar?.setNavigation(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    finish()
+                    onBackClick()
                 }
             })
         }
@@ -264,9 +273,8 @@ abstract class BaseActivity<V : ViewDataBinding> : SupportActivity(), LoadingVie
         EventBus.getDefault().unregister(this)
     }
 
-    protected fun getActivity(): Activity? {
-        return hostActivity
-    }
+    protected val activity: Activity?
+        get() = hostActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEvent(eventMessage: EventMessage) {
@@ -275,6 +283,7 @@ abstract class BaseActivity<V : ViewDataBinding> : SupportActivity(), LoadingVie
             onLoginSuccess()
         } else if (eventMessage.event.code == -999) {
             onLoginOut()
+            onNeedLogin()
         }
     }
 

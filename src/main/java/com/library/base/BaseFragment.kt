@@ -24,6 +24,7 @@ import com.library.base.ui.ToolbarHelper
 import com.library.util.BaseTarget
 import com.library.util.ToastUtil
 import com.library.view.placeholder.ClickCallback
+import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,6 +33,9 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingView {
 
     protected lateinit var mBinding: V
+    val binding: V get() = mBinding
+    protected lateinit var mActivity: BaseActivity<*>
+    private var visibleBefore = false
     private var titleBar: ToolbarHelper? = null
     private var loadingLayoutView: LoadingLayout? = null
     /**
@@ -48,7 +52,62 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     @LayoutRes
     protected abstract fun getLayoutId(): Int
 
-    protected abstract fun initData()
+    protected open fun initData() {}
+
+    /** Set-up hooks run once, at the first visibility: initViews, initData, initView(), loadArguments, onLazyInitView. */
+    protected open fun initViews() {}
+
+    open fun initView() {}
+
+    /** Run after initView() at the first visibility, to act on the arguments. */
+    open fun loadArguments() {}
+
+    open fun onLazyInitView() {}
+
+    /** The data load: run by onReady (after initData at the first visibility, and on retry) and after a login. */
+    open fun loadData() { onHttpData() }
+
+    open fun onHttpData() {}
+
+    /** Also run by onReady. */
+    open fun onPageInit() {}
+
+    open fun onLazyLoad() {}
+
+    /** Run by onVisible, on every visibility. */
+    open fun onPageVisible() {}
+
+    /** Run when the fragment becomes visible again after its first visibility. */
+    open fun onResumeReload() {}
+
+    /** Reloads on returning to this page; a container forwards it to its visible child. */
+    open fun refreshVisibleChild() { loadCurrentFragment() }
+
+    open fun loadCurrentFragment() { onHttpData() }
+
+    /** Called by the fragment itself (OtaTaskMainFragment) to reload when shown again. */
+    open fun onResumeHttpData() {}
+
+    /** After a logout, resets what the page shows about the user. */
+    open fun resetUserHint() {}
+
+    /** Called from onSupportVisible / onSupportInvisible. */
+    open fun onFragmentResume() {}
+
+    open fun onFragmentPause() {}
+
+    open fun clearViewCache() {}
+
+    /** Back pressed while this is the top fragment; true consumes it. */
+    open fun onBackPressed(): Boolean = false
+
+    override fun onBackPressedSupport(): Boolean = onBackPressed()
+
+    /** The toolbar's navigation button. */
+    open fun onBackClick() { goBack() }
+
+    /** A double click on the toolbar, after scrollToTop. */
+    open fun onReselect() {}
 
     protected open fun onClick(view: View) {}
 
@@ -62,15 +121,26 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
 
     protected open fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
 
-    protected open fun onVisible() {}
+    protected open fun onItemClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = onItemClick(adapter, view, position)
 
-    protected open fun onReady() {}
+    protected open fun onItemChildClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = onItemChildClick(adapter, view, position)
+
+    /** On every visibility (unless a logout was queued) and on retry; a visibility after the first also refreshes. */
+    protected open fun onVisible() {
+        onPageVisible()
+        if (visibleBefore) { refreshVisibleChild(); onResumeReload() }
+        visibleBefore = true
+    }
+
+    /** After initData at the first visibility, and on retry. */
+    protected open fun onReady() { loadData(); onPageInit(); onLazyLoad() }
 
     open fun initView(view: View) {
         if (view.findViewById<View?>(R.id.toolbar) != null) {
             // The options menu is requested only when the layout has a toolbar.
             setHasOptionsMenu(true)
             titleBar = ToolbarHelper(mActivity, view)
+            titleBar!!.setNavigation(View.OnClickListener { onBackClick() })
             titleBar!!.setOnDoubleClickBackToContentTopListener(object : ToolbarHelper.OnDoubleClickListener {
                 override fun onDoubleClick() {
                     scrollToTop()
@@ -79,8 +149,13 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         }
         // Without this id the loading methods do nothing. A retry click re-runs onVisible and
         // onReady.
-        if (view.findViewById<View?>(R.id.base_load_v) != null) {
-            loadingLayoutView = LoadingLayout(view.findViewById(R.id.base_load_v))
+        if (view.findViewById<View?>(R.id.base_load_v) != null) setLoadingView(view.findViewById(R.id.base_load_v))
+    }
+
+    /** Registers the content view that the loading, empty and error views stand in for (once). */
+    fun setLoadingView(view: View) {
+        if (loadingLayoutView == null) {
+            loadingLayoutView = LoadingLayout(view)
             loadingLayoutView?.showContent()
             loadingLayoutView?.setLoadErrorListener(object : ClickCallback {
                 override fun onClick() {
@@ -95,6 +170,19 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     fun goBack() {
         mActivity.onBackPressed()
     }
+
+    fun setLoadView(view: View) = setLoadingView(view)
+    fun bindLoadingView(view: View) = setLoadingView(view)
+    fun initLoadView(view: View) = setLoadingView(view)
+    fun registerLoadView(view: View) = setLoadingView(view)
+
+    /** Opens a page above this one; a tab's override hands it to the fragment that holds the tabs. */
+    open fun startFragment(fragment: ISupportFragment?) = start(fragment)
+    fun startPage(fragment: ISupportFragment?) = startFragment(fragment)
+    fun navigateTo(fragment: ISupportFragment?) = startFragment(fragment)
+    fun popBack() = pop()
+    fun popFragment() = pop()
+    fun finishPage() = pop()
 
     override fun showLoading() {
         if (loadingLayoutView != null) {
@@ -144,10 +232,12 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
 
     open fun onLoginSuccess() {
         Log.e("=========", javaClass.name + ":onLoginSuccess")
+        loadData()
     }
 
     open fun onLoginOut() {
         Log.e("=========", javaClass.name + ":onLoginOut")
+        resetUserHint()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,8 +255,18 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
             mImmersionBar.statusBarColor(R.color.colorPrimary).autoStatusBarDarkModeEnable(true, 0.2f)
         }
         mImmersionBar.init()
+        setupImmersionBar()
+        onFragmentResume()
         // Pending events are replayed on each visibility, after the bars are applied.
         dispatchPendingEvents()
+    }
+
+    /** Runs after the base bar settings on each visibility, to change them. */
+    open fun setupImmersionBar() {}
+
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+        onFragmentPause()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -182,7 +282,11 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         // Registration waits for the first lazy init, so events posted earlier never reach this
         // fragment.
         EventBus.getDefault().register(this)
+        initViews()
         initData()
+        initView()
+        loadArguments()
+        onLazyInitView()
         onReady()
     }
 
@@ -210,7 +314,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(eventMessage: EventMessage) {
+    open fun onEvent(eventMessage: EventMessage) {
         if (isSupportVisible) {
             dispatchEvent(eventMessage)
         } else {
@@ -236,7 +340,17 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         } else if (eventMessage.event.code == -999) {
             onLoginOut()
         }
+        onMessageEvent(eventMessage)
+        onEventReceived(eventMessage)
+        onEventMessage(eventMessage)
+        onBusEvent(eventMessage)
     }
+
+    /** Event hooks: each gets every event that dispatchEvent delivers. */
+    open fun onMessageEvent(event: EventMessage) {}
+    open fun onEventReceived(event: EventMessage) {}
+    open fun onEventMessage(event: EventMessage) {}
+    open fun onBusEvent(event: EventMessage) {}
 
     open fun dispatchPendingEvents() {
         var hasLogout = false
@@ -266,6 +380,13 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         this.topRecyclerView = topRecyclerView
     }
 
+    protected fun initRecyclerView(view: RecyclerView) = setTopRecyclerView(view)
+    protected fun setupRecyclerView(view: RecyclerView) = setTopRecyclerView(view)
+    protected fun bindRecyclerView(view: RecyclerView) = setTopRecyclerView(view)
+    protected fun setupScrollView(view: NestedScrollView) = setTopScrollView(view)
+    protected fun bindScrollView(view: NestedScrollView) = setTopScrollView(view)
+    protected fun prepareScroll(view: NestedScrollView) = setTopScrollView(view)
+
     /**
      * Both views are scrolled when both were set. If neither was set, nothing happens.
      */
@@ -276,5 +397,6 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         if (topRecyclerView != null) {
             topRecyclerView!!.scrollToPosition(0)
         }
+        onReselect()
     }
 }

@@ -20,7 +20,7 @@ import com.drarivia.relieved.wxapi.ServiceRegistrar
 import com.ke.gson.sdk.ReaderTools
 import com.library.app.BaseApplication
 import com.library.base.http.HttpLoggingInterceptor2
-import com.library.component.manager.ComponentRegistry
+import com.library.component.registry.ComponentRegistry
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
@@ -60,7 +60,7 @@ class App : BaseApplication() {
         // In debug builds the stored host type is read, but every branch sets the same hosts as
         // the release path.
         if (AppConfig.debug) {
-            val appModel = DataManager.getInstance().appModel
+            val appModel = DataManager.instance.appModel
             // 各环境暂用同一地址
             when (appModel.apiUrlHostType) {
                 else -> AppConfig.apiHost = "https://api.example/"
@@ -100,7 +100,7 @@ class App : BaseApplication() {
     fun initSdks() {
         // When isShowInform is false, push, HTTP and X5 setup are all skipped, and this method
         // leaves HttpRequests uninitialised.
-        if (DataManager.getInstance().appModel.isShowInform) {
+        if (DataManager.instance.appModel.isShowInform) {
             JPushInterface.setDebugMode(AppConfig.debug)
             JPushInterface.init(this)
             initHttpClient()
@@ -138,7 +138,7 @@ class App : BaseApplication() {
         builder.connectTimeout(timeout, TimeUnit.MILLISECONDS)
         val allHeaders = HttpHeaders()
         val params = HttpParams()
-        val userInformation: UserInfoBean = DataManager.getInstance().userInformation
+        val userInformation: UserInfoBean = DataManager.instance.userInformation
         // Token and user_id go out only when a token is stored; their values are read once, when
         // this client is built.
         if (!TextUtils.isEmpty(userInformation.token)) {

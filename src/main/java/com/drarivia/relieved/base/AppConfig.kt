@@ -11,6 +11,9 @@ object AppConfig {
     var debug = false
     var apiHost: String? = null
     var songshuHost: String? = null
+    val webHost: String? get() = songshuHost
+    val isDebug: Boolean get() = debug
+    val instance: AppConfig get() = this
 
     // 以下配置项只接收，不保存
     fun setAccessKey(accessKey: String?) {

@@ -25,10 +25,16 @@ abstract class BasePresenter<V : AreaView?> : com.library.base.mvp.BasePresenter
     }
 
     var appModel: AppModel
-        get() = dataManager.getAppModel()
+        get() = dataManager.appModel
         set(appModel) {
-            dataManager.setAppModel(appModel)
+            dataManager.appModel = appModel
         }
+
+    fun loadAppModel(): AppModel = appModel
+
+    fun saveAppModel(appModel: AppModel) {
+        this.appModel = appModel
+    }
 
     /**
      * True only when the user status is 1; with isMsg, a failure also posts an event to show
@@ -36,11 +42,11 @@ abstract class BasePresenter<V : AreaView?> : com.library.base.mvp.BasePresenter
      */
     fun checkAuthentication(isMsg: Boolean): Boolean {
         var b = true
-        if (dataManager.getUserInformation().getStatus() != 1) {
+        if (dataManager.userInformation.status != 1) {
             b = false
             if (isMsg) {
                 EventBus.getDefault()
-                    .post(EventMessage<Any?>(EventEnum.SHOW_AUTHENTICATION_MAIN))
+                    .post(EventMessage(EventEnum.SHOW_AUTHENTICATION_MAIN))
             }
         }
         return b
@@ -55,7 +61,7 @@ abstract class BasePresenter<V : AreaView?> : com.library.base.mvp.BasePresenter
             b = false
             if (isMsg) {
                 EventBus.getDefault()
-                    .post(EventMessage<Any?>(EventEnum.SHOW_LOGIN_MAIN))
+                    .post(EventMessage(EventEnum.SHOW_LOGIN_MAIN))
             }
         }
         return b
@@ -66,11 +72,11 @@ abstract class BasePresenter<V : AreaView?> : com.library.base.mvp.BasePresenter
      */
     fun checkSkillTag(isMsg: Boolean): Boolean {
         var b = true
-        if (dataManager.getUserInformation().getIs_skill() != 1) {
+        if (dataManager.userInformation.is_skill != 1) {
             b = false
             if (isMsg) {
                 EventBus.getDefault()
-                    .post(EventMessage<Any?>(EventEnum.SHOW_SET_SKILL_TAG))
+                    .post(EventMessage(EventEnum.SHOW_SET_SKILL_TAG))
             }
         }
         return b
@@ -97,6 +103,6 @@ abstract class BasePresenter<V : AreaView?> : com.library.base.mvp.BasePresenter
     }
 
     init {
-        dataManager = DataManager.getInstance()
+        dataManager = DataManager.instance
     }
 }

@@ -13,6 +13,7 @@ import com.library.base.mvp.MvpActivity
 import com.library.dialog.LoadingDialog
 import com.library.permission.PermissionCallback
 import com.library.permission.PermissionRequest
+import me.yokeyword.fragmentation.ISupportFragment
 
 /**
  * Base activity that adds a one-shot location request shown behind a loading dialog.
@@ -76,7 +77,7 @@ abstract class RxActivity<P : BasePresenter<out AreaView?>, V : ViewDataBinding?
         ) {
             locationClient!!.startLocation()
         } else {
-            val permissionRequest = PermissionRequest(getHostActivity())
+            val permissionRequest = PermissionRequest(this)
             permissionRequest.addPermission(Manifest.permission.ACCESS_FINE_LOCATION)
             permissionRequest.request(object : PermissionCallback {
                 // When the permission flow is closed, the same state is cleared as after a fix,
@@ -93,6 +94,8 @@ abstract class RxActivity<P : BasePresenter<out AreaView?>, V : ViewDataBinding?
             })
         }
     }
+    fun addFragment(fragment: ISupportFragment) = start(fragment)
+
     override fun showAddressList(mAddressList: List<AreaAllBean>) {
 
     }

@@ -5,4 +5,6 @@ package com.drarivia.relieved.callback
  */
 interface VoidCallback {
     operator fun invoke()
+
+    fun call() = invoke()
 }

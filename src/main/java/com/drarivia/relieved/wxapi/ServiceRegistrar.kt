@@ -1,7 +1,7 @@
 package com.drarivia.relieved.wxapi
 
 import com.drarivia.relieved.callback.VoidCallback
-import com.library.component.lifecycle.AppInitializer
+import com.library.component.app.AppInitializer
 import com.library.component.registry.ComponentRegistry
 import module.service.callback.impl.IVoidCallbackImpl
 

@@ -7,5 +7,5 @@ interface BaseEvent {
     /**
      * 事件码
      */
-    fun getCode(): Int
+    val code: Int
 }

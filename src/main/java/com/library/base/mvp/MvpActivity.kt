@@ -8,6 +8,7 @@ import com.library.base.ui.LoadingView
 abstract class MvpActivity<P : BasePresenter<out LoadingView>, V : ViewDataBinding?> :
     BaseActivity<V>() {
     protected lateinit var mPresenter: P
+    val presenter: P get() = mPresenter
     protected abstract fun createPresenter(): P
     override fun onCreate(savedInstanceState: Bundle?) {
         // Created and attached before super.onCreate, so the lateinit presenter is already set

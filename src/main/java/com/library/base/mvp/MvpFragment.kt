@@ -9,6 +9,7 @@ import com.library.base.ui.LoadingView
 abstract class MvpFragment<P : BasePresenter<out LoadingView>, V : ViewDataBinding?> :
     BaseFragment<V>() {
     protected lateinit var mPresenter: P
+    val presenter: P get() = mPresenter
     protected abstract fun createPresenter(): P
     override fun onFragmentPause() {
         mPresenter.onPause()

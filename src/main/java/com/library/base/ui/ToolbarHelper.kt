@@ -29,7 +29,7 @@ class ToolbarHelper constructor(
         mActivity.setSupportActionBar(toolbar)
         // Non-null only after setSupportActionBar above, so this order must stay.
         val supportActionBar = mActivity.supportActionBar!!
-        supportActionBar.u("")
+        supportActionBar.setTitle("")
         initNavigation()
     }
 

@@ -46,6 +46,11 @@ public class StateController implements View.OnClickListener {
         return errorView;
     }
 
+    @NonNull
+    public View getEmptyView() {
+        return emptyView;
+    }
+
     public void setLoadingLayout(@LayoutRes int layout) {
         loadingView = holder.inflateLayout(layout);
     }

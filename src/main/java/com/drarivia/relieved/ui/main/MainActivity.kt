@@ -16,12 +16,12 @@ import com.drarivia.relieved.ui.banner.BannerClickHandler
 import com.drarivia.relieved.ui.dialog.BaseBDialog
 import com.drarivia.relieved.ui.dialog.UpAppDialog
 import com.drarivia.relieved.ui.main.launch.MainActivityPresenter
-import com.drarivia.relieved.ui.user.LoginFragment
+import com.drarivia.relieved.ui.user.LoginContainerActivity as LoginFragment
 import com.drarivia.relieved.ui.user.SkillTagFragment
 import com.drarivia.relieved.ui.user.authentication.AuthenticationMainFragment
 import com.drarivia.relieved.util.EventEnum
 import com.library.base.event.EventMessage
-import com.library.component.service.ComponentRegistry
+import com.library.component.registry.ComponentRegistry
 import com.library.databinding.ContainerBinding
 import com.library.dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus

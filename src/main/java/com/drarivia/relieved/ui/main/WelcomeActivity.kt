@@ -15,8 +15,8 @@ import com.library.util.BaseTarget
 @BaseTarget(fragmentName = "开屏页")
 class WelcomeActivity : RxActivity<LaunchPresenter, ImageBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.image
+    override fun getLayoutId(): Int
+        = R.layout.image
 
     override fun createPresenter(): LaunchPresenter {
         return LaunchPresenter()
@@ -29,7 +29,7 @@ class WelcomeActivity : RxActivity<LaunchPresenter, ImageBinding>() {
         presenter.handleNotificationIntent(intent)
     }
 
-    fun navigateToGuide() {
+    fun showGuide() {
         startActivity(Intent(this, GuideActivity::class.java))
         finish()
     }
@@ -43,7 +43,7 @@ class WelcomeActivity : RxActivity<LaunchPresenter, ImageBinding>() {
         informDialog.setOnConfirmClickListener(object : InformDialog.InformConfirmListener {
             override fun onConfirm() {
                 presenter.markInformShown()
-                App.instance.initSdks()
+                App.getApp().initSdks()
                 // Re-runs the intent handling so startup continues once consent is recorded.
                 presenter.handleNotificationIntent(intent)
             }
@@ -51,7 +51,7 @@ class WelcomeActivity : RxActivity<LaunchPresenter, ImageBinding>() {
         informDialog.show()
     }
 
-    fun openMainActivity(intent: Intent) {
+    fun toMain(intent: Intent) {
         // Reuses the incoming intent so its extras reach MainActivity.
         intent.setClass(this, MainActivity::class.java)
         startActivity(intent)
@@ -76,7 +76,7 @@ class WelcomeActivity : RxActivity<LaunchPresenter, ImageBinding>() {
     override fun onRestart() {
         super.onRestart()
         // Coming back from the background restarts the presenter's loading.
-        presenter.showLoading()
+        presenter.start()
     }
 
     override fun onResume() {

@@ -104,7 +104,7 @@ class LaunchPresenter : BasePresenter<WelcomeActivity>() {
                     .append("\nplatform:").append(platformName(platform.toByte()))
             Log.e("MyReceiver", sb.toString())
             // 上报
-            JPushInterface.reportNotificationOpened(context(), msgId, platform.toByte())
+            JPushInterface.reportNotificationOpened(context, msgId, platform.toByte())
 
             //bannerBean不为空时，传参至main
             val intent2 = Intent()

@@ -21,8 +21,8 @@ class MainActivityPresenter : BasePresenter<MainActivity>() {
     class TokenCallback : HttpResultCallback<HttpModel<UCloudTokenBean>>() {
         override fun onResponse(model: HttpModel<UCloudTokenBean>) {
             // secret_key goes to secretKey and public_key to accessKey.
-            AppConfig.instance.secretKey = model!!.data.secret_key
-            AppConfig.instance.accessKey = model.data.public_key
+            AppConfig.instance.setSecretKey(model!!.data.secret_key)
+            AppConfig.instance.setAccessKey(model.data.public_key)
         }
     }
 
@@ -58,7 +58,7 @@ class MainActivityPresenter : BasePresenter<MainActivity>() {
         // The model is changed and written back through setAppModel so isLogin false is kept.
         val appModel = appModel
         appModel.isLogin = false
-        setAppModel(appModel)
+        saveAppModel(appModel)
         dataManager.emptyUserInformation()
     }
 
@@ -78,10 +78,10 @@ class MainActivityPresenter : BasePresenter<MainActivity>() {
     }
 
     // Switches between the two API host types
-    fun isErrorShowing() {
+    fun switchServer() {
         val appModel = appModel
         // Any value other than 0 becomes 0, so the result is always 0 or 1.
         appModel.apiUrlHostType = if (appModel.apiUrlHostType == 0) 1 else 0;
-        setAppModel(appModel)
+        saveAppModel(appModel)
     }
 }
