@@ -16,7 +16,7 @@ import com.drarivia.relieved.ui.banner.BannerClickHandler
 import com.drarivia.relieved.ui.dialog.BaseBDialog
 import com.drarivia.relieved.ui.dialog.UpAppDialog
 import com.drarivia.relieved.ui.main.launch.MainActivityPresenter
-import com.drarivia.relieved.ui.user.LoginContainerActivity as LoginFragment
+import com.drarivia.relieved.ui.user.PhoneLoginFragment as LoginFragment
 import com.drarivia.relieved.ui.user.SkillTagFragment
 import com.drarivia.relieved.ui.user.authentication.AuthenticationMainFragment
 import com.drarivia.relieved.util.EventEnum
