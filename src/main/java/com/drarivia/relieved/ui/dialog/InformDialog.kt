@@ -8,7 +8,7 @@ import com.drarivia.relieved.databinding.HtmlDetailBinding
 import com.drarivia.relieved.ui.web.WebActivity
 import com.drarivia.relieved.util.ServiceUrls
 import com.library.dialog.BaseDialog
-import com.library.view.html.HtmlClickListener
+import com.library.view.html.OnClickATagListener
 
 /**
  * @Description 用户协议告知框
@@ -32,9 +32,9 @@ class InformDialog(context: Context?) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding.setOnClick(::onClick)
-        mBinding.htmlContent.setOnClickATagListener(object :HtmlClickListener{
-            override fun onClickATag(view: View?, href: String?, title: String?): Boolean {
-                val url = if(title.equals("1")){
+        mBinding.htmlContent.setOnClickATagListener(object :OnClickATagListener{
+            override fun onClick(view: View?, title: String?, href: String?): Boolean {
+                val url = if(href.equals("1")){
                     ServiceUrls.instance.termsUrl
                 }else{
                     ServiceUrls.instance.privacyUrl
@@ -43,7 +43,7 @@ class InformDialog(context: Context?) :
                 return true
             }
 
-            override fun onLongClickATag(): Boolean {
+            override fun useDefault(): Boolean {
                 return false
             }
         })

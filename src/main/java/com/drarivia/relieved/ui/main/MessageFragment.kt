@@ -142,7 +142,7 @@ class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSe
         }
     }
 
-    override fun onTabItemSelected(view: View, position: Int, extra: Int) {
+    override fun onTabSelected(view: View, position: Int, extra: Int) {
         // The tab position is used directly as the presenter type, so the tab order must match the
         // type values.
         presenter.type = position

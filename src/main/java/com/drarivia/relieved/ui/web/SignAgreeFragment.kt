@@ -170,20 +170,20 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
             launchFileChooser()
         }
 
-        private inner class ErrorProgressCallback : HProgressBarLoading.OnEndListener {
-            override fun onEnd() {
+        private inner class ErrorProgressCallback : HProgressBarLoading.OnProgressEndListener {
+            override fun onProgressEnd() {
                 mBinding.topProgress.animateProgress(100, 3500, ProgressEndCallback())
             }
 
-            inner class ProgressEndCallback : HProgressBarLoading.OnEndListener {
-                override fun onEnd() {
+            inner class ProgressEndCallback : HProgressBarLoading.OnProgressEndListener {
+                override fun onProgressEnd() {
                     completeProgress()
                 }
             }
         }
 
-        private inner class LoadCompleteCallback : HProgressBarLoading.OnEndListener {
-            override fun onEnd() {
+        private inner class LoadCompleteCallback : HProgressBarLoading.OnProgressEndListener {
+            override fun onProgressEnd() {
                 completeProgress()
                 progressCompleted = false
             }

@@ -53,7 +53,7 @@ class SchedulingMainFragment : RxFragment<SchedulePresenter, ProfileContentBindi
         weekAdapter.setOnItemClickListener(::onItemClickListener)
         timeAdapter.setOnItemClickListener(::onItemClickListener)
         // Tab order matters: position 0 means not accepting all day and position 1 means accepting
-        // all day. onTabSelect and showWeekModel both rely on that.
+        // all day. onTabSelected and showWeekModel both rely on that.
         mBinding.baseLoadV.tabDayAll.addTab(SimpleTabEntity("全天不接单", 2131558431, 2131558432))
         mBinding.baseLoadV.tabDayAll.addTab(SimpleTabEntity("全天接单", 2131558433, 2131558434))
         mBinding.baseLoadV.tabDayAll.setOnTabSelectListener(this)
@@ -216,7 +216,7 @@ class SchedulingMainFragment : RxFragment<SchedulePresenter, ProfileContentBindi
      * Selecting a tab calls applySelectionToFirstWeek. The two buttons call
      * applySelectionToAllWeeks instead.
      */
-    override fun onTabSelect(view: View, position: Int, prevPosition: Int) {
+    override fun onTabSelected(view: View, position: Int, prevPosition: Int) {
         presenter.applySelectionToFirstWeek(if (position == 1) true else false, weekAdapter.data)
         mBinding.btSaveContacts.isEnabled = true
         weekAdapter.notifyDataSetChanged()

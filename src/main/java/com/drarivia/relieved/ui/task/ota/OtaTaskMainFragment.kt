@@ -178,7 +178,7 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnT
         }
     }
     
-    override fun onTabSelect(view: View?, position: Int, lastPosition: Int) {
+    override fun onTabSelected(view: View?, position: Int, lastPosition: Int) {
         // 只有前三个选项卡显示时间筛选
         if (position == 0 || position == 1 || position == 2) {
             mainAdapter.setShowTimeButtons(true)
@@ -204,7 +204,7 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnT
     
     override fun onEventReceived(event: EventMessage) {
         super.onEventReceived(event)
-        // Mirrors the tab-0 branch of onTabSelect, but leaves tabTime visibility unchanged and
+        // Mirrors the tab-0 branch of onTabSelected, but leaves tabTime visibility unchanged and
         // starts no reload here.
         if (event.getEvent() === EventEnum.GO_RECEIVING_OTA_TASK) {
             if (mBinding.tab.currentTab != 0) {
