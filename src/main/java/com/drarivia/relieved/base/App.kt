@@ -9,7 +9,8 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import cn.jpush.android.api.JPushInterface
-import cn.ucloud.ufile.util.f
+import cn.ucloud.ufile.UfileClient as FileUploadClient
+import cn.ucloud.ufile.util.JLog
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.j
 import com.drarivia.relieved.data.http.AppInfoHeadersBean
@@ -26,7 +27,6 @@ import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.tencent.smtt.sdk.QbSdk
 import net.http.request.HttpRequests
-import storage.upload.client.FileUploadClient
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -90,8 +90,8 @@ class App : BaseApplication() {
         // getApp throws a null error until this line has run, so it must stay before the setup
         // steps.
         instance2 = this
-        f.b = false
-        f.a = false
+        JLog.SHOW_DEBUG = false
+        JLog.SHOW_TEST = false
         registerEventSubscribers()
         configureApiHosts()
         initSdks()
@@ -126,8 +126,8 @@ class App : BaseApplication() {
         httpLogInterceptor.setPrintLevel(if (AppConfig.debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         httpLogInterceptor.setColorLevel(Level.INFO)
         builder.addInterceptor(httpLogInterceptor)
-        val ufileHttpBuilder = cn.ucloud.ufile.http.b_2.a_2()
-        ufileHttpBuilder.j(httpLogInterceptor)
+        val ufileHttpBuilder = cn.ucloud.ufile.http.HttpClient.Config()
+        ufileHttpBuilder.addInterceptor(httpLogInterceptor)
         FileUploadClient.configure(FileUploadClient.Config(ufileHttpBuilder))
         //checke JSON 数据
         ReaderTools.setListener(JsonErrorLogger)

@@ -5,6 +5,8 @@ package com.drarivia.relieved.base
  * properties hold values.
  */
 object AppConfig {
+    // Where UfileUploader stores files, e.g. "http://localhost:8080/ufile"; null: the bucket's UFile host.
+    var uploadHost: String? = null
     var versionName: String? = null
     var versionCode = 0
     var channel: String? = null

@@ -1,10 +1,12 @@
 package com.drarivia.relieved.util
 
-import c.a.a.a_2
-import cn.ucloud.ufile.api.b.c_2
-import cn.ucloud.ufile.auth.g
+import cn.ucloud.ufile.UfileClient
+import cn.ucloud.ufile.api.`object`.ObjectConfig
+import cn.ucloud.ufile.auth.UfileObjectLocalAuthorization
 import cn.ucloud.ufile.bean.PutObjectResultBean
 import cn.ucloud.ufile.bean.base.BaseObjectResponseBean
+import cn.ucloud.ufile.util.MimeTypeUtil
+import com.drarivia.relieved.base.AppConfig
 import java.io.File
 
 /**
@@ -32,8 +34,8 @@ class UfileUploader private constructor() {
             }
     }
 
-    private val client = a_2.e(g(PUBLIC_KEY, PRIVATE_KEY),
-            c_2("cn-sh2", PROXY_SUFFIX))
+    private val client = UfileClient.`object`(UfileObjectLocalAuthorization(PUBLIC_KEY, PRIVATE_KEY),
+            ObjectConfig("cn-sh2", PROXY_SUFFIX).apply { customHost = AppConfig.uploadHost })
 
     /**
      * 删除文件
@@ -41,7 +43,7 @@ class UfileUploader private constructor() {
     fun deleteFile(filePath: String) {
         // Only the last path segment is used as the key, so the path must end in the stored name,
         // not the original local file name.
-        client.a(File(filePath).name, BUCKET_NAME).a(EmptyUploadCallback())
+        client.deleteObject(File(filePath).name, BUCKET_NAME).executeAsync(EmptyUploadCallback())
     }
 
     /**
@@ -51,13 +53,13 @@ class UfileUploader private constructor() {
         // The key is "android_" + millis + the file name, e.g. "android_123a.jpg". It has no
         // separator before the file name.
         val fileNameToSave = "android_" + System.currentTimeMillis() + file.name
-        val request = client.b(file, cn.ucloud.ufile.util.g.a(fileNameToSave))
-        request.h(fileNameToSave)
-        request.k(BUCKET_NAME)
-        request.l(true)
+        val request = client.putObject(file, MimeTypeUtil.getMimeType(fileNameToSave))
+        request.nameAs(fileNameToSave)
+        request.toBucket(BUCKET_NAME)
+        request.withVerifyMd5(true)
         // The callback receives the stored key so the caller can reference the uploaded object.
         fileBack.setFileName(fileNameToSave)
-        request.a(fileBack)
+        request.executeAsync(fileBack)
     }
 
     private class EmptyUploadCallback : UploadCallback<BaseObjectResponseBean>() {

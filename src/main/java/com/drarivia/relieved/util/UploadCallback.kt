@@ -13,7 +13,7 @@ import okhttp3.Request
  * silently.
  */
 abstract class UploadCallback<R> @JvmOverloads constructor(private var context: Context? = null) :
-        cn.ucloud.ufile.http.a_2<R, cn.ucloud.ufile.bean.a_2>() {
+        cn.ucloud.ufile.http.BaseHttpCallback<R, cn.ucloud.ufile.bean.UfileErrorBean>() {
 
     /**
      * 上传文件名
@@ -36,8 +36,8 @@ abstract class UploadCallback<R> @JvmOverloads constructor(private var context: 
     /**
      * Dialog updates are posted to the main looper. 512 of 2048 bytes shows 25%.
      */
-    override fun a(bytesWritten: Long, totalSize: Long) {
-        super.a(bytesWritten, totalSize)
+    override fun onProgress(bytesWritten: Long, totalSize: Long) {
+        super.onProgress(bytesWritten, totalSize)
         if (dialog != null) {
             handler!!.post {
                 val progress = (bytesWritten * 1f / totalSize * 100).toInt()
@@ -50,12 +50,12 @@ abstract class UploadCallback<R> @JvmOverloads constructor(private var context: 
      * onFileUploaded gets the stored name from setFileName, or null if it was never set, before
      * the dialog is dismissed.
      */
-    override fun c(r: R) {
+    override fun onResponse(r: R) {
         onFileUploaded(fileName)
         dismissDialog()
     }
 
-    override fun b(request: Request?, error: ApiError?, response: cn.ucloud.ufile.bean.a_2?) {
+    override fun onError(request: Request?, error: ApiError?, response: cn.ucloud.ufile.bean.UfileErrorBean?) {
         if (context != null) {
             handler!!.post {
                 ToastUtil.getInstance().show("上传失败")

@@ -126,6 +126,6 @@ abstract class BaseHttpCallback<T> : a_2<T> {
         }
     }
 
-    protected abstract fun onResponse(model: T?)
+    protected abstract fun onResponse(model: T)
 
 }
