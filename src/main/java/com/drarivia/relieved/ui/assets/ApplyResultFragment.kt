@@ -13,7 +13,7 @@ import com.library.util.BaseTarget
 class ApplyResultFragment() :
     BaseFragment<BaseTitleBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.base_title
+        return R.layout.assets_fragment_withdraw_success
     }
 
     /**

@@ -7,7 +7,7 @@ import com.library.base.BaseFragment
 
 class AssetsMainFragment : BaseFragment<AssetsMainBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.assets_main
+    override fun getLayoutId(): Int = R.layout.assets_fragment_main
 
     override fun initData() {
         mBinding.setOnClick(View.OnClickListener(this::onClick))

@@ -16,7 +16,7 @@ class BindBankFragment : RxFragment<BindBankViewModel, FormScreenBinding>() {
     private var addressDialog: ChooseAddressDialog? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.form_screen
+        return R.layout.assets_fragment_bind_bank
     }
 
     override fun initData() {

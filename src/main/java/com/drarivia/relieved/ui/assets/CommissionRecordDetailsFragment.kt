@@ -27,7 +27,7 @@ class CommissionRecordDetailsFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.toolbar_list
+        return R.layout.assets_fragment_commission_record_details
     }
 
     override fun initData() {

@@ -26,7 +26,7 @@ class CommissionRecordFragment : RxFragment<CommissionRecordViewModel, AbstractL
 
     private var datePicker: TimePickerDialog? = null
     override fun getLayoutId(): Int {
-        return R.layout.abstract_list
+        return R.layout.assets_fragment_commission_record
     }
 
     private val mAdapter = CommissionRecordAdapter()

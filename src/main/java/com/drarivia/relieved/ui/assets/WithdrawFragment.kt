@@ -103,7 +103,7 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.toolbar_edit
+        return R.layout.assets_fragment_withdraw
     }
 
     fun showWithdrawFailure(applyStatusText: String, tips: String) {

@@ -69,7 +69,7 @@ class WithdrawRecordingFragment : RxFragment<WithdrawRecordingPresenter, Refresh
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.refresh_recycler_toolbar
+        return R.layout.base_recycler_refresh
     }
 
     fun showList(data: Collection<BaseNode>) {

@@ -105,7 +105,7 @@ class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, RecyclerToolbarBi
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.withdrawal_main_fragment
+        return R.layout.base_recycler
     }
 
     override fun loadData() {

@@ -21,7 +21,7 @@ class WithdrawalProgressFragment() :
     RxFragment<WithdrawalProgressViewModel, ContentBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.content
+        return R.layout.assets_fragment_withdraw_detail
     }
 
     override fun createPresenter(): WithdrawalProgressViewModel {

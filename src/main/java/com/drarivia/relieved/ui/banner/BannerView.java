@@ -104,7 +104,7 @@ public class BannerView extends FrameLayout {
     private void ensureRecyclerView() {
         if (recyclerBinding == null) {
             recyclerBinding = RecyclerBinding.bind(LayoutInflater.from(getContext())
-                    .inflate(R.layout.recycler_binding, null));
+                    .inflate(R.layout.banner_base_recycler, null));
             recyclerBinding.recyclerView.setFocusableInTouchMode(false);
             recyclerBinding.recyclerView.requestFocus();
             // Registered only on first inflation, so there is one listener for the lifetime of the
@@ -141,7 +141,7 @@ public class BannerView extends FrameLayout {
         // first built. Later calls only rebind images and the indicator.
         if (pagerBinding == null) {
             pagerBinding = BannerBinding2.bind(LayoutInflater.from(getContext())
-                    .inflate(R.layout.banner_binding_2, null));
+                    .inflate(R.layout.banner_layout_scroll, null));
             pagerBinding.banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {

@@ -10,7 +10,7 @@ import com.library.dialog.BaseDialog
 /**
  * Confirm Dialog
  */
-class ConfirmDialog(context: Context?) : BaseDialog<BaseClickBinding>(context, R.layout.base_click) {
+class ConfirmDialog(context: Context?) : BaseDialog<BaseClickBinding>(context, R.layout.dialog_base_a) {
     /**
      * Each slot holds one optional listener, and setting again replaces it.
      */

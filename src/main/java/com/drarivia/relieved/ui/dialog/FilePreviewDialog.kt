@@ -10,7 +10,7 @@ import com.library.GlideUtils
 import com.library.dialog.BaseDialog
 
 class FilePreviewDialog(context: Context?) : BaseDialog<BasePhotoBinding>(
-    context, R.layout.base_photo) {
+    context, R.layout.dialog_image) {
     /**
      * 设置要显示的图片
      */

@@ -16,7 +16,7 @@ import com.library.util.ToastUtil
 /**
  * 验证码弹窗
  */
-class VerificationCodeDialog(context: Context?) : BottomDialog<ClickableCardBase>(context, R.layout.base_click_card) {
+class VerificationCodeDialog(context: Context?) : BottomDialog<ClickableCardBase>(context, R.layout.dialog_verification_code) {
     /**
      * Counts down 60 seconds in 1-second ticks. The label shows whole seconds left, so 59999 ms
      * displays as 59.

@@ -15,7 +15,7 @@ class WheelItemDialog(
     private val onBackListener: OnItemSelectListener
 ) : BottomDialog<WheelItemBinding>(
     context,
-    R.layout.base_multi_text
+    R.layout.dialog_wheel_item
 ) {
     interface OnItemSelectListener {
         fun onSelected(index: Int)

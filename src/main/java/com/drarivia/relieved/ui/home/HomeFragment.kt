@@ -50,7 +50,7 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
     }
 
     override val layoutId: Int
-        get() = R.layout.refresh_recycler
+        get() = R.layout.base_recycler_refresh_not_toolbar
 
     /**
      * banner 点击事件

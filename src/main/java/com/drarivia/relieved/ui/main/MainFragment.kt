@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 
 class MainFragment :RxFragment<MainFragmentPresenter,DrawerMainBinding>(){
     private val menuAdapter = MainRvAdapter()
-    override fun getLayoutId() = R.layout.drawer_main
+    override fun getLayoutId() = R.layout.fragment_main
     override fun createPresenter()= MainFragmentPresenter()
     override fun initData() {
         binding.frameFooter.visibility = View.GONE

@@ -22,7 +22,7 @@ import com.library.view.tab.listener.OnTabSelectListener
 @BaseTarget(fragmentName = "消息列表页")
 class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSelectListener {
 
-    override val layoutId: Int = R.layout.tab_list_3
+    override val layoutId: Int = R.layout.fragment_message
     private val adapter = MessageAdapter()
 
     override fun initData() {

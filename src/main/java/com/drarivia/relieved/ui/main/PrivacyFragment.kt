@@ -15,7 +15,7 @@ import com.library.base.BaseFragment
 class PrivacyFragment : BaseFragment<SwitchToolbarBinding>() {
 
     override val layoutId: Int
-        get() = R.layout.switch_toolbar
+        get() = R.layout.fragment_privacy
 
     val appModel: AppModel = DataManager.instance.appModel
 

@@ -16,7 +16,7 @@ import com.library.util.BaseTarget
 class WelcomeActivity : RxActivity<LaunchPresenter, ImageBinding>() {
 
     override fun getLayoutId(): Int
-        = R.layout.image
+        = R.layout.activity_welcome
 
     override fun createPresenter(): LaunchPresenter {
         return LaunchPresenter()

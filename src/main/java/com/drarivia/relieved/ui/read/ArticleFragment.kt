@@ -17,7 +17,7 @@ import com.library.util.BaseTarget
 @BaseTarget(fragmentName = "文章列表")
 class ArticleFragment : RxFragment<ArticleListPresenter, RefreshRecyclerToolbarBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.refresh_recycler_toolbar
+        return R.layout.base_recycler_refresh
     }
 
     override fun loadData() {

@@ -55,7 +55,7 @@ open class TaskOrderDetailsFragment :
     RxFragment<TaskOrderDetailPresenter, ScrollDetailBinding2>() {
     protected lateinit var mAdapter: TaskBaseAdapter
     private var currentAdapter: ImageAdapter? = null
-    private val layoutId = R.layout.scroll_detail_2
+    private val layoutId = R.layout.task_fragment_order_details
 
     private val consumablesAdapter = ConsumablesAdapter()
     private val clothingAdapter = ImageAdapter()

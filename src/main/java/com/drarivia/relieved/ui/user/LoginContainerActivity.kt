@@ -24,7 +24,7 @@ class LoginContainerActivity : BaseFragment<ContainerBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.container
+        return R.layout.base_main_not_toolber
     }
 
     companion object {

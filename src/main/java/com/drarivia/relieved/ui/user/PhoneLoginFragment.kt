@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 @BaseTarget(fragmentName = "手机号登录")
 class PhoneLoginFragment : RxFragment<PhoneLoginPresenter, LoginFormBinding>(), TextWatcher {
 
-    private val layoutId: Int = R.layout.login_form
+    private val layoutId: Int = R.layout.user_fragment_login_phone
 
     /**
      * Both buttons start disabled on every call. Send is enabled only when the phone and check

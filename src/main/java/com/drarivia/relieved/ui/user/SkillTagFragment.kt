@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 @BaseTarget(fragmentName = "设置技能")
 class SkillTagFragment : RxFragment<SkillTagPresenter, BaseHeaderBinding>() {
 
-    private val layoutId: Int = R.layout.base_header
+    private val layoutId: Int = R.layout.user_fragment_skill_tag
 
     private val adapter = SkillTagAdapter()
 

@@ -8,7 +8,7 @@ import com.drarivia.relieved.ui.dialog.ConfirmDialog
 
 class UserCancellationFragment : RxFragment<UserCancellationPresenter, TextToolbarBinding>() {
 
-    private val layoutId: Int = R.layout.text_toolbar
+    private val layoutId: Int = R.layout.user_fragment_cancellation
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
 
     override val layoutId: Int
-        get() = R.layout.web_view
+        get() = R.layout.fragment_sign_agree
 
     private fun registerJsHandlers() {
         mBinding.baseLoadV.registerHandler("onLoginClick",

@@ -51,7 +51,7 @@ class WebActivity : BaseActivity<WebPageBinding2>() {
     }
 
     override val layoutId: Int
-        get() = R.layout.web_page
+        get() = R.layout.fragment_web2
 
     override fun initData() {
         mBinding.onClickListener = View.OnClickListener(this::onClick)

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus
 @BaseTarget(fragmentName = "Web页面")
 class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.abstract_web
+    override fun getLayoutId(): Int = R.layout.fragment_web
 
     companion object {
 

@@ -27,7 +27,7 @@ import kotlin.math.floor
 class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBinding>(),
         OneDayAdapter.OnContentItemClickListener, AppBarLayout.OnOffsetChangedListener {
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile_header
+    override fun getLayoutId(): Int = R.layout.work_framgent_work_calender
 
 
     private val calendarAdapter = CalendarAdapter()

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class CommissionRecordAdapter :
-    BaseQuickAdapter<CommissionRecordBean.ListBean, BaseDataBindingHolder<ThreeTextBindingBase>>(R.layout.three_text_binding_base),
+    BaseQuickAdapter<CommissionRecordBean.ListBean, BaseDataBindingHolder<ThreeTextBindingBase>>(R.layout.assets_item_commission_record),
     LoadMoreModule {
     override fun convert(
         holder: BaseDataBindingHolder<ThreeTextBindingBase>,

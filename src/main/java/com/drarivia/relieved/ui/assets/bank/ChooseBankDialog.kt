@@ -16,7 +16,7 @@ import com.library.dialog.BottomDialog
  * Bottom sheet listing banks. Tapping a row reports that bank to the listener, then closes the
  * sheet.
  */
-class ChooseBankDialog(context: Context?) : BottomDialog<BaseListBinding>(context, R.layout.base_list) {
+class ChooseBankDialog(context: Context?) : BottomDialog<BaseListBinding>(context, R.layout.assets_dialog_choose_bank) {
     private val adapter: BankAdapter
     private var banks: List<BankListBean>? = null
     private var listener: OnBankChosenListener? = null
@@ -57,7 +57,7 @@ class ChooseBankDialog(context: Context?) : BottomDialog<BaseListBinding>(contex
         this.listener = listener
     }
 
-    private class BankAdapter : BaseQuickAdapter<BankListBean, BaseDataBindingHolder<TextBaseBinding>>(R.layout.text_base) {
+    private class BankAdapter : BaseQuickAdapter<BankListBean, BaseDataBindingHolder<TextBaseBinding>>(R.layout.assets_item_choose_bank) {
         override fun convert(holder: BaseDataBindingHolder<TextBaseBinding>, item: BankListBean) {
             holder.dataBinding!!.tvTitle.text = item.bank_name
         }

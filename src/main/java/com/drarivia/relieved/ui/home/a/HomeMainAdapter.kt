@@ -42,7 +42,7 @@ class HomeMainAdapter :
      */
     private class ScheduleDateAdapter(data: MutableList<HomeScheduleInfoBean.DateListBean>) :
         BaseQuickAdapter<HomeScheduleInfoBean.DateListBean, BaseDataBindingHolder<ConstraintBindingBase>>(
-            R.layout.binding_schedule_date_item,
+            R.layout.home_item_calendar_day,
             data
         ) {
         override fun convert(

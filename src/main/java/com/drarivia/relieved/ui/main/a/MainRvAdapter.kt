@@ -6,7 +6,7 @@ import com.drarivia.relieved.ui.main.i.CodedLabel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class MainRvAdapter() : BaseQuickAdapter<CodedLabel, BaseDataBindingHolder<ImageTextBinding>>(R.layout.image_text) {
+class MainRvAdapter() : BaseQuickAdapter<CodedLabel, BaseDataBindingHolder<ImageTextBinding>>(R.layout.item_main) {
     override fun convert(holder: BaseDataBindingHolder<ImageTextBinding>, item: CodedLabel) {
         holder.dataBinding!!.let {
             // code is used as a drawable resource id; the presenter fills it from R.drawable

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 /**
  * LoadMoreModule adds the adapter's load-more support for the paged message list.
  */
-class MessageAdapter() : BaseQuickAdapter<MessagePageBean.DataBean, BaseDataBindingHolder<ShareItemBinding>>(R.layout.share_item), LoadMoreModule {
+class MessageAdapter() : BaseQuickAdapter<MessagePageBean.DataBean, BaseDataBindingHolder<ShareItemBinding>>(R.layout.item_message), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ShareItemBinding>, item: MessagePageBean.DataBean) {
         holder.dataBinding!!.let { binding ->
             binding.titleTv.text = item.title

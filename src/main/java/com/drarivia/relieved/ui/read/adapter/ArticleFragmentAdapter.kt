@@ -12,10 +12,10 @@ import com.library.GlideUtils
  * 文章列表 适配器
  */
 class ArticleFragmentAdapter :
-    BaseQuickAdapter<CmsListBean.ListBean, BaseDataBindingHolder<ArticleItemBinding>>(R.layout.article_item),
+    BaseQuickAdapter<CmsListBean.ListBean, BaseDataBindingHolder<ArticleItemBinding>>(R.layout.read_item_service_must_read_and_standard),
     LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ArticleItemBinding>, item: CmsListBean.ListBean) {
-        // The holder is created from R.layout.article_item with data binding, so its binding is
+        // The holder is created from R.layout.read_item_service_must_read_and_standard with data binding, so its binding is
         // expected to be present here.
         val binding = holder.dataBinding!!
         binding.tvSecurityCenterTitle.text = item.title

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.library.GlideApp
 
-class ConsumablesAdapter : BaseQuickAdapter<ConsumablesBean, BaseDataBindingHolder<IconTextBinding>>(R.layout.icon_text) {
+class ConsumablesAdapter : BaseQuickAdapter<ConsumablesBean, BaseDataBindingHolder<IconTextBinding>>(R.layout.task_item_consumables) {
 
     override fun convert(holder: BaseDataBindingHolder<IconTextBinding>, item: ConsumablesBean) {
         val mBinding = holder.dataBinding!!

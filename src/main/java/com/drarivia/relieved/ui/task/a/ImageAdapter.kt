@@ -16,7 +16,7 @@ import com.library.GlideApp
 import com.library.util.AppUtils
 import com.luck.picture.lib.config.PictureMimeType
 
-class ImageAdapter : BaseQuickAdapter<FilesBean, BaseDataBindingHolder<BaseTripleImageBinding>>(R.layout.base_triple_image) {
+class ImageAdapter : BaseQuickAdapter<FilesBean, BaseDataBindingHolder<BaseTripleImageBinding>>(R.layout.task_item_image) {
     private var editMode = false
 
     init {

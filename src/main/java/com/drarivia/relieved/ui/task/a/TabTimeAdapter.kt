@@ -7,7 +7,7 @@ import com.drarivia.relieved.databinding.TextItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class TabTimeAdapter : BaseQuickAdapter<TabTimeBean, BaseDataBindingHolder<TextItemBinding>>(R.layout.text_item) {
+class TabTimeAdapter : BaseQuickAdapter<TabTimeBean, BaseDataBindingHolder<TextItemBinding>>(R.layout.item_type_01) {
 
     override fun convert(holder: BaseDataBindingHolder<TextItemBinding>, item: TabTimeBean) {
         val mBinding = holder.dataBinding!!

@@ -57,7 +57,7 @@ abstract class TaskBaseAdapter(isDetail: Boolean) : BaseProviderMultiAdapter<Tas
         }
     }
 
-    class LabelAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseDataBindingHolder<TextBindingBase>>(R.layout.text_binding_base, data) {
+    class LabelAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseDataBindingHolder<TextBindingBase>>(R.layout.item_type_02, data) {
         override fun convert(holder: BaseDataBindingHolder<TextBindingBase>, item: String) {
             val mBinding = holder.dataBinding!!
             mBinding.tvType.text = item

@@ -51,7 +51,7 @@ class TaskInputBarcodeAiDiKanFragment :
     private val positionsAdapter: PositionsAdapter = PositionsAdapter()
 
     override fun createPresenter(): AiDiKanSamplingPresenter = AiDiKanSamplingPresenter()
-    override fun getLayoutId(): Int = R.layout.recycler_toolbar
+    override fun getLayoutId(): Int = R.layout.task_fragment_barcode_ai_di_kan
     override fun initData() {
         // Arguments come only from newInstance, so !! throws if the fragment is created another
         // way. The isEdit flag is handed to setUrgent.
@@ -63,7 +63,7 @@ class TaskInputBarcodeAiDiKanFragment :
         // The header is inflated with no parent and added to inputAdapter below. Every later !! on
         // mAttitudeBinding relies on initData having run first.
         mAttitudeBinding = RecyclerListBinding.bind(
-            LayoutInflater.from(context).inflate(R.layout.recycler_list, null)
+            LayoutInflater.from(context).inflate(R.layout.task_layout_input_barcode_attitude, null)
         )
         mAttitudeBinding!!.etUrineOutput.setOnClickListener(::onClick)
         inputAdapter.addHeaderView(mAttitudeBinding!!.root)

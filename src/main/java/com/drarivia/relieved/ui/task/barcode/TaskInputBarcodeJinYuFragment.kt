@@ -49,7 +49,7 @@ class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListCon
     private val positionsAdapter = PositionsAdapter()
 
     override fun getLayoutId(): Int {
-        return R.layout.list_content
+        return R.layout.task_fragment_input_barcode_jin_yu
     }
 
     override fun initData() {

@@ -19,7 +19,7 @@ import com.library.dialog.BottomDialog
  * Bottom sheet with a grid of numbered cells. Each cell holds at most one tube, and the current
  * tube may take up to its count.
  */
-class TaskInputBarcodeNumberDialog(context: Context?) : BottomDialog<ListItemBinding>(context, R.layout.list_item) {
+class TaskInputBarcodeNumberDialog(context: Context?) : BottomDialog<ListItemBinding>(context, R.layout.task_dialog_input_barcode) {
     private val adapter = NumberAdapter()
     private var selectedTubesBean: TaskTubesBean? = null
     private var confirmListener: OnConfirmListener? = null
@@ -113,7 +113,7 @@ class TaskInputBarcodeNumberDialog(context: Context?) : BottomDialog<ListItemBin
     }
 
     private class NumberAdapter internal constructor() : BaseQuickAdapter<TaskCodeNumberModel, BaseDataBindingHolder<BaseFrameBinding>>(
-        R.layout.base_frame, null
+        R.layout.task_dialog_item_input_number, null
     ) {
         override fun convert(holder: BaseDataBindingHolder<BaseFrameBinding>, item: TaskCodeNumberModel) {
             val binding: BaseFrameBinding? = holder.dataBinding

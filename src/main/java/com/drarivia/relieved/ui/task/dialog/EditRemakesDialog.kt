@@ -19,7 +19,7 @@ class EditRemakesDialog(private val mContent: String) : BottomDialogFragment<Edi
     private var maxLength = 0
 
     override val layoutId: Int
-        get() = R.layout.editable_item
+        get() = R.layout.dialog_edit_remakes
 
     override fun initData() {
         mBinding.setOnClick(this::onClick)

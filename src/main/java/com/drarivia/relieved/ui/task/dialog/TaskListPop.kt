@@ -14,7 +14,7 @@ class TaskListPop(
     context: Context,
     private val tasks: List<TasksBean>,
     mOnTaskListClickListener: PopListener,
-) : BasePopupWindow<CardBindingBase>(context, R.layout.card_binding) {
+) : BasePopupWindow<CardBindingBase>(context, R.layout.task_pop_task_list) {
     private val listener: PopListener
     private lateinit var mAdapter: Adapter
 

@@ -15,7 +15,7 @@ import com.library.dialog.BottomDialog
 /**
  * 任务排序
  */
-class TaskOrderSortDialog(context: Context) : BottomDialog<SpinnerFormBinding>(context, R.layout.spinner_form) {
+class TaskOrderSortDialog(context: Context) : BottomDialog<SpinnerFormBinding>(context, R.layout.task_dialog_order_sort) {
     private var task: TasksBean? = null
     private var position = 0
     private var count = 0

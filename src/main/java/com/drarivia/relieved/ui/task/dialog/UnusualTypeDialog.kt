@@ -21,7 +21,7 @@ class UnusualTypeDialog(
     private val adapter: ReasonAdapter = ReasonAdapter()
     private var selectedReason: UnusualTypesBean? = null
 
-    override fun getLayoutId(): Int = R.layout.two_text_list
+    override fun getLayoutId(): Int = R.layout.task_dialog_unusual_type
 
     override fun initViews() {
         mBinding.rv.layoutManager = LinearLayoutManager(context)
@@ -83,7 +83,7 @@ class UnusualTypeDialog(
     }
 
     private class ReasonAdapter : BaseQuickAdapter<UnusualTypesBean, BaseDataBindingHolder<LinearBindingBase>>(
-        R.layout.linear_binding_base) {
+        R.layout.task_dialog_unusual_type_item) {
 
         /**
          * The icon follows isCheckbox, so changing the flag needs a notifyItemChanged to show.

@@ -126,7 +126,7 @@ class RouteListFragment : RxFragment<RouteListPresenter, ToolbarListBinding3>() 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.toolbar_list
+        return R.layout.task_fragment_route_list
     }
 
     companion object {

@@ -323,7 +323,7 @@ class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
         super.onSupportInvisible()
     }
 
-    override fun getLayoutId() = R.layout.map_card
+    override fun getLayoutId() = R.layout.task_fragment_route_map
 
     companion object {
         fun newInstance(): RouteMapFragment {

@@ -30,7 +30,7 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
 
 
 
-    override val layoutId = R.layout.base_list2
+    override val layoutId = R.layout.task_fragment_main
 
     /**
      * Hands navigation to the parent fragment, so this fragment must be hosted inside a
@@ -47,7 +47,7 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
         // Inflated with no parent and attached to loadingLayout by hand. It must exist before
         // showMessage, which dereferences it with !!.
         mNotCertifiedBinding =
-            DataBindingUtil.inflate<ImageTextBinding2>(LayoutInflater.from(context),R.layout.image_text_2,null,false)
+            DataBindingUtil.inflate<ImageTextBinding2>(LayoutInflater.from(context),R.layout.task_layout_not_certified,null,false)
         mNotCertifiedBinding!!.setOnClick{onClick(it)}
         loadingLayout!!.addView(mNotCertifiedBinding!!.root)
         mBinding.setOnClick {

@@ -32,7 +32,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 @BaseTarget(fragmentName = "首页酒店列表")
 class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnTabSelectListener {
     override fun getLayoutId(): Int {
-        return R.layout.swipe_tab
+        return R.layout.task_ota_fragment_main
     }
     
     /**
@@ -87,7 +87,7 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnT
         // below.
         mNotCertifiedBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.image_text2,
+            R.layout.task_layout_not_certified,
             null,
             false
         )

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class AuthenticationMainAdapter :
     BaseQuickAdapter<CertificationListBean.ListBean, BaseDataBindingHolder<InfoCardBinding>>(
-        R.layout.info_card,
+        R.layout.user_item_qualification_main,
     ) {
     override fun convert(holder: BaseDataBindingHolder<InfoCardBinding>, item: CertificationListBean.ListBean) {
         holder.dataBinding!!.apply {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class EmergencyContactAdapter :
     BaseQuickAdapter<SecurityCenterContactBean.ListBean, BaseDataBindingHolder<BaseSimpleItemBinding>>(
-        R.layout.base_simple_item,
+        R.layout.user_item_emergency_contact,
     ) {
     init {
         // Taps on the call and messager_icon views go to the adapter's child-click listener rather

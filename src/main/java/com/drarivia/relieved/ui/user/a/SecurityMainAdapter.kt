@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class SecurityMainAdapter :
     BaseQuickAdapter<SecurityCenterListBean.ListBean, BaseDataBindingHolder<TextRoundBinding>>(
-        R.layout.text_round,
+        R.layout.user_item_security_main,
     ) {
     init {
         // Taps on the button reach the child-click listener, not the item-click listener.

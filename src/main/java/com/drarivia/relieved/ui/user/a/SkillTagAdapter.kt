@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class SkillTagAdapter :
     BaseQuickAdapter<SkillTagBean.ListBean, BaseDataBindingHolder<SkillTagItemBinding>>(
-        R.layout.skill_tag_item,
+        R.layout.user_item_skill_tag,
     ) {
     override fun convert(holder: BaseDataBindingHolder<SkillTagItemBinding>, item: SkillTagBean.ListBean) {
         holder.dataBinding!!.apply {

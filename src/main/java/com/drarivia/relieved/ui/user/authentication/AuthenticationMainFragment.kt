@@ -28,7 +28,7 @@ class AuthenticationMainFragment :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.recycler_toolbar
+    override fun getLayoutId(): Int = R.layout.base_recycler
 
     private val adapter = AuthenticationMainAdapter()
 

@@ -40,7 +40,7 @@ class EmergencyContactAddFragment : RxFragment<EmergencyContactAddPresenter, Edi
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.edit_form
+        return R.layout.user_fragment_emergency_contact_add
     }
 
     /**

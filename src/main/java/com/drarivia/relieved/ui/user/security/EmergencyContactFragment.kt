@@ -27,7 +27,7 @@ class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, ScrollDet
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.scroll_detail
+        return R.layout.user_fragment_emergency_contact
     }
 
     private val adapter = EmergencyContactAdapter()

@@ -8,7 +8,7 @@ import com.drarivia.relieved.ui.work.model.CalendarDayItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class CalendarAdapter : BaseQuickAdapter<CalendarDayItem, BaseDataBindingHolder<ButtonBarBinding>>(R.layout.button_bar) {
+class CalendarAdapter : BaseQuickAdapter<CalendarDayItem, BaseDataBindingHolder<ButtonBarBinding>>(R.layout.work_item_calendar) {
     override fun convert(holder: BaseDataBindingHolder<ButtonBarBinding>, item: CalendarDayItem) {
         // Every style is reset to the default first because holders are recycled. Without the
         // reset, a reused cell would keep the selected or today colours of the day it showed

@@ -6,7 +6,7 @@ import com.drarivia.relieved.databinding.LabelBindingBase
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class OneDayTimeAdapter : BaseQuickAdapter<CalendarDetailBean, BaseDataBindingHolder<LabelBindingBase>>(R.layout.label_base) {
+class OneDayTimeAdapter : BaseQuickAdapter<CalendarDetailBean, BaseDataBindingHolder<LabelBindingBase>>(R.layout.work_item_one_day_time) {
     override fun convert(holder: BaseDataBindingHolder<LabelBindingBase>, item: CalendarDetailBean) {
         // Each row shows only the entry's time. The layout must use data binding, since
         // dataBinding is asserted non-null.

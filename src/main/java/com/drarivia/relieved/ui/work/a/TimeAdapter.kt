@@ -7,7 +7,7 @@ import com.drarivia.relieved.ui.work.model.WeekModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class TimeAdapter : BaseQuickAdapter<WeekModel.TimeSlotModel, BaseDataBindingHolder<SingleTextBinding3>>(R.layout.single_text_3) {
+class TimeAdapter : BaseQuickAdapter<WeekModel.TimeSlotModel, BaseDataBindingHolder<SingleTextBinding3>>(R.layout.work_item_scheduling_main_time) {
 
     override fun convert(holder: BaseDataBindingHolder<SingleTextBinding3>, item: WeekModel.TimeSlotModel) {
         // Both branches set the text colour, background and stroke, so a recycled cell never keeps

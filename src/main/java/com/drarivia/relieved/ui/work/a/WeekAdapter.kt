@@ -8,7 +8,7 @@ import com.drarivia.relieved.ui.work.model.WeekModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class WeekAdapter : BaseQuickAdapter<WeekModel, BaseDataBindingHolder<BaseCardBinding>>(R.layout.base_card) {
+class WeekAdapter : BaseQuickAdapter<WeekModel, BaseDataBindingHolder<BaseCardBinding>>(R.layout.work_item_scheduling_main_week) {
 
     override fun convert(holder: BaseDataBindingHolder<BaseCardBinding>, item: WeekModel) {
         holder.dataBinding!!.run {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.library.GlideUtils
 
-class InputBarcodeAiDiKanAdapter : BaseQuickAdapter<TaskTubesBean, BaseDataBindingHolder<ImageRowBinding>>(R.layout.image_row) {
+class InputBarcodeAiDiKanAdapter : BaseQuickAdapter<TaskTubesBean, BaseDataBindingHolder<ImageRowBinding>>(R.layout.task_item_input_barcode_ai_di_kan) {
 
     init {
         // Only these views raise child clicks. Only pictureImage is handled here, and super still

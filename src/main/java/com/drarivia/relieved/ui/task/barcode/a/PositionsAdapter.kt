@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 /**
  * The selected position is filled, and the others are outlined.
  */
-class PositionsAdapter : BaseQuickAdapter<TaskSamplingLoadBean.PositionsBean, BaseDataBindingHolder<TextBinding>>(R.layout.text) {
+class PositionsAdapter : BaseQuickAdapter<TaskSamplingLoadBean.PositionsBean, BaseDataBindingHolder<TextBinding>>(R.layout.task_item_position) {
     override fun convert(holder: BaseDataBindingHolder<TextBinding>, item: TaskSamplingLoadBean.PositionsBean) {
         holder.dataBinding!!.apply {
             tvType.text = item.title

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class OtaTaskMainAdapter : BaseQuickAdapter<HotelListBean.ListBean, BaseDataBindingHolder<ThreeTextBinding>>(
-    R.layout.item_double_text_ota
+    R.layout.task_ota_item_main
 ), LoadMoreModule {
 
     // 是否显示时间按钮（默认显示）

@@ -41,7 +41,7 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
     }
 
     override val layoutId: Int
-        get() = R.layout.detail_form
+        get() = R.layout.user_fragment_nurse_certification_1
 
     override fun initViews() {
         prepareScroll(mBinding.baseLoadV)
