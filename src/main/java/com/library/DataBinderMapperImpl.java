@@ -57,7 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.library.DataBinderMapperImpl());
         return result;
     }
 
@@ -216,6 +215,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/dialog_photo_selector_0", R.layout.dialog_photo_selector);
             tagToLayoutId.put("layout/dialog_time_picker_0", R.layout.dialog_time_picker);
             tagToLayoutId.put("layout/layout_loading_0", R.layout.layout_loading);
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "onClick");
+            sKeys.put(2, "onClickListener");
         }
     }
 }

@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * lookup. For any other input the method returns null unless it throws.
    */
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0){
       return null;
     }
@@ -1281,6 +1281,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/work_item_scheduling_main_time_0", R.layout.work_item_scheduling_main_time);
       layoutTagIds.put("layout/work_item_scheduling_main_week_0", R.layout.work_item_scheduling_main_week);
       layoutTagIds.put("layout/work_layout_scheduling_main_time_0", R.layout.work_layout_scheduling_main_time);
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "onClick");
+      sKeys.put(2, "onClickListener");
     }
   }
 }

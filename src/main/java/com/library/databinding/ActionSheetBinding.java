@@ -62,11 +62,11 @@ public class ActionSheetBinding extends TextGroupBinding {
         }
 
         if (l != 0L) {
-            textFirst.setOnClickListener(buttonClickDelegate);
-            textSecond.setOnClickListener(buttonClickDelegate);
-            textThird.setOnClickListener(buttonClickDelegate);
-            textFourth.setOnClickListener(buttonClickDelegate);
-            textFifth.setOnClickListener(buttonClickDelegate);
+            baiduBt.setOnClickListener(buttonClickDelegate);
+            cancel.setOnClickListener(buttonClickDelegate);
+            gaodeBt.setOnClickListener(buttonClickDelegate);
+            notGpsTv.setOnClickListener(buttonClickDelegate);
+            tencentBt.setOnClickListener(buttonClickDelegate);
         }
 
     }
@@ -101,13 +101,13 @@ public class ActionSheetBinding extends TextGroupBinding {
 
     private ActionSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RCTextView) bindings[3], (RCTextView) bindings[5], (RCTextView) bindings[2], (RCTextView) bindings[1], (RCTextView) bindings[4]);
-        textFirst.setTag(null);
-        textSecond.setTag(null);
-        textThird.setTag(null);
+        baiduBt.setTag(null);
+        cancel.setTag(null);
+        gaodeBt.setTag(null);
         mRoot = (LinearLayout) bindings[0];
         mRoot.setTag(null);
-        textFourth.setTag(null);
-        textFifth.setTag(null);
+        notGpsTv.setTag(null);
+        tencentBt.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -128,5 +128,19 @@ public class ActionSheetBinding extends TextGroupBinding {
         public void onClick(View view) {
             this.delegate.onClick(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.onClick == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,8 +57,8 @@ public class CardDialogBinding extends TextButtonsBinding {
 
         // A null delegate clears both views' listeners.
         if (l != 0L) {
-            secondText.setOnClickListener(clickDelegate);
-            thirdText.setOnClickListener(clickDelegate);
+            dialogNegativeBt.setOnClickListener(clickDelegate);
+            dialogPositiveBt.setOnClickListener(clickDelegate);
         }
 
     }
@@ -91,11 +91,11 @@ public class CardDialogBinding extends TextButtonsBinding {
     }
 
     private CardDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 3 (dialog_msg_tv) becomes firstText and slot 4 (title_tv) becomes fourthText. Only
+        // Slot 3 (dialog_msg_tv) becomes firstText and slot 4 (title_tv) becomes titleTv. Only
         // the tagged views get setTag(null).
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4]);
-        secondText.setTag(null);
-        thirdText.setTag(null);
+        dialogNegativeBt.setTag(null);
+        dialogPositiveBt.setTag(null);
         mRoot = (CardView) bindings[0];
         mRoot.setTag(null);
         setRootTag(view);
@@ -123,5 +123,19 @@ public class CardDialogBinding extends TextButtonsBinding {
         public void onClick(View view) {
             this.delegate.onClick(view);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

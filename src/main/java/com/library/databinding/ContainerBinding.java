@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContainerBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout containerFl;
 
     protected ContainerBinding(Object bindingComponent, View root, int localFieldCount,
                                       FrameLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.containerFl = container;
     }
 
     /**

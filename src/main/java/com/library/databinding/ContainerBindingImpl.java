@@ -20,7 +20,7 @@ public class ContainerBindingImpl extends ContainerBinding {
     private long mDirtyFlags = -1L;
 
     public ContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, which is also the container.
+        // One slot: the root, which is also the containerFl.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,7 +28,7 @@ public class ContainerBindingImpl extends ContainerBinding {
             , (FrameLayout) bindings[0]
         );
         // The container is the root view, so this clears the root's tag.
-        this.container.setTag(null);
+        this.containerFl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,4 +69,17 @@ public class ContainerBindingImpl extends ContainerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

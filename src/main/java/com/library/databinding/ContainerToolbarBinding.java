@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContainerToolbarBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout containerFl;
 
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView toolbarTitleTv;
 
     /**
      * Fields are assigned straight from the arguments. The subclass decides which slot each one
@@ -29,9 +29,9 @@ public abstract class ContainerToolbarBinding extends ViewDataBinding {
     protected ContainerToolbarBinding(Object bindingComponent, View root, int localFieldCount,
                                   FrameLayout container, Toolbar toolbar, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.containerFl = container;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.toolbarTitleTv = titleText;
     }
 
     /**

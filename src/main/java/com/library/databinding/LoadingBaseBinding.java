@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoadingBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView messageText;
+    public final TextView dialogHttpTv;
     @NonNull
     public final ProgressBar progressBar;
 
     protected LoadingBaseBinding(Object bindingComponent, View view, int localFieldCount,
                                  TextView messageText, ProgressBar progressBar) {
         super(bindingComponent, view, localFieldCount);
-        this.messageText = messageText;
+        this.dialogHttpTv = messageText;
         this.progressBar = progressBar;
     }
 }

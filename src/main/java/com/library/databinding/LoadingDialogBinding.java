@@ -73,4 +73,14 @@ public class LoadingDialogBinding extends LoadingBaseBinding {
         sViewsWithIds.put(R.id.pr_bar, 1);
         sViewsWithIds.put(R.id.dialog_http_tv, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerToolbarBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView baseLoadV;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView toolbarTitleTv;
 
     /**
      * The titleTv argument is stored as titleText. Argument order must match the subclass call,
@@ -28,9 +28,9 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     protected RecyclerToolbarBinding(Object bindingComponent, View root, int localFieldCount,
                                   RecyclerView recyclerView, Toolbar toolbar, TextView titleTv) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.baseLoadV = recyclerView;
         this.toolbar = toolbar;
-        this.titleText = titleTv;
+        this.toolbarTitleTv = titleTv;
     }
 
     /**

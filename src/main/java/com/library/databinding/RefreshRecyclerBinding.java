@@ -13,9 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class RefreshRecyclerBinding extends ViewDataBinding {
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout baseLoadV;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     /**
      * The refresh layout comes first, then the recycler view. The subclass fills them from slots 1
@@ -24,7 +24,7 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     protected RefreshRecyclerBinding(Object bindingComponent, View root, int localFieldCount,
                                   SwipeRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.baseLoadV = refreshLayout;
+        this.rv = recyclerView;
     }
 }

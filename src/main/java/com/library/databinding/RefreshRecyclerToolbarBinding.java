@@ -16,13 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class RefreshRecyclerToolbarBinding extends ViewDataBinding {
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout baseLoadV;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView toolbarTitleTv;
 
     /**
      * The refresh layout comes first and the recycler view second. Both are cast from fixed slots
@@ -31,10 +31,10 @@ public abstract class RefreshRecyclerToolbarBinding extends ViewDataBinding {
     protected RefreshRecyclerToolbarBinding(Object bindingComponent, View root, int localFieldCount,
                                   SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, Toolbar toolbar, TextView titleTv) {
         super(bindingComponent, root, localFieldCount);
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        this.baseLoadV = refreshLayout;
+        this.rv = recyclerView;
         this.toolbar = toolbar;
-        this.titleText = titleTv;
+        this.toolbarTitleTv = titleTv;
     }
 
     /**

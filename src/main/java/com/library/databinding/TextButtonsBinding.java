@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextButtonsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView firstText;
+    public final TextView dialogMsgTv;
     @NonNull
-    public final TextView secondText;
+    public final TextView dialogNegativeBt;
     @NonNull
-    public final TextView thirdText;
+    public final TextView dialogPositiveBt;
     @NonNull
-    public final TextView fourthText;
+    public final TextView titleTv;
     /**
      * Stored by setOnClickListener and read by the subclass on its next binding pass.
      */
@@ -32,10 +32,10 @@ public abstract class TextButtonsBinding extends ViewDataBinding {
     protected TextButtonsBinding(Object bindingComponent, View view, int localFieldCount,
                                  TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         super(bindingComponent, view, localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.dialogMsgTv = firstText;
+        this.dialogNegativeBt = secondText;
+        this.dialogPositiveBt = thirdText;
+        this.titleTv = fourthText;
     }
 
 

@@ -15,15 +15,15 @@ import com.library.view.roundcorners.RCTextView;
 public abstract class TextGroupBinding extends ViewDataBinding {
 
     @NonNull
-    public final RCTextView textFirst;
+    public final RCTextView baiduBt;
     @NonNull
-    public final RCTextView textSecond;
+    public final RCTextView cancel;
     @NonNull
-    public final RCTextView textThird;
+    public final RCTextView gaodeBt;
     @NonNull
-    public final RCTextView textFourth;
+    public final RCTextView notGpsTv;
     @NonNull
-    public final RCTextView textFifth;
+    public final RCTextView tencentBt;
 
     /**
      * Set only through setOnClick. Which of the five views receive it depends on the implementing
@@ -39,11 +39,11 @@ public abstract class TextGroupBinding extends ViewDataBinding {
     protected TextGroupBinding(Object bindingComponent, View root, int localFieldCount,
                                RCTextView textFirst, RCTextView textSecond, RCTextView textThird, RCTextView textFourth, RCTextView textFifth) {
         super(bindingComponent, root, localFieldCount);
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
+        this.baiduBt = textFirst;
+        this.cancel = textSecond;
+        this.gaodeBt = textThird;
+        this.notGpsTv = textFourth;
+        this.tencentBt = textFifth;
     }
 
     /**

@@ -26,11 +26,11 @@ public abstract class AbstractListBinding extends ViewDataBinding {
     protected View.OnClickListener onClick;
 
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout baseLoadV;
     @NonNull
-    public final TextView title;
+    public final TextView btTime;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
     public final CommonTabLayout tabLayout;
     @NonNull
@@ -44,9 +44,9 @@ public abstract class AbstractListBinding extends ViewDataBinding {
      */
     protected AbstractListBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout swipeRefresh, TextView title, RecyclerView recyclerView, CommonTabLayout tabLayout, Toolbar toolbar, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
-        this.swipeRefresh = swipeRefresh;
-        this.title = title;
-        this.recyclerView = recyclerView;
+        this.baseLoadV = swipeRefresh;
+        this.btTime = title;
+        this.rv = recyclerView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.subtitle = subtitle;

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractTitleBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView contentTv;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView titleTv;
 
     protected AbstractTitleBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.contentTv = titleView;
+        this.titleTv = subtitleView;
     }
 }

@@ -18,20 +18,20 @@ import com.library.view.HProgressBarLoading;
 public abstract class AbstractWebBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyWebView webView;
+    public final MyWebView baseLoadV;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleView;
+    public final TextView toolbarTitleTv;
     @NonNull
-    public final HProgressBarLoading progressBar;
+    public final HProgressBarLoading topProgress;
 
     protected AbstractWebBinding(Object bindingComponent, View root, int localFieldCount, MyWebView webView, Toolbar toolbar, TextView titleView, HProgressBarLoading progressBar) {
         super(bindingComponent, root, localFieldCount);
-        this.webView = webView;
+        this.baseLoadV = webView;
         this.toolbar = toolbar;
-        this.titleView = titleView;
-        this.progressBar = progressBar;
+        this.toolbarTitleTv = titleView;
+        this.topProgress = progressBar;
     }
     /**
      * Each subclass decides where this listener is applied; an implementation may ignore it.

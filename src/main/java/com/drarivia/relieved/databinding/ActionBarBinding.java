@@ -19,21 +19,21 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout clBarCode;
     @NonNull
     public final TextView secondaryText;
     @NonNull
-    public final TextView footerText;
+    public final TextView tvBarCode;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBarCodeArrow;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView btBarCodeModify;
     @NonNull
     public final RCView container;
     @NonNull
-    public final TextView titleText;
+    public final TextView btBarCodeInput;
     @NonNull
-    public final TextView primaryText;
+    public final TextView subtitleBarCode;
     /**
      * Argument order differs from field order. Subclasses must pass views in this parameter order.
      */
@@ -43,13 +43,13 @@ public abstract class ActionBarBinding extends ViewDataBinding {
         , TextView subtitleText, FrameLayout frame, ImageView imageView, TextView primaryText, TextView secondaryText, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.frame = frame;
-        this.imageView = imageView;
-        this.primaryText = primaryText;
+        this.btBarCodeInput = titleText;
+        this.btBarCodeModify = subtitleText;
+        this.clBarCode = frame;
+        this.ivBarCodeArrow = imageView;
+        this.subtitleBarCode = primaryText;
         this.secondaryText = secondaryText;
-        this.footerText = footerText;
+        this.tvBarCode = footerText;
     }
     /**
      * Each layout chooses which views receive the listener.

@@ -20,16 +20,16 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
   @NonNull
-  public final RCTextView primaryView;
+  public final RCTextView confirmBt;
 
   @NonNull
-  public final TextView secondaryLabel;
+  public final TextView contentTv;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView downBt;
 
   @NonNull
-  public final TextView captionLabel;
+  public final TextView titleTv;
 
   /**
    * Subclasses pass views in this order. Changing it requires matching changes in their casts.
@@ -37,10 +37,10 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
   protected ActionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RCTextView primaryView, TextView secondaryLabel, ImageView iconView, TextView captionLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryView = primaryView;
-    this.secondaryLabel = secondaryLabel;
-    this.iconView = iconView;
-    this.captionLabel = captionLabel;
+    this.confirmBt = primaryView;
+    this.contentTv = secondaryLabel;
+    this.downBt = iconView;
+    this.titleTv = captionLabel;
   }
 
   /**

@@ -65,8 +65,8 @@ public class ActionItemBinding extends BaseActionItemBinding {
         if ((dirtyFlags & 3) != 0) {
 
             // When onClick is null the wrapper stays null here, which removes both listeners.
-            this.secondActionView.setOnClickListener(onClickAndroidViewViewOnClickListener);
-            this.firstActionView.setOnClickListener(onClickAndroidViewViewOnClickListener);
+            this.btGoSeeing.setOnClickListener(onClickAndroidViewViewOnClickListener);
+            this.btGoSign.setOnClickListener(onClickAndroidViewViewOnClickListener);
         }
     }
     @Override
@@ -104,9 +104,9 @@ public class ActionItemBinding extends BaseActionItemBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             );
-        this.secondActionView.setTag(null);
-        this.firstActionView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.btGoSeeing.setTag(null);
+        this.btGoSign.setTag(null);
+        this.clSignAgree.setTag(null);
         setRootTag(root);
         // Sets bit 1 so the first pass assigns the listeners even if setOnClick is never called.
         invalidateAll();
@@ -123,5 +123,19 @@ public class ActionItemBinding extends BaseActionItemBinding {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0); 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,13 +24,13 @@ public abstract class BaseCardBinding2 extends ViewDataBinding {
   public final RCTextView primaryText;
 
   @NonNull
-  public final RCTextView secondaryText;
+  public final RCTextView btSubmit;
 
   @NonNull
   public final DrawingBoardView drawingBoard;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView dbvTip;
 
   @NonNull
   public final TextView footerText;
@@ -48,9 +48,9 @@ public abstract class BaseCardBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.btSubmit = secondaryText;
     this.drawingBoard = drawingBoard;
-    this.headerText = headerText;
+    this.dbvTip = headerText;
     this.footerText = footerText;
   }
 

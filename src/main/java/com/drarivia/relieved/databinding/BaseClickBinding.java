@@ -13,15 +13,15 @@ public abstract class BaseClickBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener clickListener;
     @NonNull
-    public final com.library.view.roundcorners.RCTextView firstButton;
+    public final com.library.view.roundcorners.RCTextView cancelBt;
     @NonNull
-    public final com.library.view.roundcorners.RCTextView secondButton;
+    public final com.library.view.roundcorners.RCTextView confirmBt;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView contentTv;
     @NonNull
     public final android.widget.FrameLayout contentFrame;
     @NonNull
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView titleTv;
     @NonNull
     public final android.widget.TextView subtitleText;
     protected BaseClickBinding(Object _bindingComponent, android.view.View root_, int localFieldCount
@@ -34,16 +34,21 @@ public abstract class BaseClickBinding extends ViewDataBinding {
         ) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(_bindingComponent, root_, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.titleText = titleText;
+        this.cancelBt = firstButton;
+        this.confirmBt = secondButton;
+        this.contentTv = titleText;
         this.contentFrame = contentFrame;
-        this.hintText = hintText;
+        this.titleTv = hintText;
         this.subtitleText = subtitleText;
     }
     /**
      * The listener reaches the views only when a rebind runs.
      */
+    @Nullable
+    public android.view.View.OnClickListener getOnClick() {
+        return clickListener;
+    }
+
     public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
 
 }

@@ -18,7 +18,7 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
   public final ImageView image;
 
   @NonNull
-  public final TextView label;
+  public final TextView tvTitle;
 
   @NonNull
   public final RCFrameLayout frame;
@@ -30,7 +30,7 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
       ImageView image, TextView label, RCFrameLayout frame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
-    this.label = label;
+    this.tvTitle = label;
     this.frame = frame;
   }
 }

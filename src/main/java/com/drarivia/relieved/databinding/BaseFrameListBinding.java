@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseFrameListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout container;
+    public final android.widget.FrameLayout clDoctorAdvice;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvDoctorAdvice;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView titleDoctorAdvice;
     @NonNull
     public final android.widget.TextView subtitleText;
     protected BaseFrameListBinding(Object _bindingComponent, android.view.View root_, int localFieldCount
@@ -23,9 +23,9 @@ public abstract class BaseFrameListBinding extends ViewDataBinding {
         ) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(_bindingComponent, root_, localFieldCount);
-        this.container = container;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.clDoctorAdvice = container;
+        this.rvDoctorAdvice = recyclerView;
+        this.titleDoctorAdvice = titleText;
         this.subtitleText = subtitleText;
     }
 

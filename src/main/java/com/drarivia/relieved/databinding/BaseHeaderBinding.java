@@ -22,10 +22,10 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final RCTextView titleText;
+  public final RCTextView btSave;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final Toolbar toolbar;
@@ -48,8 +48,8 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
       TextView subtitleText, TextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.titleText = titleText;
-    this.recyclerView = recyclerView;
+    this.btSave = titleText;
+    this.rv = recyclerView;
     this.toolbar = toolbar;
     this.subtitleText = subtitleText;
     this.captionText = captionText;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseListBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rv;
 
   @NonNull
   public final ImageView icon;
@@ -29,7 +29,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
   protected BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, ImageView icon, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.list = list;
+    this.rv = list;
     this.icon = icon;
     this.title = title;
   }

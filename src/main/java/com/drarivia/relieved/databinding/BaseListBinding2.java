@@ -13,21 +13,21 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener clickListener;
     @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout baseLoadV;
     @NonNull
-    public final android.widget.TextView emptyText;
+    public final android.widget.TextView btCity;
     @NonNull
-    public final android.widget.ImageView addImage;
+    public final android.widget.ImageView btRoute;
     @NonNull
-    public final android.widget.ImageView filterImage;
+    public final android.widget.ImageView btSearch;
     @NonNull
     public final android.widget.ImageView searchImage;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView listView;
+    public final androidx.recyclerview.widget.RecyclerView rv;
     @NonNull
-    public final com.library.view.tab.SlidingTabLayout tabLayout;
+    public final com.library.view.tab.SlidingTabLayout tab;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondList;
+    public final androidx.recyclerview.widget.RecyclerView tabTime;
     protected BaseListBinding2(Object _bindingComponent, android.view.View root_, int localFieldCount
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
         , android.widget.TextView emptyText
@@ -40,14 +40,14 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
         ) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(_bindingComponent, root_, localFieldCount);
-        this.refreshLayout = refreshLayout;
-        this.emptyText = emptyText;
-        this.addImage = addImage;
-        this.filterImage = filterImage;
+        this.baseLoadV = refreshLayout;
+        this.btCity = emptyText;
+        this.btRoute = addImage;
+        this.btSearch = filterImage;
         this.searchImage = searchImage;
-        this.listView = listView;
-        this.tabLayout = tabLayout;
-        this.secondList = secondList;
+        this.rv = listView;
+        this.tab = tabLayout;
+        this.tabTime = secondList;
     }
     /**
      * Abstract, so each layout chooses which of its icons get the listener.

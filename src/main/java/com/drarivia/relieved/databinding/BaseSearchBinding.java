@@ -19,16 +19,16 @@ import com.library.view.roundcorners.RCFrameLayout;
 public abstract class BaseSearchBinding extends ViewDataBinding {
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout baseLoadV;
 
   @NonNull
-  public final ClearEditText searchInput;
+  public final ClearEditText et;
 
   @NonNull
   public final RCFrameLayout container;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final Toolbar toolbar;
@@ -44,10 +44,10 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
       SwipeRefreshLayout refreshLayout, ClearEditText searchInput, RCFrameLayout container,
       RecyclerView recyclerView, Toolbar toolbar, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
-    this.searchInput = searchInput;
+    this.baseLoadV = refreshLayout;
+    this.et = searchInput;
     this.container = container;
-    this.recyclerView = recyclerView;
+    this.rv = recyclerView;
     this.toolbar = toolbar;
     this.emptyText = emptyText;
   }

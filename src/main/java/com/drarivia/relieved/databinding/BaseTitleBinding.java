@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseTitleBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView contentTv;
     @NonNull
     public final android.widget.ImageView backImage;
     @NonNull
-    public final android.widget.TextView rightText;
+    public final android.widget.TextView titleTv;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     protected BaseTitleBinding(Object _bindingComponent, android.view.View root_, int localFieldCount
@@ -25,9 +25,9 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
         ) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(_bindingComponent, root_, localFieldCount);
-        this.titleText = titleText;
+        this.contentTv = titleText;
         this.backImage = backImage;
-        this.rightText = rightText;
+        this.titleTv = rightText;
         this.toolbar = toolbar;
     }
     /**

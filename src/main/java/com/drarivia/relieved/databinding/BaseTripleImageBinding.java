@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseTripleImageBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView btDelete;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView btPlay;
 
   @NonNull
   public final ImageView thirdImage;
@@ -27,8 +27,8 @@ public abstract class BaseTripleImageBinding extends ViewDataBinding {
   protected BaseTripleImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.btDelete = firstImage;
+    this.btPlay = secondImage;
     this.thirdImage = thirdImage;
   }
 }

@@ -15,10 +15,10 @@ import com.library.view.roundcorners.RCView;
 public abstract class ButtonBarBinding extends ViewDataBinding {
 
   @NonNull
-  public final RCTextView textPrimary;
+  public final RCTextView tvTime;
 
   @NonNull
-  public final RCView viewRound;
+  public final RCView vSpot;
 
   protected ButtonBarBinding(
       Object _bindingComponent,
@@ -27,7 +27,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
       RCTextView textPrimary,
       RCView viewRound) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textPrimary = textPrimary;
-    this.viewRound = viewRound;
+    this.tvTime = textPrimary;
+    this.vSpot = viewRound;
   }
 }

@@ -11,7 +11,7 @@ import com.drarivia.relieved.R;
 
 /**
  * The root itself is cardLayout (slot 0), so there is no separate root field. The click listener
- * goes to titleText and leftIcon.
+ * goes to titleText and ivImage.
  */
 public class CardBinding extends ConstraintBaseBinding {
 
@@ -47,9 +47,9 @@ public class CardBinding extends ConstraintBaseBinding {
             );
         // The three tag-found views, including the root cardLayout, have their layout tags
         // cleared.
-        this.titleText.setTag(null);
-        this.cardLayout.setTag(null);
-        this.leftIcon.setTag(null);
+        this.btModify.setTag(null);
+        this.contentLayout.setTag(null);
+        this.ivImage.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -95,8 +95,8 @@ public class CardBinding extends ConstraintBaseBinding {
                 }
 
                 // a null wrapper clears the previous listener
-                this.titleText.setOnClickListener(remFragmentJavaLangObjectNullclickListenerClickListenerWrapper);
-                this.leftIcon.setOnClickListener(remFragmentJavaLangObjectNullclickListenerClickListenerWrapper);
+                this.btModify.setOnClickListener(remFragmentJavaLangObjectNullclickListenerClickListenerWrapper);
+                this.ivImage.setOnClickListener(remFragmentJavaLangObjectNullclickListenerClickListenerWrapper);
         }
     }
     // Listener Stub Implementations
@@ -125,4 +125,17 @@ public class CardBinding extends ConstraintBaseBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

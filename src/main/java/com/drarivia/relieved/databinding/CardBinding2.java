@@ -65,8 +65,8 @@ public class CardBinding2 extends WheelItemBinding {
       clickListenerAndroidViewViewOnClickListener = (clickListener) == (null) ? (android.view.View.OnClickListener) (null) : (((this.clickDelegate == null) ? (this.clickDelegate = new ClickDelegate()) : this.clickDelegate).setDelegate(clickListener));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.cancelText.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
-      this.titleText.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.cancelBt.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.confirmBt.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
     }
   }
 
@@ -109,8 +109,8 @@ public class CardBinding2 extends WheelItemBinding {
         );
     this.rootLayout = (RCConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.cancelText.setTag(null);
-    this.titleText.setTag(null);
+    this.cancelBt.setTag(null);
+    this.confirmBt.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -128,5 +128,19 @@ public class CardBinding2 extends WheelItemBinding {
     public void onClick(android.view.View arg0) {
       this.delegate.onClick(arg0); 
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -48,11 +48,11 @@ public class ClickableCardBinding extends ClickableCardBase {
             , (android.widget.EditText) bindings[7]
             );
         // Clears the tag that let mapBindings find this view by its slot.
-        this.actionText.setTag(null);
+        this.confirmBt.setTag(null);
         this.mboundView0 = (com.library.view.roundcorners.RCConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.sendCodeBt.setTag(null);
+        this.closeIv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,9 +126,9 @@ public class ClickableCardBinding extends ClickableCardBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.actionText.setOnClickListener(listenerListener);
-            this.titleText.setOnClickListener(listenerListener);
-            this.subtitleText.setOnClickListener(listenerListener);
+            this.confirmBt.setOnClickListener(listenerListener);
+            this.sendCodeBt.setOnClickListener(listenerListener);
+            this.closeIv.setOnClickListener(listenerListener);
         }
     }
     // dirty flag
@@ -137,4 +137,18 @@ public class ClickableCardBinding extends ClickableCardBase {
         flag 0 (0x1L): listener
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.drarivia.relieved.R;
 
 /**
  * The root FrameLayout in slot 0 is handed to the superclass as rootFrame. The click listener is
- * sent only to titleText and subtitleText.
+ * sent only to titleText and btBarCodeModify.
  */
 public class ClickableFrameBinding extends ActionBarBinding {
 
@@ -46,11 +46,11 @@ public class ClickableFrameBinding extends ActionBarBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             );
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.btBarCodeInput.setTag(null);
+        this.btBarCodeModify.setTag(null);
         // rootFrame is slot 0. No separate root field is kept because the superclass already holds
         // it.
-        this.rootFrame.setTag(null);
+        this.clBarCode.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,8 +120,8 @@ public class ClickableFrameBinding extends ActionBarBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.titleText.setOnClickListener(listenerListener);
-            this.subtitleText.setOnClickListener(listenerListener);
+            this.btBarCodeInput.setOnClickListener(listenerListener);
+            this.btBarCodeModify.setOnClickListener(listenerListener);
         }
     }
     // dirty flag
@@ -130,4 +130,18 @@ public class ClickableFrameBinding extends ActionBarBinding {
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,26 +21,26 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView btModify;
     @NonNull
     public final RCConstraintLayout contentLayout;
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView ivImage;
     @NonNull
-    public final ImageView centerIcon;
+    public final ImageView ivImageTips;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView ivModify;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvImageTips;
 
     protected ConstraintBaseBinding(Object component, View root, int flagCount, TextView titleText, RCConstraintLayout contentLayout, ImageView leftIcon, ImageView centerIcon, ImageView rightIcon, TextView subtitleText) {
         super(component, root, flagCount);
-        this.titleText = titleText;
+        this.btModify = titleText;
         this.contentLayout = contentLayout;
-        this.leftIcon = leftIcon;
-        this.centerIcon = centerIcon;
-        this.rightIcon = rightIcon;
-        this.subtitleText = subtitleText;
+        this.ivImage = leftIcon;
+        this.ivImageTips = centerIcon;
+        this.ivModify = rightIcon;
+        this.tvImageTips = subtitleText;
     }
 
     /**

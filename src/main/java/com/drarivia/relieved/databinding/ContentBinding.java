@@ -16,21 +16,21 @@ import com.library.view.roundcorners.RCRecyclerView;
  */
 public abstract class ContentBinding extends ViewDataBinding {
     @NonNull
-    public final TextView emptyText;
+    public final TextView amountTv;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final RCRecyclerView recyclerView;
+    public final RCRecyclerView bottomRv;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView baseLoadV;
     @NonNull
-    public final TextView footer;
+    public final TextView toolbarTitleTv;
     @NonNull
-    public final RCRecyclerView listView;
+    public final RCRecyclerView topRv;
     @NonNull
-    public final TextView countText;
+    public final TextView tvReason;
     @NonNull
-    public final TextView subtitle;
+    public final TextView statusTextTv;
     /**
      * The argument order differs from the field order. Subclasses must pass views in this
      * parameter order, not in declaration order.
@@ -39,14 +39,14 @@ public abstract class ContentBinding extends ViewDataBinding {
         , TextView emptyText
         , ScrollView scrollView, RCRecyclerView recyclerView, TextView subtitle, Toolbar toolbar, TextView footer, RCRecyclerView listView, TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyText = emptyText;
-        this.scrollView = scrollView;
-        this.recyclerView = recyclerView;
-        this.subtitle = subtitle;
+        this.amountTv = emptyText;
+        this.baseLoadV = scrollView;
+        this.bottomRv = recyclerView;
+        this.statusTextTv = subtitle;
         this.toolbar = toolbar;
-        this.footer = footer;
-        this.listView = listView;
-        this.countText = countText;
+        this.toolbarTitleTv = footer;
+        this.topRv = listView;
+        this.tvReason = countText;
     }
     /**
      * Each layout decides which views, if any, receive the listener.

@@ -93,20 +93,20 @@ public class DetailBinding extends BaseDetailBinding {
         }
         if ((dirtyFlags & 24) != 0) {
 
-            this.firstActionView.setOnClickListener(onClickAndroidViewViewOnClickListener);
-            this.secondActionView.setOnClickListener(onClickAndroidViewViewOnClickListener);
+            this.btBack.setOnClickListener(onClickAndroidViewViewOnClickListener);
+            this.btNext.setOnClickListener(onClickAndroidViewViewOnClickListener);
             // The included blocks get the raw listener, not the wrapper, and apply it in their own
             // bindings.
-            this.userLayoutOne.setOnClick(onClickValue);
-            this.userLayoutTwo.setOnClick(onClickValue);
-            this.userLayoutThree.setOnClick(onClickValue);
-            this.submitView.setOnClickListener(onClickAndroidViewViewOnClickListener);
+            this.flImage1.setOnClick(onClickValue);
+            this.flImage2.setOnClick(onClickValue);
+            this.flImage3.setOnClick(onClickValue);
+            this.tvProvince.setOnClickListener(onClickAndroidViewViewOnClickListener);
         }
         // Runs the included bindings in this same pass, after their listener was handed over, so
         // they pick it up without waiting for another rebind.
-        ViewDataBinding.executeBindingsOn(userLayoutOne);
-        ViewDataBinding.executeBindingsOn(userLayoutTwo);
-        ViewDataBinding.executeBindingsOn(userLayoutThree);
+        ViewDataBinding.executeBindingsOn(flImage1);
+        ViewDataBinding.executeBindingsOn(flImage2);
+        ViewDataBinding.executeBindingsOn(flImage3);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -116,13 +116,13 @@ public class DetailBinding extends BaseDetailBinding {
             }
         }
         // Pending work in any included block counts as pending work here.
-        if (userLayoutOne.hasPendingBindings()) {
+        if (flImage1.hasPendingBindings()) {
             return true;
         }
-        if (userLayoutTwo.hasPendingBindings()) {
+        if (flImage2.hasPendingBindings()) {
             return true;
         }
-        if (userLayoutThree.hasPendingBindings()) {
+        if (flImage3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,9 +134,9 @@ public class DetailBinding extends BaseDetailBinding {
             // well.
             dirtyFlags = 16;
         }
-        userLayoutOne.invalidateAll();
-        userLayoutTwo.invalidateAll();
-        userLayoutThree.invalidateAll();
+        flImage1.invalidateAll();
+        flImage2.invalidateAll();
+        flImage3.invalidateAll();
         requestRebind();
     }
     @Override
@@ -162,9 +162,9 @@ public class DetailBinding extends BaseDetailBinding {
             , (EditText) bindings[25]
             , (EditText) bindings[15]
             , (EditText) bindings[17]
-            , (com.drarivia.relieved.databinding.UserLayoutUpImageBinding) bindings[5]
-            , (com.drarivia.relieved.databinding.UserLayoutUpImageBinding) bindings[6]
-            , (com.drarivia.relieved.databinding.UserLayoutUpImageBinding) bindings[7]
+            , (com.drarivia.relieved.databinding.ConstraintBaseBinding) bindings[5]
+            , (com.drarivia.relieved.databinding.ConstraintBaseBinding) bindings[6]
+            , (com.drarivia.relieved.databinding.ConstraintBaseBinding) bindings[7]
             , (ImageView) bindings[21]
             , (TextView) bindings[22]
             , (TextView) bindings[18]
@@ -176,15 +176,15 @@ public class DetailBinding extends BaseDetailBinding {
             , (TextView) bindings[8]
             , (com.library.view.roundcorners.RCView) bindings[13]
             );
-        this.firstActionView.setTag(null);
-        this.secondActionView.setTag(null);
+        this.btBack.setTag(null);
+        this.btNext.setTag(null);
         // These two views are kept here rather than in the base class; their tags are cleared like
         // the rest.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.submitView.setTag(null);
+        this.tvProvince.setTag(null);
         setRootTag(root);
         // Must stay after super(...). invalidateAll calls into the included bindings, and those
         // are only assigned by the base constructor.
@@ -204,5 +204,19 @@ public class DetailBinding extends BaseDetailBinding {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0); 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,11 +25,11 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener clickListener;
     @NonNull
-    public final MyNestedScrollView scrollContainer;
+    public final MyNestedScrollView baseLoadV;
     @NonNull
-    public final RCTextView saveButton;
+    public final RCTextView btNext;
     @NonNull
-    public final TextView titleText;
+    public final TextView btWorkUnit;
     @NonNull
     public final RCTextView cancelButton;
     @NonNull
@@ -37,21 +37,21 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     @NonNull
     public final RCTextView submitButton;
     @NonNull
-    public final EditText inputField;
+    public final EditText etNameOfOrganization;
     /**
      * This is an included layout's own binding, not a view. It is the only field registered as a
      * contained binding.
      */
     @NonNull
-    public final ConstraintBaseBinding contentBinding;
+    public final ConstraintBaseBinding flImage;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivDateOfRegistrationArrow;
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView ivDepartmentArrow;
     @NonNull
-    public final ImageView addIcon;
+    public final ImageView ivEffectiveDateArrow;
     @NonNull
-    public final ImageView deleteIcon;
+    public final ImageView ivProvinceArrow;
     @NonNull
     public final ImageView moreIcon;
     @NonNull
@@ -71,15 +71,15 @@ public abstract class DetailFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final TextView noteText;
+    public final TextView tvDateOfRegistration;
     @NonNull
-    public final TextView amountText;
+    public final TextView tvDepartment;
     @NonNull
-    public final TextView typeText;
+    public final TextView tvEffectiveDate;
     @NonNull
-    public final TextView codeText;
+    public final TextView tvProvince;
     @NonNull
-    public final TextView remarkText;
+    public final TextView tvTips;
     @NonNull
     public final RCView footerDivider;
 
@@ -91,7 +91,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
         , RCTextView confirmButton
         , RCTextView submitButton
         , EditText inputField
-        , ConstraintBaseBinding contentBinding
+        , ConstraintBaseBinding flImage
         , ImageView backIcon
         , ImageView closeIcon
         , ImageView addIcon
@@ -113,22 +113,22 @@ public abstract class DetailFormBinding extends ViewDataBinding {
         , RCView footerDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scrollContainer = scrollContainer;
-        this.saveButton = saveButton;
-        this.titleText = titleText;
+        this.baseLoadV = scrollContainer;
+        this.btNext = saveButton;
+        this.btWorkUnit = titleText;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.submitButton = submitButton;
-        this.inputField = inputField;
-        this.contentBinding = contentBinding;
+        this.etNameOfOrganization = inputField;
+        this.flImage = flImage;
         // Registers contentBinding as a child of this binding, so its rebind requests are routed
         // through this one. It must follow the field assignment because the call reads
         // this.contentBinding.
-        setContainedBinding(this.contentBinding);
-        this.backIcon = backIcon;
-        this.closeIcon = closeIcon;
-        this.addIcon = addIcon;
-        this.deleteIcon = deleteIcon;
+        setContainedBinding(this.flImage);
+        this.ivDateOfRegistrationArrow = backIcon;
+        this.ivDepartmentArrow = closeIcon;
+        this.ivEffectiveDateArrow = addIcon;
+        this.ivProvinceArrow = deleteIcon;
         this.moreIcon = moreIcon;
         this.divider = divider;
         this.spacer = spacer;
@@ -138,17 +138,22 @@ public abstract class DetailFormBinding extends ViewDataBinding {
         this.addressText = addressText;
         this.dateText = dateText;
         this.statusText = statusText;
-        this.noteText = noteText;
-        this.amountText = amountText;
-        this.typeText = typeText;
-        this.codeText = codeText;
-        this.remarkText = remarkText;
+        this.tvDateOfRegistration = noteText;
+        this.tvDepartment = amountText;
+        this.tvEffectiveDate = typeText;
+        this.tvProvince = codeText;
+        this.tvTips = remarkText;
         this.footerDivider = footerDivider;
     }
 
     /**
      * A null listener is allowed.
      */
+    @Nullable
+    public android.view.View.OnClickListener getOnClick() {
+        return clickListener;
+    }
+
     public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
 
 }

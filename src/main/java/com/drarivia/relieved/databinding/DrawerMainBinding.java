@@ -35,13 +35,13 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
   @NonNull
   public final DrawerLayout drawerLayout;
   @NonNull
-  public final FrameLayout frameContent;
+  public final FrameLayout imageDrawer;
   @NonNull
   public final ImageView imageMenu;
   @NonNull
   public final RCImageView imageAvatar;
   @NonNull
-  public final RCTextView textTitle;
+  public final RCTextView msgNumberTv;
   @NonNull
   public final ImageView imageAction;
   @NonNull
@@ -96,10 +96,10 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
     this.imageSearch = imageSearch;
     this.layoutRoot = layoutRoot;
     this.drawerLayout = drawerLayout;
-    this.frameContent = frameContent;
+    this.imageDrawer = frameContent;
     this.imageMenu = imageMenu;
     this.imageAvatar = imageAvatar;
-    this.textTitle = textTitle;
+    this.msgNumberTv = textTitle;
     this.imageAction = imageAction;
     this.includeMain = includeMain;
     // Links includeMain to this binding as its container. It comes after the field assignment
@@ -119,5 +119,10 @@ public abstract class DrawerMainBinding extends ViewDataBinding {
    * Null is accepted. DrawerMainBindingImpl then removes the click handling from every view it
    * wires.
    */
+  @Nullable
+  public android.view.View.OnClickListener getOnClick() {
+    return onClick;
+  }
+
   public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 }

@@ -87,7 +87,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
     this.imageSearch.setTag(null);
     this.layoutRoot.setTag(null);
     this.drawerLayout.setTag(null);
-    this.frameContent.setTag(null);
+    this.imageDrawer.setTag(null);
     this.imageMenu.setTag(null);
     this.imageAction.setTag(null);
     this.textSecond.setTag(null);
@@ -157,7 +157,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
       this.imageBack.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
       this.imageSearch.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
       this.layoutRoot.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
-      this.frameContent.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
+      this.imageDrawer.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
       this.imageMenu.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
       this.imageAction.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
       this.textSecond.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
@@ -182,5 +182,19 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
     public void onClick(android.view.View arg0) {
       this.listener.onClick(arg0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -57,7 +57,7 @@ public class DrawingCardBinding extends BaseCardBinding2 {
         // left as they are.
         this.cardView.setTag(null);
         this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.btSubmit.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -121,7 +121,7 @@ public class DrawingCardBinding extends BaseCardBinding2 {
             // The card and both texts always get the same listener instance.
             this.cardView.setOnClickListener(viewOnClickViewOnClickListener);
             this.primaryText.setOnClickListener(viewOnClickViewOnClickListener);
-            this.secondaryText.setOnClickListener(viewOnClickViewOnClickListener);
+            this.btSubmit.setOnClickListener(viewOnClickViewOnClickListener);
         }
     }
 
@@ -140,5 +140,19 @@ public class DrawingCardBinding extends BaseCardBinding2 {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

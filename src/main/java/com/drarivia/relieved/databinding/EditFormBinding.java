@@ -56,10 +56,10 @@ public class EditFormBinding extends EditFormBase {
             , (android.widget.TextView) bindings[1]
             );
         // Clears the tag that let mapBindings find this view by its slot.
-        this.actionText.setTag(null);
+        this.btSaveContacts.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rightText.setTag(null);
+        this.tvRelationship.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,8 +129,8 @@ public class EditFormBinding extends EditFormBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.actionText.setOnClickListener(listenerListener);
-            this.rightText.setOnClickListener(listenerListener);
+            this.btSaveContacts.setOnClickListener(listenerListener);
+            this.tvRelationship.setOnClickListener(listenerListener);
         }
     }
     // dirty flag
@@ -139,4 +139,18 @@ public class EditFormBinding extends EditFormBase {
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

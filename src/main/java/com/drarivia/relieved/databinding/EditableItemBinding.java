@@ -21,11 +21,11 @@ public abstract class EditableItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final TextView nameView;
+    public final TextView numberTv;
     @NonNull
     public final TextView descView;
     @NonNull
-    public final EditText editText;
+    public final EditText contentTv;
     @NonNull
     public final RCTextView titleView;
     // variables
@@ -43,9 +43,9 @@ public abstract class EditableItemBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
-        this.nameView = nameView;
+        this.numberTv = nameView;
         this.descView = descView;
-        this.editText = editText;
+        this.contentTv = editText;
         this.titleView = titleView;
     }
     //getters and abstract setters

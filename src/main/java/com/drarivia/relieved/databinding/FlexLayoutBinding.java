@@ -57,14 +57,14 @@ public class FlexLayoutBinding extends FlexDataBindingBase {
 			, (TextView) views[7]
 			);
 		// Each tag is cleared once mapBindings has used it to place the view in its slot.
-		this.secondButton.setTag(null);
-		this.firstButton.setTag(null);
-		this.thirdText.setTag(null);
-		this.secondText.setTag(null);
+		this.btReset.setTag(null);
+		this.btConfirm.setTag(null);
+		this.provinceTv.setTag(null);
+		this.cityTv.setTag(null);
 		this.rootLayout = (RCConstraintLayout) views[0];
 		this.rootLayout.setTag(null);
-		this.firstText.setTag(null);
-		this.headerImage.setTag(null);
+		this.btSelectAll.setTag(null);
+		this.btClose.setTag(null);
 		setRootTag(root);
 		// Marks every flag dirty, so the first pass installs the listener even if it is still
 		// null.
@@ -145,12 +145,12 @@ public class FlexLayoutBinding extends FlexDataBindingBase {
 		}
 		// batch finished
 		if (dirtyFlagsOrMask0x3L != 0) {
-			this.secondButton.setOnClickListener(clickDelegate);
-			this.firstButton.setOnClickListener(clickDelegate);
-			this.thirdText.setOnClickListener(clickDelegate);
-			this.secondText.setOnClickListener(clickDelegate);
-			this.firstText.setOnClickListener(clickDelegate);
-			this.headerImage.setOnClickListener(clickDelegate);
+			this.btReset.setOnClickListener(clickDelegate);
+			this.btConfirm.setOnClickListener(clickDelegate);
+			this.provinceTv.setOnClickListener(clickDelegate);
+			this.cityTv.setOnClickListener(clickDelegate);
+			this.btSelectAll.setOnClickListener(clickDelegate);
+			this.btClose.setOnClickListener(clickDelegate);
 		}
 	}
 	// Listener Stub Implementations

@@ -47,7 +47,7 @@ public class FooterButtonsBinding extends TextImageBinding {
             , (com.library.view.roundcorners.RCTextView) bindings[2]
             );
         // mapBindings has already found this view, so its layout tag is cleared.
-        this.leftIcon.setTag(null);
+        this.downBt.setTag(null);
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
         this.actionText.setTag(null);
@@ -101,7 +101,7 @@ public class FooterButtonsBinding extends TextImageBinding {
                 }
 
                 // a null wrapper clears the previous listener
-                this.leftIcon.setOnClickListener(remFragmentJavaLangObjectNull);
+                this.downBt.setOnClickListener(remFragmentJavaLangObjectNull);
                 this.actionText.setOnClickListener(remFragmentJavaLangObjectNull);
         }
     }
@@ -132,4 +132,17 @@ public class FooterButtonsBinding extends TextImageBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -58,10 +58,10 @@ public class FormBinding extends LoginFormBinding {
                 );
         // Clears the tags used to locate these views during mapBindings.
         this.imageIcon.setTag(null);
-        this.textAction.setTag(null);
+        this.loginBt.setTag(null);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        this.textTitle.setTag(null);
+        this.sendCodeBt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,8 +110,8 @@ public class FormBinding extends LoginFormBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.imageIcon.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textAction.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textTitle.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.loginBt.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.sendCodeBt.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
         }
     }
     private ClickForwarder clickForwarder;
@@ -147,4 +147,17 @@ public class FormBinding extends LoginFormBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

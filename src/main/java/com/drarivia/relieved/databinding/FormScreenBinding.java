@@ -31,23 +31,23 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     @NonNull
     public final MyNestedScrollView scrollContainer;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView btBankAddress;
     @NonNull
-    public final TextView summaryText;
+    public final TextView btBankName;
     @NonNull
     public final RCTextView submitText;
     @NonNull
     public final TextView badgeText;
     @NonNull
-    public final EditText addressInput;
+    public final EditText etAddressDetails;
     @NonNull
-    public final EditText emailInput;
+    public final EditText etCardNumber;
     @NonNull
-    public final EditText phoneInput;
+    public final EditText etIdNumber;
     @NonNull
-    public final EditText noteInput;
+    public final EditText etPersonName;
     @NonNull
-    public final EditText nameInput;
+    public final EditText etPhoneNumber;
     @NonNull
     public final TextView endText;
     @NonNull
@@ -88,15 +88,15 @@ public abstract class FormScreenBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.detailText = detailText;
         this.scrollContainer = scrollContainer;
-        this.subtitleText = subtitleText;
-        this.summaryText = summaryText;
+        this.btBankAddress = subtitleText;
+        this.btBankName = summaryText;
         this.submitText = submitText;
         this.badgeText = badgeText;
-        this.addressInput = addressInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.noteInput = noteInput;
-        this.nameInput = nameInput;
+        this.etAddressDetails = addressInput;
+        this.etCardNumber = emailInput;
+        this.etIdNumber = phoneInput;
+        this.etPersonName = noteInput;
+        this.etPhoneNumber = nameInput;
         this.endText = endText;
         this.hintText = hintText;
         this.startText = startText;

@@ -53,8 +53,8 @@ public class FrameClickBindingImpl extends ActionBaseBinding {
         , (ImageView) bindings[2]
         , (TextView) bindings[3]
     );
-    this.primaryView.setTag(null);
-    this.iconView.setTag(null);
+    this.confirmBt.setTag(null);
+    this.downBt.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -115,8 +115,8 @@ public class FrameClickBindingImpl extends ActionBaseBinding {
       onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull = onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull.setListener(Click);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.primaryView.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
-      this.iconView.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
+      this.confirmBt.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
+      this.downBt.setOnClickListener(onClickAndroidViewViewOnClickListenerSetValueJavaLangObjectNull);
     }
   }
   // Listener Stub Implementations
@@ -137,5 +137,19 @@ public class FrameClickBindingImpl extends ActionBaseBinding {
     public void onClick(android.view.View arg0) {
       this.listener.onClick(arg0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

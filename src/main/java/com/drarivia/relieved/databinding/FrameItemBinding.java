@@ -42,7 +42,7 @@ public class FrameItemBinding extends BaseFrameBinding {
             , (com.library.view.roundcorners.RCFrameLayout) bindings[0]
             );
         // Only the root frame was found by tag, so it is the only view whose tag is cleared.
-        this.frameLayout.setTag(null);
+        this.frame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,5 +71,15 @@ public class FrameItemBinding extends BaseFrameBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FrameListBinding extends RecyclerTabBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,21 +32,21 @@ public class FrameListBinding extends RecyclerTabBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FrameListBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public FrameListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one more than the highest slot read, bindings[4].
-        this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FrameListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FrameListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         // frameView is the root view, so this clears the root's tag.
-        this.frameView.setTag(null);
-        y(root);
-        q();
+        this.clUploadFiles.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,24 +57,38 @@ public class FrameListBinding extends RecyclerTabBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * The listener is ignored. Nothing is stored and no flag is set, so h() binds nothing.
+     * The listener is ignored. Nothing is stored and no flag is set, so executeBindings() binds nothing.
      */
     @Override
     public void setOnClick(@Nullable View.OnClickListener onClick) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameTextBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout clRemakes;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvRemakes;
 
   protected FrameTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.clRemakes = container;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvRemakes = subtitleText;
   }
 
   public abstract void setOnClick(@Nullable View.OnClickListener onClick);

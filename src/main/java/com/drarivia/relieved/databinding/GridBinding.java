@@ -71,8 +71,18 @@ public class GridBinding extends BaseFrameListBinding {
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-    this.container.setTag(null);
+    this.clDoctorAdvice.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

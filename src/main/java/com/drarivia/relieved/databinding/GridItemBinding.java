@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.view.roundcorners.RCConstraintLayout;
@@ -20,7 +20,7 @@ import com.library.view.roundcorners.RCConstraintLayout;
 public class GridItemBinding extends BaseListBinding {
 
   @Nullable
-  private static final ViewDataBinding.d_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -38,25 +38,25 @@ public class GridItemBinding extends BaseListBinding {
   private final RCConstraintLayout mRoot;
 
   /**
-   * -1 keeps o() true until h() first clears it.
+   * -1 keeps hasPendingBindings() true until executeBindings() first clears it.
    */
   private long mDirtyFlags = -1;
 
-  public GridItemBinding(@Nullable f _bindingComponent, @NonNull View _root) {
+  public GridItemBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
     // 4 is one more than the highest slot read, _bindings[3].
-    this(_bindingComponent, _root, ViewDataBinding.t(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
   }
 
-  private GridItemBinding(f _bindingComponent, View _root, Object[] _bindings) {
+  private GridItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
     super(_bindingComponent, _root, 0, (RecyclerView) _bindings[2], (ImageView) _bindings[3], (TextView) _bindings[1]);
     this.mRoot = (RCConstraintLayout) _bindings[0];
     this.mRoot.setTag(null);
-    y(_root);
-    q();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,18 +68,28 @@ public class GridItemBinding extends BaseListBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       // Only bit 1 is used, since no listener or value is bound here.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

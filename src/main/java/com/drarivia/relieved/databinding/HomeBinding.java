@@ -20,7 +20,7 @@ import com.library.view.roundcorners.RCView;
 public class HomeBinding extends ScrollBannerBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,26 +38,26 @@ public class HomeBinding extends ScrollBannerBinding {
     @NonNull
     private final LinearLayout mRoot;
     /**
-     * -1 keeps o() true until the first h() pass clears it.
+     * -1 keeps hasPendingBindings() true until the first executeBindings() pass clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public HomeBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public HomeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest slot read, bindings[5].
-        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private HomeBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RCView) bindings[3], (MyNestedScrollView) bindings[2], (BannerView) bindings[4], (RecyclerView) bindings[5], (Toolbar) bindings[1]);
         this.mRoot = (LinearLayout) bindings[0];
         // Only the root's tag is cleared. The child views keep theirs.
         this.mRoot.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,15 +68,15 @@ public class HomeBinding extends ScrollBannerBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -87,5 +87,19 @@ public class HomeBinding extends ScrollBannerBinding {
      */
     @Override
     public void setOnClick(@Nullable View.OnClickListener onClick) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

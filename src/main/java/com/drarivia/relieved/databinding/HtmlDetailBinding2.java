@@ -62,7 +62,7 @@ public class HtmlDetailBinding2 extends HtmlDetailBinding  {
             mDirtyFlags = 0L;
         }
         HtmlDetailClickDelegate clickDelegate = null;
-        View.OnClickListener listener = onClick;
+        View.OnClickListener listener = clickListener;
         // Either a listener change (bit 0) or a full rebind (bit 1) reattaches the listeners.
         long changedFlags = dirtyFlags & 0x3L;
         if (changedFlags != 0L && listener != null) {
@@ -115,7 +115,7 @@ public class HtmlDetailBinding2 extends HtmlDetailBinding  {
 
     @Override
     public void setOnClick(@Nullable android.view.View.OnClickListener onClick) {
-        this.onClick = onClick;
+        this.clickListener = onClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,4 +125,18 @@ public class HtmlDetailBinding2 extends HtmlDetailBinding  {
 
     // bit 0: onClick changed, bit 1: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

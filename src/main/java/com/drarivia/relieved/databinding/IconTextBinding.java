@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivIcon;
     @NonNull
-    public final TextView labelView;
+    public final TextView tvTitle;
 
     /**
      * Arguments are the icon, then the label.
@@ -24,7 +24,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
         , ImageView iconView, TextView labelView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.labelView = labelView;
+        this.ivIcon = iconView;
+        this.tvTitle = labelView;
     }
 }

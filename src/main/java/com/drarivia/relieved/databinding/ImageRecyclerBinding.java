@@ -15,11 +15,11 @@ import com.library.view.roundcorners.RCImageView;
 public abstract class ImageRecyclerBinding extends ViewDataBinding {
 
 	@NonNull
-	public final RCImageView avatarImage;
+	public final RCImageView imageAvatar;
 	@NonNull
-	public final RecyclerView contentList;
+	public final RecyclerView rv;
 	@NonNull
-	public final TextView emptyText;
+	public final TextView tvHint;
 
 	/**
 	 * localFieldCount is passed to ViewDataBinding unchanged.
@@ -30,8 +30,8 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
 		, TextView emptyText
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.avatarImage = avatarImage;
-		this.contentList = contentList;
-		this.emptyText = emptyText;
+		this.imageAvatar = avatarImage;
+		this.rv = contentList;
+		this.tvHint = emptyText;
 	}
 }

@@ -19,19 +19,19 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     @NonNull
     public final RCImageView avatarImage;
     @NonNull
-    public final TextView firstText;
+    public final TextView etBarcode;
     @NonNull
     public final ImageView firstIcon;
     @NonNull
-    public final TextView fourthText;
+    public final TextView tvTitle;
     @NonNull
     public final RCLinearLayout rowLayout;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvNumber;
     @NonNull
     public final ImageView secondIcon;
     @NonNull
-    public final TextView thirdText;
+    public final TextView tvNumberExhibition;
     @NonNull
     public final ImageView thirdIcon;
 
@@ -52,13 +52,13 @@ public abstract class ImageRowBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
-        this.firstText = firstText;
+        this.etBarcode = firstText;
         this.firstIcon = firstIcon;
-        this.fourthText = fourthText;
+        this.tvTitle = fourthText;
         this.rowLayout = rowLayout;
-        this.secondText = secondText;
+        this.tvNumber = secondText;
         this.secondIcon = secondIcon;
-        this.thirdText = thirdText;
+        this.tvNumberExhibition = thirdText;
         this.thirdIcon = thirdIcon;
     }
 

@@ -15,11 +15,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final TextView labelText;
+    public final TextView tvTitle;
 
     protected ImageTextBinding(Object component, View root, int flagCount, ImageView iconImage, TextView labelText) {
         super(component, root, flagCount);
         this.iconImage = iconImage;
-        this.labelText = labelText;
+        this.tvTitle = labelText;
     }
 }

@@ -25,7 +25,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final TextView captionText;
+    public final TextView loadErrorTv;
 
     protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , RCTextView actionButton
@@ -35,7 +35,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.iconView = iconView;
-        this.captionText = captionText;
+        this.loadErrorTv = captionText;
     }
 
     /**

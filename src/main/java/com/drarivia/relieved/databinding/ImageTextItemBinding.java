@@ -46,7 +46,7 @@ public class ImageTextItemBinding extends ImageTextBinding2 {
 			, (TextView) views[3]
 			);
 		// Cleared once mapBindings has used the tag to find the view.
-		this.action_button.setTag(null);
+		this.actionButton.setTag(null);
 		this.rootLayout = (LinearLayout) views[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
@@ -125,7 +125,7 @@ public class ImageTextItemBinding extends ImageTextBinding2 {
 		}
 		// batch finished
 		if (dirtyFlagsOrMask0x3L != 0) {
-			this.action_button.setOnClickListener(clickDelegate);
+			this.actionButton.setOnClickListener(clickDelegate);
 		}
 	}
 	// Listener Stub Implementations

@@ -67,8 +67,8 @@ public class ItemActionBinding extends BaseClickBinding {
       clickListenerAndroidViewViewOnClickListener = (clickListener) == (null) ? (android.view.View.OnClickListener) (null) : (((this.clickDelegate == null) ? (this.clickDelegate = new ClickDelegate()) : this.clickDelegate).setDelegate(clickListener));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.firstButton.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
-      this.secondButton.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.cancelBt.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.confirmBt.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
     }
   }
 
@@ -111,8 +111,8 @@ public class ItemActionBinding extends BaseClickBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[4]
         );
-    this.firstButton.setTag(null);
-    this.secondButton.setTag(null);
+    this.cancelBt.setTag(null);
+    this.confirmBt.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -133,5 +133,19 @@ public class ItemActionBinding extends BaseClickBinding {
     public void onClick(android.view.View arg0) {
       this.delegate.onClick(arg0); 
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -111,7 +111,7 @@ public class ItemDetailBinding extends PageLayoutBinding  {
 
     @Override
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
-        this.clickListener = OnClick;
+        this.onClickListener = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ItemDetailBinding extends PageLayoutBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener onClick = clickListener;
+        android.view.View.OnClickListener onClick = onClickListener;
         android.view.View.OnClickListener onClickBindVar0 = null;
 
         // With a null listener, setListener is skipped and onClickBindVar0 stays null, so the view
@@ -149,4 +149,18 @@ public class ItemDetailBinding extends PageLayoutBinding  {
         flag 0 (0x1L): onClick
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a layout whose two child views have no bound values. h() only clears the flags.
+ * Binds a layout whose two child views have no bound values. executeBindings() only clears the flags.
  */
 public class ItemTextBinding extends IconTextBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,25 +31,25 @@ public class ItemTextBinding extends IconTextBinding {
     @NonNull
     private final LinearLayout mRoot;
     /**
-     * -1 keeps o() true until h() first clears it.
+     * -1 keeps hasPendingBindings() true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public ItemTextBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one more than the highest slot read, bindings[2].
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemTextBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -60,18 +60,28 @@ public class ItemTextBinding extends IconTextBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used here, because this layout has no bound listener.
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

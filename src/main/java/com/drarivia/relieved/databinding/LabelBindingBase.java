@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LabelBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView labelText;
+    public final TextView tvTime;
 
     protected LabelBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , TextView labelText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = labelText;
+        this.tvTime = labelText;
     }
 
 }

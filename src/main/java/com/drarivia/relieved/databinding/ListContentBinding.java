@@ -25,21 +25,21 @@ public abstract class ListContentBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView baseLoadV;
     @NonNull
-    public final RCTextView sectionTitle;
+    public final RCTextView confirmBt;
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final RecyclerListBinding header;
+    public final RecyclerListBinding attitudeV;
     @NonNull
-    public final TextView footerText;
+    public final TextView etBarcode;
     @NonNull
     public final RCView container;
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final RCRecyclerView recyclerView;
+    public final RCRecyclerView rv;
     @NonNull
     public final TextView bottomText;
     @NonNull
@@ -49,18 +49,18 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * order.
      */
     protected ListContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerListBinding header
+        , RecyclerListBinding attitudeV
         , RCView container, TextView emptyText, NestedScrollView scrollView, RCTextView sectionTitle, TextView footerText, RCRecyclerView recyclerView, ImageView iconView, Toolbar toolbar, TextView bottomText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.header = header;
+        this.attitudeV = attitudeV;
         // Registers the header as a child binding so its pending bindings run with this one.
-        setContainedBinding(this.header);
+        setContainedBinding(this.attitudeV);
         this.container = container;
         this.emptyText = emptyText;
-        this.scrollView = scrollView;
-        this.sectionTitle = sectionTitle;
-        this.footerText = footerText;
-        this.recyclerView = recyclerView;
+        this.baseLoadV = scrollView;
+        this.confirmBt = sectionTitle;
+        this.etBarcode = footerText;
+        this.rv = recyclerView;
         this.iconView = iconView;
         this.toolbar = toolbar;
         this.bottomText = bottomText;

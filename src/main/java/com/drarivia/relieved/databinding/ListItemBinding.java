@@ -20,11 +20,11 @@ public abstract class ListItemBinding extends ViewDataBinding {
     @NonNull
     public final RCTextView titleView;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView numberTv;
     @NonNull
     public final TextView footerView;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rv;
     @NonNull
     public final ImageView imageView;
     // variables
@@ -41,9 +41,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.numberTv = subtitleView;
         this.footerView = footerView;
-        this.listView = listView;
+        this.rv = listView;
         this.imageView = imageView;
     }
     //getters and abstract setters

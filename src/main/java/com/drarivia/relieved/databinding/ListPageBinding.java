@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binds a ConstraintLayout-rooted list page. The onClick listener goes only to emptyIcon.
+ * Binds a ConstraintLayout-rooted list page. The onClick listener goes only to btSearch.
  */
 public class ListPageBinding extends RefreshListBinding  {
 
@@ -48,8 +48,8 @@ public class ListPageBinding extends RefreshListBinding  {
             , (Toolbar) bindings[2]
             , (TextView) bindings[3]
             );
-        // Clears the tag that mapBindings used to locate emptyIcon.
-        this.emptyIcon.setTag(null);
+        // Clears the tag that mapBindings used to locate btSearch.
+        this.btSearch.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class ListPageBinding extends RefreshListBinding  {
             mDirtyFlags = 0L;
         }
         ListPageClickDelegate clickDelegate = null;
-        View.OnClickListener listener = onClick;
+        View.OnClickListener listener = clickListener;
         // Either bit 0 (listener changed) or bit 1 (full rebind) reattaches the listener.
         long changedFlags = dirtyFlags & 0x3L;
         if (changedFlags != 0L && listener != null) {
@@ -77,7 +77,7 @@ public class ListPageBinding extends RefreshListBinding  {
             clickDelegate = mListenerCache.setListener(listener);
         }
         if (changedFlags != 0L) {
-            this.emptyIcon.setOnClickListener(clickDelegate);
+            this.btSearch.setOnClickListener(clickDelegate);
         }
     }
 
@@ -119,7 +119,7 @@ public class ListPageBinding extends RefreshListBinding  {
 
     @Override
     public void setOnClick(@Nullable android.view.View.OnClickListener onClick) {
-        this.onClick = onClick;
+        this.clickListener = onClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,4 +129,18 @@ public class ListPageBinding extends RefreshListBinding  {
 
     // bit 0: onClick changed, bit 1: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

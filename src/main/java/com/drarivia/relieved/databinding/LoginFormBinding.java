@@ -26,10 +26,10 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox cb;
 
   @NonNull
-  public final EditText editPassword;
+  public final EditText checkCodeEt;
 
   @NonNull
   public final ImageView imageIcon;
@@ -41,28 +41,28 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public final HtmlTextView htmlText;
 
   @NonNull
-  public final RCTextView textAction;
+  public final RCTextView loginBt;
 
   @NonNull
-  public final ClearEditText editInput;
+  public final ClearEditText phoneNumberEt;
 
   @NonNull
   public final TextView textHint;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView sendCodeBt;
 
   @NonNull
-  public final TextView textSubtitle;
+  public final TextView timingBt;
 
   @NonNull
-  public final EditText editCode;
+  public final EditText verificationCodeEt;
 
   @NonNull
   public final TextView textHelp;
 
   @NonNull
-  public final View viewDivider;
+  public final View view;
 
   /**
    * Last listener passed to setOnClick, reported through notifyPropertyChanged when it changes.
@@ -94,19 +94,19 @@ public abstract class LoginFormBinding extends ViewDataBinding {
       View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.checkBox = checkBox;
-    this.editPassword = editPassword;
+    this.cb = checkBox;
+    this.checkCodeEt = editPassword;
     this.imageIcon = imageIcon;
     this.textLabel = textLabel;
     this.htmlText = htmlText;
-    this.textAction = textAction;
-    this.editInput = editInput;
+    this.loginBt = textAction;
+    this.phoneNumberEt = editInput;
     this.textHint = textHint;
-    this.textTitle = textTitle;
-    this.textSubtitle = textSubtitle;
-    this.editCode = editCode;
+    this.sendCodeBt = textTitle;
+    this.timingBt = textSubtitle;
+    this.verificationCodeEt = editCode;
     this.textHelp = textHelp;
-    this.viewDivider = viewDivider;
+    this.view = viewDivider;
   }
 
   /**

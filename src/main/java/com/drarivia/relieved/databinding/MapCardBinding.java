@@ -23,25 +23,25 @@ public abstract class MapCardBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageView coverImage;
 	@NonNull
-	public final CardView topCard;
+	public final CardView btLocation;
 	@NonNull
 	public final TextView nameText;
 	@NonNull
 	public final TextView addressText;
 	@NonNull
-	public final CardView bottomCard;
+	public final CardView cvCondition;
 	@NonNull
-	public final View divider;
+	public final View icon;
 	@NonNull
 	public final ImageView markerIcon;
 	@NonNull
 	public final ImageView locationIcon;
 	@NonNull
-	public final TextureMapView mapView;
+	public final TextureMapView mapMv;
 	@NonNull
-	public final RadioButton option1;
+	public final RadioButton rbToday;
 	@NonNull
-	public final RadioButton option2;
+	public final RadioButton rbTomorrow;
 	@NonNull
 	public final RadioGroup optionGroup;
 
@@ -72,16 +72,16 @@ public abstract class MapCardBinding extends ViewDataBinding {
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.coverImage = coverImage;
-		this.topCard = topCard;
+		this.btLocation = topCard;
 		this.nameText = nameText;
 		this.addressText = addressText;
-		this.bottomCard = bottomCard;
-		this.divider = divider;
+		this.cvCondition = bottomCard;
+		this.icon = divider;
 		this.markerIcon = markerIcon;
 		this.locationIcon = locationIcon;
-		this.mapView = mapView;
-		this.option1 = option1;
-		this.option2 = option2;
+		this.mapMv = mapView;
+		this.rbToday = option1;
+		this.rbTomorrow = option2;
 		this.optionGroup = optionGroup;
 	}
 }

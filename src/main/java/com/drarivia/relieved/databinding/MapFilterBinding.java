@@ -78,11 +78,11 @@ public class MapFilterBinding extends MapCardBinding  {
             );
         // Clears the binding tags on the six tagged views after they are located.
         this.coverImage.setTag(null);
-        this.mapCover.setTag(null);
-        this.moreText.setTag(null);
+        this.markerIcon.setTag(null);
+        this.btLocation.setTag(null);
         this.nameText.setTag(null);
-        this.placeText.setTag(null);
-        this.regionText.setTag(null);
+        this.addressText.setTag(null);
+        this.locationIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Attaches this binding to the root for later lookup.
@@ -112,7 +112,7 @@ public class MapFilterBinding extends MapCardBinding  {
 
     @Override
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
-        this.clickListener = OnClick;
+        this.onClickListener = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class MapFilterBinding extends MapCardBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener onClick = clickListener;
+        android.view.View.OnClickListener onClick = onClickListener;
         android.view.View.OnClickListener onClickBindVar0 = null;
 
         // A null listener leaves onClickBindVar0 null, clearing all six views.
@@ -143,11 +143,11 @@ public class MapFilterBinding extends MapCardBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The six views share one handler. The view argument to onClick distinguishes them.
             this.coverImage.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
-            this.mapCover.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
-            this.moreText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.markerIcon.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.btLocation.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
             this.nameText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
-            this.placeText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
-            this.regionText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.addressText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.locationIcon.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
         }
     }
 
@@ -155,4 +155,18 @@ public class MapFilterBinding extends MapCardBinding  {
         flag 0 (0x1L): onClick
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ import com.library.view.roundcorners.RCTextView;
 public class MediaListBinding extends ListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,30 +36,30 @@ public class MediaListBinding extends ListItemBinding {
     @NonNull
     private final RCConstraintLayout mRoot;
     /**
-     * Starts at -1 so o() is true before the first h(). Bit 1 means onClick changed and bit 2
+     * Starts at -1 so hasPendingBindings() is true before the first executeBindings(). Bit 1 means onClick changed and bit 2
      * means a full rebind.
      */
     private long mDirtyFlags = -1L;
 
-    public MediaListBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public MediaListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest slot read, bindings[5].
-        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MediaListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MediaListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RCTextView) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3]);
         this.imageView.setTag(null);
         this.titleView.setTag(null);
         this.mRoot = (RCConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        y(root);
+        setRootTag(root);
         // This comes after mRoot is assigned, so the rebind it requests covers a fully built
         // object.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,16 +70,16 @@ public class MediaListBinding extends ListItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces any pending bits. Bit 2 alone still passes the 3 mask in h().
+            // This replaces any pending bits. Bit 2 alone still passes the 3 mask in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking the snapshot and clearing it together means no bit set by a concurrent setter
@@ -126,12 +126,26 @@ public class MediaListBinding extends ListItemBinding {
 
     @Override
     public void setOnClick(@Nullable View.OnClickListener onClick) {
-        // The field is assigned before the flag is raised, so the next h() sees this value.
+        // The field is assigned before the flag is raised, so the next executeBindings() sees this value.
         this.onClick = onClick;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.w();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

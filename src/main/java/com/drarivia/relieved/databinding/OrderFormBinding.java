@@ -90,7 +90,7 @@ public class OrderFormBinding extends SpinnerFormBinding  {
             mDirtyFlags = 0L;
         }
         OrderFormClickDelegate clickDelegate = null;
-        View.OnClickListener listener = onClick;
+        View.OnClickListener listener = clickListener;
         // The 0x3 mask lets either a new listener or a full rebind reach the views.
         long changedFlags = dirtyFlags & 0x3L;
         if (changedFlags != 0L && listener != null) {
@@ -148,7 +148,7 @@ public class OrderFormBinding extends SpinnerFormBinding  {
     public void setOnClick(@Nullable android.view.View.OnClickListener onClick) {
         // executeBindings reads this field rather than a copy, so the latest value set before the
         // pass wins.
-        this.onClick = onClick;
+        this.clickListener = onClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,4 +158,18 @@ public class OrderFormBinding extends SpinnerFormBinding  {
 
     // bit 0: onClick changed, bit 1: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

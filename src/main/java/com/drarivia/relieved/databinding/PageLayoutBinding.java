@@ -31,11 +31,11 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView extraText;
 	@NonNull
-	public final TextView moreText;
+	public final TextView tvBalance;
 	@NonNull
-	public final TextView footerText;
+	public final TextView tvFrozenAmount;
 	@NonNull
-	public final TextView badgeText;
+	public final TextView tvTotalAmount;
 	@NonNull
 	public final View overlayView;
 
@@ -66,9 +66,9 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
 		this.labelText = labelText;
 		this.hintText = hintText;
 		this.extraText = extraText;
-		this.moreText = moreText;
-		this.footerText = footerText;
-		this.badgeText = badgeText;
+		this.tvBalance = moreText;
+		this.tvFrozenAmount = footerText;
+		this.tvTotalAmount = badgeText;
 		this.overlayView = overlayView;
 	}
 

@@ -89,4 +89,18 @@ public class PanelBinding extends BaseTitleBinding {
   public void setOnClick(@Nullable View.OnClickListener clickListener) {
 
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

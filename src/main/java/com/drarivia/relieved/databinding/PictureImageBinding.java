@@ -17,7 +17,7 @@ import com.luck.picture.lib.R;
 public class PictureImageBinding extends ImageBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,26 +31,26 @@ public class PictureImageBinding extends ImageBinding {
     @NonNull
     private final ConstraintLayout mRoot;
     /**
-     * -1 makes o() true until h() first clears it.
+     * -1 makes hasPendingBindings() true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public PictureImageBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public PictureImageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers slot 0, the root, and slot 1, the image.
-        this(bindingComponent, root, t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private PictureImageBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PictureImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs after mRoot is assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -61,15 +61,15 @@ public class PictureImageBinding extends ImageBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -80,5 +80,19 @@ public class PictureImageBinding extends ImageBinding {
      */
     @Override
     public void setOnClick(@Nullable View.OnClickListener onClick) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,13 +19,13 @@ import com.library.view.roundcorners.RCView;
  */
 public abstract class ProfileBinding3 extends ViewDataBinding {
   @NonNull
-  public final MyNestedScrollView scrollView;
+  public final MyNestedScrollView baseLoadV;
 
   @NonNull
   public final RCTextView nameText;
 
   @NonNull
-  public final RCTextView phoneText;
+  public final RCTextView btNext;
 
   @NonNull
   public final RCTextView addressText;
@@ -37,10 +37,10 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
   public final RCTextView remarkText;
 
   @NonNull
-  public final ConstraintBaseBinding userLayout;
+  public final ConstraintBaseBinding flImage;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivJobArrow;
 
   @NonNull
   public final RCView editButton;
@@ -52,10 +52,10 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
   public final TextView nameLabel;
 
   @NonNull
-  public final TextView phoneLabel;
+  public final TextView tvJob;
 
   @NonNull
-  public final TextView addressLabel;
+  public final TextView tvTips;
 
   @NonNull
   public final RCView actionPanel;
@@ -69,25 +69,25 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
   protected ProfileBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       MyNestedScrollView scrollView, RCTextView nameText, RCTextView phoneText,
       RCTextView addressText, RCTextView emailText, RCTextView remarkText,
-      ConstraintBaseBinding userLayout, ImageView avatarImage, RCView editButton, View divider,
+      ConstraintBaseBinding flImage, ImageView avatarImage, RCView editButton, View divider,
       TextView nameLabel, TextView phoneLabel, TextView addressLabel, RCView actionPanel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scrollView = scrollView;
+    this.baseLoadV = scrollView;
     this.nameText = nameText;
-    this.phoneText = phoneText;
+    this.btNext = phoneText;
     this.addressText = addressText;
     this.emailText = emailText;
     this.remarkText = remarkText;
-    this.userLayout = userLayout;
+    this.flImage = flImage;
     // Registers the included binding as contained right after it is assigned, so its rebind
     // requests go through this binding instead of being scheduled on their own.
-    setContainedBinding(this.userLayout);
-    this.avatarImage = avatarImage;
+    setContainedBinding(this.flImage);
+    this.ivJobArrow = avatarImage;
     this.editButton = editButton;
     this.divider = divider;
     this.nameLabel = nameLabel;
-    this.phoneLabel = phoneLabel;
-    this.addressLabel = addressLabel;
+    this.tvJob = phoneLabel;
+    this.tvTips = addressLabel;
     this.actionPanel = actionPanel;
   }
 

@@ -21,48 +21,48 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
     @NonNull
-    public final RCTextView titleText;
+    public final RCTextView btSaveContacts;
     @NonNull
-    public final TabListBinding header;
+    public final TabListBinding baseLoadV;
     @NonNull
     public final RCFrameLayout frame;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView btPrevious;
     @NonNull
-    public final MyNestedScrollView scrollView;
+    public final MyNestedScrollView nsv;
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView dateText;
+    public final TextView tvRegion;
     @NonNull
     public final TextView summaryText;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView btNext;
     @NonNull
-    public final TextView bottomText;
+    public final TextView tvTitleTime;
     /**
      * Argument order differs from the field declarations. Subclasses must follow the parameter
      * order.
      */
     protected ProfileContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TabListBinding header
+        , TabListBinding baseLoadV
         , ImageView backIcon
         , ImageView shareIcon, RCTextView titleText, MyNestedScrollView scrollView, TextView subtitleText, Toolbar toolbar, TextView summaryText, TextView dateText, TextView bottomText, RCFrameLayout frame) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.header = header;
+        this.baseLoadV = baseLoadV;
         // Makes the header a child binding so it is executed along with this one.
-        setContainedBinding(this.header);
-        this.backIcon = backIcon;
-        this.shareIcon = shareIcon;
-        this.titleText = titleText;
-        this.scrollView = scrollView;
+        setContainedBinding(this.baseLoadV);
+        this.btNext = backIcon;
+        this.btPrevious = shareIcon;
+        this.btSaveContacts = titleText;
+        this.nsv = scrollView;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
         this.summaryText = summaryText;
-        this.dateText = dateText;
-        this.bottomText = bottomText;
+        this.tvRegion = dateText;
+        this.tvTitleTime = bottomText;
         this.frame = frame;
     }
     public abstract void setOnClick(@Nullable android.view.View.OnClickListener OnClick);

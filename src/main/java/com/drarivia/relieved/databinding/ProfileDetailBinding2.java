@@ -103,16 +103,16 @@ public class ProfileDetailBinding2 extends DetailFormBinding {
 			, (TextView) views[9]
 			, (RCView) views[16]
 			);
-		this.confirm_button.setTag(null);
-		this.title_text.setTag(null);
+		this.btNext.setTag(null);
+		this.tvProvince.setTag(null);
 		this.rootLayout = (LinearLayout) views[0];
 		this.rootLayout.setTag(null);
 		this.containerLayout = (ConstraintLayout) views[1];
 		this.containerLayout.setTag(null);
-		this.title_text3.setTag(null);
-		this.title_text4.setTag(null);
-		this.title_text5.setTag(null);
-		this.title_text7.setTag(null);
+		this.tvDepartment.setTag(null);
+		this.tvDateOfRegistration.setTag(null);
+		this.tvEffectiveDate.setTag(null);
+		this.btWorkUnit.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -124,7 +124,7 @@ public class ProfileDetailBinding2 extends DetailFormBinding {
 			// rebind together.
 			mDirtyFlags = 0x4L;
 		}
-		contentBinding.invalidateAll();
+		flImage.invalidateAll();
 		requestRebind();
 	}
 
@@ -136,7 +136,7 @@ public class ProfileDetailBinding2 extends DetailFormBinding {
 			}
 		}
 		// Pending work in either this binding or the included one counts.
-		return (contentBinding.hasPendingBindings());
+		return (flImage.hasPendingBindings());
 	}
 
 	@Override
@@ -190,18 +190,18 @@ public class ProfileDetailBinding2 extends DetailFormBinding {
 		}
 		// batch finished
 		if (dirtyFlagsOrMask0x6L != 0) {
-			this.confirm_button.setOnClickListener(clickDelegate);
-			this.title_text.setOnClickListener(clickDelegate);
+			this.btNext.setOnClickListener(clickDelegate);
+			this.tvProvince.setOnClickListener(clickDelegate);
 			// The included binding receives the raw listener, not this binding's delegate.
-			this.contentBinding.setOnClick(onClickGetValue);
-			this.title_text3.setOnClickListener(clickDelegate);
-			this.title_text4.setOnClickListener(clickDelegate);
-			this.title_text5.setOnClickListener(clickDelegate);
-			this.title_text7.setOnClickListener(clickDelegate);
+			this.flImage.setOnClick(onClickGetValue);
+			this.tvDepartment.setOnClickListener(clickDelegate);
+			this.tvDateOfRegistration.setOnClickListener(clickDelegate);
+			this.tvEffectiveDate.setOnClickListener(clickDelegate);
+			this.btWorkUnit.setOnClickListener(clickDelegate);
 		}
 		// Runs outside the flag check, so the included binding's own pending work is applied on
 		// every pass.
-		ViewDataBinding.executeBindingsOn(this.contentBinding);
+		ViewDataBinding.executeBindingsOn(this.flImage);
 	}
 	// Listener Stub Implementations
 	public static class OnClickDelegate implements android.view.View.OnClickListener {

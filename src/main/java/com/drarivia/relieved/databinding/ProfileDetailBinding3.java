@@ -18,7 +18,7 @@ public class ProfileDetailBinding3 extends ProfileBinding3  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // The included layout sits inside slot 1, and its binding fills slot 5, which becomes
-        // userLayout. Size 16 matches the mapBindings count.
+        // flImage. Size 16 matches the mapBindings count.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(1, 
             new String[] {"user_layout_up_image"},
@@ -82,14 +82,14 @@ public class ProfileDetailBinding3 extends ProfileBinding3  {
             , (com.library.view.roundcorners.RCView) bindings[13]
             );
         this.nameText.setTag(null);
-        this.phoneText.setTag(null);
+        this.btNext.setTag(null);
         // Slot 0 is the LinearLayout root, and slot 1 is the ConstraintLayout that holds the
         // include.
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.phoneLabel.setTag(null);
+        this.tvJob.setTag(null);
         setRootTag(root);
         // The first bind passes the initial null listener to the three views and the included
         // binding.
@@ -102,7 +102,7 @@ public class ProfileDetailBinding3 extends ProfileBinding3  {
                 mDirtyFlags = 0x4L;
         }
         // Invalidates the included binding too, so a full rebind also refreshes it.
-        userLayout.invalidateAll();
+        flImage.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ProfileDetailBinding3 extends ProfileBinding3  {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (userLayout.hasPendingBindings()) {
+        if (flImage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,19 +153,33 @@ public class ProfileDetailBinding3 extends ProfileBinding3  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.nameText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
-            this.phoneText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.btNext.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
             // The included binding gets the raw listener rather than this class's handler and does
             // its own wrapping.
-            this.userLayout.setOnClick(onClick);
-            this.phoneLabel.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.flImage.setOnClick(onClick);
+            this.tvJob.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
         }
         // Runs the included binding's pass after this one on every call, even when no flag here
         // was dirty.
-        executeBindingsOn(userLayout);
+        executeBindingsOn(flImage);
     }
 
     /* flag mapping
         flag 1 (0x2L): onClick
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

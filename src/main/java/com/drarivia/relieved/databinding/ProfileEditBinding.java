@@ -74,9 +74,9 @@ public class ProfileEditBinding extends FormScreenBinding  {
             , (TextView) bindings[7]
             );
         // Clears the binding tags that mapBindings used to find these views.
-        this.subtitleText.setTag(null);
+        this.btBankAddress.setTag(null);
         this.captionText.setTag(null);
-        this.summaryText.setTag(null);
+        this.btBankName.setTag(null);
         this.detailText.setTag(null);
         this.badgeText.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
@@ -96,7 +96,7 @@ public class ProfileEditBinding extends FormScreenBinding  {
             mDirtyFlags = 0L;
         }
         ProfileEditClickDelegate clickDelegate = null;
-        View.OnClickListener listener = onClick;
+        View.OnClickListener listener = clickListener;
         // The 0x3 mask covers both bits, so either a listener change or a full rebind reattaches
         // the listeners.
         long changedFlags = dirtyFlags & 0x3L;
@@ -109,9 +109,9 @@ public class ProfileEditBinding extends FormScreenBinding  {
             clickDelegate = mListenerCache.setListener(listener);
         }
         if (changedFlags != 0L) {
-            this.subtitleText.setOnClickListener(clickDelegate);
+            this.btBankAddress.setOnClickListener(clickDelegate);
             this.captionText.setOnClickListener(clickDelegate);
-            this.summaryText.setOnClickListener(clickDelegate);
+            this.btBankName.setOnClickListener(clickDelegate);
             this.detailText.setOnClickListener(clickDelegate);
             this.badgeText.setOnClickListener(clickDelegate);
         }
@@ -158,7 +158,7 @@ public class ProfileEditBinding extends FormScreenBinding  {
     public void setOnClick(@Nullable android.view.View.OnClickListener onClick) {
         // executeBindings reads this field directly, so the last value set before the pass runs is
         // the one bound.
-        this.onClick = onClick;
+        this.clickListener = onClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,4 +168,18 @@ public class ProfileEditBinding extends FormScreenBinding  {
 
     // bit 0: onClick changed, bit 1: full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,31 +32,31 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final MyNestedScrollView scrollView;
+  public final MyNestedScrollView baseLoadV;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView btNext;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView btPrevious;
 
   @NonNull
-  public final LinearLayout leftPanel;
+  public final LinearLayout llDay;
 
   @NonNull
   public final LinearLayout rightPanel;
 
   @NonNull
-  public final RecyclerView listOne;
+  public final RecyclerView rvCalendar;
 
   @NonNull
-  public final RecyclerView listTwo;
+  public final RecyclerView rvEvent;
 
   @NonNull
-  public final RecyclerView listThree;
+  public final RecyclerView rvTime;
 
   @NonNull
-  public final RecyclerView listFour;
+  public final RecyclerView rvTlCalendar;
 
   @NonNull
   public final TextView nameText;
@@ -68,7 +68,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final TextView tagText;
 
   @NonNull
-  public final Toolbar topToolbar;
+  public final Toolbar tlCalendar;
 
   @NonNull
   public final Toolbar bottomToolbar;
@@ -77,13 +77,13 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingLayout;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvDay;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvSlideUpTips;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvTitleTime;
 
   /**
    * ProfileHeaderBindingImpl casts each argument from a fixed bindings slot. Reordering these
@@ -99,24 +99,24 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
       TextView countText, TextView priceText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.scrollView = scrollView;
-    this.avatarImage = avatarImage;
-    this.coverImage = coverImage;
-    this.leftPanel = leftPanel;
+    this.baseLoadV = scrollView;
+    this.btNext = avatarImage;
+    this.btPrevious = coverImage;
+    this.llDay = leftPanel;
     this.rightPanel = rightPanel;
-    this.listOne = listOne;
-    this.listTwo = listTwo;
-    this.listThree = listThree;
-    this.listFour = listFour;
+    this.rvCalendar = listOne;
+    this.rvEvent = listTwo;
+    this.rvTime = listThree;
+    this.rvTlCalendar = listFour;
     this.nameText = nameText;
     this.descText = descText;
     this.tagText = tagText;
-    this.topToolbar = topToolbar;
+    this.tlCalendar = topToolbar;
     this.bottomToolbar = bottomToolbar;
     this.collapsingLayout = collapsingLayout;
-    this.countText = countText;
-    this.priceText = priceText;
-    this.statusText = statusText;
+    this.tvDay = countText;
+    this.tvSlideUpTips = priceText;
+    this.tvTitleTime = statusText;
   }
 
   /**

@@ -88,8 +88,8 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
       clickListenerAndroidViewViewOnClickListener = (clickListener) == (null) ? (android.view.View.OnClickListener) (null) : (((this.clickDelegate == null) ? (this.clickDelegate = new ClickDelegate()) : this.clickDelegate).setDelegate(clickListener));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.avatarImage.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
-      this.coverImage.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.btNext.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.btPrevious.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
     }
   }
 
@@ -126,7 +126,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
   private ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast must match the view type in that slot and the parameter order of
-    // ProfileHeaderBinding. For example, slot 1 goes to coverImage and slot 2 to avatarImage.
+    // ProfileHeaderBinding. For example, slot 1 goes to coverImage and slot 2 to btNext.
     super(bindingComponent, root, 0
         , (AppBarLayout) bindings[6]
         , (MyNestedScrollView) bindings[16]
@@ -149,8 +149,8 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         , (TextView) bindings[4]
         );
     // Clears the layout tags that located these two images in slots 1 and 2.
-    this.avatarImage.setTag(null);
-    this.coverImage.setTag(null);
+    this.btNext.setTag(null);
+    this.btPrevious.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -170,5 +170,19 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     public void onClick(android.view.View arg0) {
       this.delegate.onClick(arg0); 
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

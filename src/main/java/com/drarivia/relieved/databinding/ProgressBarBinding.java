@@ -48,8 +48,8 @@ public class ProgressBarBinding extends ProgressBarBindingBase {
         super(bindingComponent, root, 0, (RCTextView) bindings[2],
                 (TextView) bindings[4], (RCTextView) bindings[1], (CircleProgressBar) bindings[5],
                 (TextView) bindings[3]);
-        this.action.setTag(null);
-        this.progressText.setTag(null);
+        this.downloadAbnormalBt.setTag(null);
+        this.downloadCompleteBt.setTag(null);
         this.rootView = (FrameLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
@@ -111,8 +111,8 @@ public class ProgressBarBinding extends ProgressBarBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.action.setOnClickListener(onClickListenerJavaLangObjectNullOnClickListener);
-            this.progressText.setOnClickListener(onClickListenerJavaLangObjectNullOnClickListener);
+            this.downloadAbnormalBt.setOnClickListener(onClickListenerJavaLangObjectNullOnClickListener);
+            this.downloadCompleteBt.setOnClickListener(onClickListenerJavaLangObjectNullOnClickListener);
         }
     }
     private ClickListenerWrapper clickListenerWrapper;
@@ -139,4 +139,17 @@ public class ProgressBarBinding extends ProgressBarBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView etUrineOutput;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPosition;
 
   @NonNull
-  public final TextView textA;
+  public final TextView tvTitlePosition;
 
   @NonNull
-  public final TextView textB;
+  public final TextView tvTitleUrineOutput;
 
   protected RecyclerListBinding(
       Object _bindingComponent,
@@ -35,10 +35,10 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       TextView textA,
       TextView textB) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textTitle = textTitle;
-    this.recyclerView = recyclerView;
-    this.textA = textA;
-    this.textB = textB;
+    this.etUrineOutput = textTitle;
+    this.rvPosition = recyclerView;
+    this.tvTitlePosition = textA;
+    this.tvTitleUrineOutput = textB;
   }
 
   /**

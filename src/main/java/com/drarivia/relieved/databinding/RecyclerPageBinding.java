@@ -19,15 +19,15 @@ import com.library.view.roundcorners.RCTextView;
 public abstract class RecyclerPageBinding extends ViewDataBinding {
 
 	@NonNull
-	public final RCTextView primaryButton;
+	public final RCTextView confirmBt;
 	@NonNull
 	public final RCTextView secondaryButton;
 	@NonNull
-	public final RecyclerView itemList;
+	public final RecyclerView rv;
 	@NonNull
 	public final ImageView iconImage;
 	@NonNull
-	public final TextView captionText;
+	public final TextView titleTv;
 
 	/**
 	 * Meant to be assigned by setOnClick implementations. This class never reads it.
@@ -44,10 +44,10 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
 		, TextView captionText
 		) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.primaryButton = primaryButton;
+		this.confirmBt = primaryButton;
 		this.secondaryButton = secondaryButton;
-		this.itemList = itemList;
+		this.rv = itemList;
 		this.iconImage = iconImage;
-		this.captionText = captionText;
+		this.titleTv = captionText;
 	}
 }

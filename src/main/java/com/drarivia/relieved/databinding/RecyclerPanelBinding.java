@@ -64,11 +64,11 @@ public class RecyclerPanelBinding extends RecyclerPageBinding  {
             );
         // Clears the binding tags used to find the tagged views, so their View tags are free
         // afterwards.
-        this.primaryButton.setTag(null);
+        this.confirmBt.setTag(null);
         this.secondaryButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         // Attaches this binding to the root view for later lookup.
         setRootTag(root);
         // Runs the first bind, applying the initial null listener.
@@ -96,7 +96,7 @@ public class RecyclerPanelBinding extends RecyclerPageBinding  {
 
     @Override
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
-        this.clickListener = OnClick;
+        this.onClickListener = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class RecyclerPanelBinding extends RecyclerPageBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener onClick = clickListener;
+        android.view.View.OnClickListener onClick = onClickListener;
         android.view.View.OnClickListener onClickBindVar0 = null;
 
         // A null listener skips the handler, and all three views are cleared.
@@ -126,9 +126,9 @@ public class RecyclerPanelBinding extends RecyclerPageBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three views share one handler. The view argument to onClick tells them apart.
-            this.primaryButton.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.confirmBt.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
             this.secondaryButton.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
-            this.titleText.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
+            this.iconImage.setOnClickListener(((android.view.View.OnClickListener) (onClickBindVar0)));
         }
     }
 
@@ -136,4 +136,18 @@ public class RecyclerPanelBinding extends RecyclerPageBinding  {
         flag 0 (0x1L): onClick
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,13 +18,13 @@ public abstract class RecyclerTabBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView titleServiceVideo;
     @NonNull
     public final TextView footerView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvServiceVideo;
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout clUploadFiles;
 
     /**
      * Order is container, list, title, subtitle, footer. Callers pass them by position.
@@ -36,10 +36,10 @@ public abstract class RecyclerTabBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.titleServiceVideo = subtitleView;
         this.footerView = footerView;
-        this.recyclerView = recyclerView;
-        this.container = container;
+        this.rvServiceVideo = recyclerView;
+        this.clUploadFiles = container;
     }
     //getters and abstract setters
     public abstract void setOnClick(@Nullable View.OnClickListener OnClick);

@@ -22,20 +22,20 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView baseLoadV;
     @NonNull
-    public final RCTextView actionText;
+    public final RCTextView btConfirm;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView toolbarTitleTv;
 
     protected RecyclerToolbarBinding(Object component, View root, int flagCount, RecyclerView itemList, RCTextView actionText, Toolbar toolbar, TextView titleText) {
         super(component, root, flagCount);
-        this.itemList = itemList;
-        this.actionText = actionText;
+        this.baseLoadV = itemList;
+        this.btConfirm = actionText;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.toolbarTitleTv = titleText;
     }
 
     /**

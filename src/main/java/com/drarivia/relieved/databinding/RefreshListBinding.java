@@ -22,15 +22,15 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     protected android.view.View.OnClickListener clickListener;
 
     @NonNull
-    public final ImageView emptyIcon;
+    public final ImageView btSearch;
     @NonNull
-    public final TextView emptyText;
+    public final TextView toolbarTitleTv;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout baseLoadV;
     @NonNull
-    public final RecyclerView secondRecycler;
+    public final RecyclerView tabTime;
     @NonNull
     public final Toolbar toolbar;
 
@@ -47,14 +47,19 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         , TextView emptyText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyIcon = emptyIcon;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.secondRecycler = secondRecycler;
+        this.btSearch = emptyIcon;
+        this.rv = recyclerView;
+        this.baseLoadV = refreshLayout;
+        this.tabTime = secondRecycler;
         this.toolbar = toolbar;
-        this.emptyText = emptyText;
+        this.toolbarTitleTv = emptyText;
     }
 
+
+    @Nullable
+    public android.view.View.OnClickListener getOnClick() {
+        return clickListener;
+    }
 
     public abstract void setOnClick(@Nullable android.view.View.OnClickListener clickListener);
 

@@ -73,9 +73,9 @@ public class RefreshTabBinding extends BaseListBinding2 {
       clickListenerAndroidViewViewOnClickListener = (clickListener) == (null) ? (android.view.View.OnClickListener) (null) : (((this.clickDelegate == null) ? (this.clickDelegate = new ClickDelegate()) : this.clickDelegate).setDelegate(clickListener));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.emptyText.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
-      this.mboundView1.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
-      this.mboundView2.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.btCity.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.btSearch.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
+      this.btRoute.setOnClickListener((ClickDelegate)clickListenerAndroidViewViewOnClickListener);
     }
   }
 
@@ -120,9 +120,9 @@ public class RefreshTabBinding extends BaseListBinding2 {
         , (SlidingTabLayout) bindings[4]
         , (RecyclerView) bindings[5]
         );
-    this.emptyText.setTag(null);
-    this.mboundView1.setTag(null);
-    this.mboundView2.setTag(null);
+    this.btCity.setTag(null);
+    this.btSearch.setTag(null);
+    this.btRoute.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -143,5 +143,19 @@ public class RefreshTabBinding extends BaseListBinding2 {
     public void onClick(android.view.View arg0) {
       this.delegate.onClick(arg0); 
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -48,7 +48,7 @@ public class ScheduleFormBinding extends ListContentBinding {
     }
     private ScheduleFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.drarivia.relieved.databinding.TaskLayoutInputBarcodeAttitudeBinding) bindings[5]
+            , (com.drarivia.relieved.databinding.RecyclerListBinding) bindings[5]
             , (com.library.view.roundcorners.RCView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (androidx.core.widget.NestedScrollView) bindings[8]
@@ -59,13 +59,13 @@ public class ScheduleFormBinding extends ListContentBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        this.sectionTitle.setTag(null);
-        this.footerText.setTag(null);
+        this.confirmBt.setTag(null);
+        this.etBarcode.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.titleIcon.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class ScheduleFormBinding extends ListContentBinding {
                 mDirtyFlags = 0x4L;
         }
         // Passes the invalidation on so that header also rebinds fully.
-        header.invalidateAll();
+        attitudeV.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ScheduleFormBinding extends ListContentBinding {
             }
         }
         // Pending work in header also counts as pending for this binding.
-        if (header.hasPendingBindings()) {
+        if (attitudeV.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,13 +141,13 @@ public class ScheduleFormBinding extends ListContentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.sectionTitle.setOnClickListener(listenerListener);
-            this.footerText.setOnClickListener(listenerListener);
-            this.titleIcon.setOnClickListener(listenerListener);
+            this.confirmBt.setOnClickListener(listenerListener);
+            this.etBarcode.setOnClickListener(listenerListener);
+            this.iconView.setOnClickListener(listenerListener);
         }
         // header is executed after this binding's own views, on every pass, even when this
         // binding's own flags are clear.
-        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(attitudeV);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -155,4 +155,18 @@ public class ScheduleFormBinding extends ListContentBinding {
         flag 1 (0x2L): clickListener
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import com.drarivia.relieved.R;
 
 /**
  * Includes a time layout bound into slot 7, inside the RCFrameLayout in slot 3. The click listener
- * goes to five views and also to header.
+ * goes to five views and also to baseLoadV.
  */
 public class SchedulingMainBinding extends ProfileContentBinding {
 
@@ -56,14 +56,14 @@ public class SchedulingMainBinding extends ProfileContentBinding {
             , (android.widget.TextView) bindings[11]
             , (com.library.view.roundcorners.RCFrameLayout) bindings[3]
             );
-        this.backIcon.setTag(null);
-        this.shareIcon.setTag(null);
+        this.btNext.setTag(null);
+        this.btPrevious.setTag(null);
         this.subtitleText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.typeText.setTag(null);
-        this.stateText.setTag(null);
-        this.timeFrame.setTag(null);
+        this.subtitleText.setTag(null);
+        this.tvRegion.setTag(null);
+        this.frame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class SchedulingMainBinding extends ProfileContentBinding {
                 mDirtyFlags = 0x4L;
         }
         // Passes the invalidation on so that header rebinds fully too.
-        header.invalidateAll();
+        baseLoadV.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class SchedulingMainBinding extends ProfileContentBinding {
             }
         }
         // header having pending work also keeps this binding pending.
-        if (header.hasPendingBindings()) {
+        if (baseLoadV.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,16 +139,16 @@ public class SchedulingMainBinding extends ProfileContentBinding {
 
             // header gets the raw listener, not the forwarder. A null listener therefore reaches
             // header's own setOnClick.
-            this.header.setOnClick(clickListener);
-            this.backIcon.setOnClickListener(listenerListener);
-            this.shareIcon.setOnClickListener(listenerListener);
+            this.baseLoadV.setOnClick(clickListener);
+            this.btNext.setOnClickListener(listenerListener);
+            this.btPrevious.setOnClickListener(listenerListener);
             this.subtitleText.setOnClickListener(listenerListener);
-            this.typeText.setOnClickListener(listenerListener);
-            this.stateText.setOnClickListener(listenerListener);
+            this.subtitleText.setOnClickListener(listenerListener);
+            this.tvRegion.setOnClickListener(listenerListener);
         }
         // header runs after this binding's views, on every pass, even when this binding's own
         // flags are clear.
-        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(baseLoadV);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -156,4 +156,18 @@ public class SchedulingMainBinding extends ProfileContentBinding {
         flag 1 (0x2L): clickListener
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,9 +28,9 @@ public abstract class ScrollBannerBinding extends ViewDataBinding {
     @NonNull
     public final RCView rootView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
-    public final MyNestedScrollView scrollView;
+    public final MyNestedScrollView baseLoadV;
 
     /**
      * Order is rootView, scroll view, banner, list, toolbar. Subclasses pass them by position.
@@ -41,9 +41,9 @@ public abstract class ScrollBannerBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootView = rootView;
-        this.scrollView = scrollView;
+        this.baseLoadV = scrollView;
         this.bannerView = bannerView;
-        this.recyclerView = recyclerView;
+        this.rv = recyclerView;
         this.toolbar = toolbar;
     }
     //getters and abstract setters

@@ -26,111 +26,111 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
 
   // views
   @NonNull
-  public final RCView viewBanner;
+  public final RCView RCView3;
   /**
    * Included layout. Like every include field, the constructor registers it with
    * setContainedBinding.
    */
   @NonNull
-  public final ActionBarBinding includeHeader;
+  public final ActionBarBinding barCode;
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout baseLoadV;
   @NonNull
-  public final RCTextView textA;
+  public final RCTextView btAccept;
   @NonNull
-  public final TextView textB;
+  public final TextView btAddRemakes;
   @NonNull
-  public final RCTextView textC;
+  public final RCTextView btArrive;
   @NonNull
-  public final RCTextView textD;
+  public final RCTextView btComplete;
   @NonNull
-  public final TextView textE;
+  public final TextView btRefuse;
   @NonNull
-  public final RCTextView textF;
+  public final RCTextView btSetOut;
   @NonNull
-  public final RCTextView textG;
+  public final RCTextView btSubmitVoucher;
   @NonNull
-  public final RCTextView textH;
+  public final RCTextView btUnusualType;
   @NonNull
-  public final RCConstraintLayout layoutA;
+  public final RCConstraintLayout clClothing;
   @NonNull
-  public final RCConstraintLayout layoutB;
+  public final RCConstraintLayout clNurseInsurance;
   @NonNull
-  public final RCConstraintLayout layoutC;
+  public final RCConstraintLayout clQrCode;
   @NonNull
-  public final RCConstraintLayout layoutD;
+  public final RCConstraintLayout clWriteOffCode;
   @NonNull
-  public final BaseFrameListBinding includeFooter;
+  public final BaseFrameListBinding doctorAdvice;
   @NonNull
-  public final TextView textI;
+  public final TextView etWriteOffCodeEdit;
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout flServerFree;
   @NonNull
-  public final ImageView imageCover;
+  public final ImageView ivQrCode;
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nsv;
   @NonNull
-  public final FrameTextBinding includeList;
+  public final FrameTextBinding remakes;
   // 4个列表
   @NonNull
-  public final RecyclerView recyclerA;
+  public final RecyclerView rvClothingImage;
   @NonNull
-  public final RecyclerView recyclerB;
+  public final RecyclerView rvTaskItem;
   @NonNull
-  public final RecyclerView recyclerC;
+  public final RecyclerView rvTaskType;
   @NonNull
-  public final RecyclerView recyclerD;
+  public final RecyclerView rvWriteOffCodeImage;
   // 2个item
   @NonNull
-  public final BaseActionItemBinding includeOne;
+  public final BaseActionItemBinding signAgree;
   @NonNull
-  public final BaseActionItemBinding includeTwo;
+  public final BaseActionItemBinding signAgree2;
   @NonNull
-  public final TextView textJ;
+  public final TextView subtitleClothing;
   @NonNull
-  public final TextView textK;
+  public final TextView subtitleWriteOffCode;
   @NonNull
-  public final TextView textL;
+  public final TextView titleClothing;
   @NonNull
-  public final TextView textM;
+  public final TextView titleClothingImage;
   @NonNull
-  public final TextView textN;
+  public final TextView titleNurseName;
   @NonNull
-  public final TextView textO;
+  public final TextView titlePolicyNo;
   @NonNull
-  public final TextView textP;
+  public final TextView titleQrCode;
   @NonNull
-  public final RCTextView textQ;
+  public final RCTextView titleServiceCharge;
   @NonNull
-  public final TextView textR;
+  public final TextView titleTaskType;
   @NonNull
-  public final TextView textS;
+  public final TextView titleValidTerm;
   @NonNull
-  public final TextView textT;
+  public final TextView titleWriteOffCode;
   @NonNull
-  public final TextView textU;
+  public final TextView titleWriteOffCodeEdit;
   @NonNull
-  public final TextView textV;
+  public final TextView titleWriteOffCodeImage;
   @NonNull
   public final Toolbar toolbar;
   @NonNull
-  public final TextView textW;
+  public final TextView toolbarTitleTv;
   @NonNull
-  public final TextView textX;
+  public final TextView tvExplain;
   @NonNull
-  public final TextView textY;
+  public final TextView tvNurseName;
   @NonNull
-  public final TextView textZ;
+  public final TextView tvPolicyNo;
   @NonNull
-  public final TextView textAa;
+  public final TextView tvReason;
   @NonNull
-  public final RCTextView textAb;
+  public final RCTextView tvServerFreeContent;
   @NonNull
-  public final RCTextView textAc;
+  public final RCTextView tvServiceCharges;
   @NonNull
-  public final TextView textAd;
+  public final TextView tvValidTerm;
   @NonNull
-  public final RecyclerTabBinding includeBottom;
+  public final RecyclerTabBinding uploadFiles;
   @Bindable
   protected View.OnClickListener onClick;
 
@@ -144,7 +144,7 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       RCView viewBanner,
-      ActionBarBinding includeHeader,
+      ActionBarBinding barCode,
       SwipeRefreshLayout refreshLayout,
       RCTextView textA,
       TextView textB,
@@ -158,18 +158,18 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
       RCConstraintLayout layoutB,
       RCConstraintLayout layoutC,
       RCConstraintLayout layoutD,
-      BaseFrameListBinding includeFooter,
+      BaseFrameListBinding doctorAdvice,
       TextView textI,
       FrameLayout frameContainer,
       ImageView imageCover,
       NestedScrollView scrollView,
-      FrameTextBinding includeList,
+      FrameTextBinding remakes,
       RecyclerView recyclerA,
       RecyclerView recyclerB,
       RecyclerView recyclerC,
       RecyclerView recyclerD,
-      BaseActionItemBinding includeOne,
-      BaseActionItemBinding includeTwo,
+      BaseActionItemBinding signAgree,
+      BaseActionItemBinding signAgree2,
       TextView textJ,
       TextView textK,
       TextView textL,
@@ -192,66 +192,66 @@ public abstract class ScrollDetailBinding2 extends ViewDataBinding {
       RCTextView textAb,
       RCTextView textAc,
       TextView textAd,
-      RecyclerTabBinding includeBottom) {
+      RecyclerTabBinding uploadFiles) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewBanner = viewBanner;
-    this.includeHeader = includeHeader;
+    this.RCView3 = viewBanner;
+    this.barCode = barCode;
     // Each include is linked to this binding as its container right after its field is set. A new
     // include field needs the same call.
-    setContainedBinding(this.includeHeader);
-    this.refreshLayout = refreshLayout;
-    this.textA = textA;
-    this.textB = textB;
-    this.textC = textC;
-    this.textD = textD;
-    this.textE = textE;
-    this.textF = textF;
-    this.textG = textG;
-    this.textH = textH;
-    this.layoutA = layoutA;
-    this.layoutB = layoutB;
-    this.layoutC = layoutC;
-    this.layoutD = layoutD;
-    this.includeFooter = includeFooter;
-    setContainedBinding(this.includeFooter);
-    this.textI = textI;
-    this.frameContainer = frameContainer;
-    this.imageCover = imageCover;
-    this.scrollView = scrollView;
-    this.includeList = includeList;
-    setContainedBinding(this.includeList);
-    this.recyclerA = recyclerA;
-    this.recyclerB = recyclerB;
-    this.recyclerC = recyclerC;
-    this.recyclerD = recyclerD;
-    this.includeOne = includeOne;
-    setContainedBinding(this.includeOne);
-    this.includeTwo = includeTwo;
-    setContainedBinding(this.includeTwo);
-    this.textJ = textJ;
-    this.textK = textK;
-    this.textL = textL;
-    this.textM = textM;
-    this.textN = textN;
-    this.textO = textO;
-    this.textP = textP;
-    this.textQ = textQ;
-    this.textR = textR;
-    this.textS = textS;
-    this.textT = textT;
-    this.textU = textU;
-    this.textV = textV;
+    setContainedBinding(this.barCode);
+    this.baseLoadV = refreshLayout;
+    this.btAccept = textA;
+    this.btAddRemakes = textB;
+    this.btArrive = textC;
+    this.btComplete = textD;
+    this.btRefuse = textE;
+    this.btSetOut = textF;
+    this.btSubmitVoucher = textG;
+    this.btUnusualType = textH;
+    this.clClothing = layoutA;
+    this.clNurseInsurance = layoutB;
+    this.clQrCode = layoutC;
+    this.clWriteOffCode = layoutD;
+    this.doctorAdvice = doctorAdvice;
+    setContainedBinding(this.doctorAdvice);
+    this.etWriteOffCodeEdit = textI;
+    this.flServerFree = frameContainer;
+    this.ivQrCode = imageCover;
+    this.nsv = scrollView;
+    this.remakes = remakes;
+    setContainedBinding(this.remakes);
+    this.rvClothingImage = recyclerA;
+    this.rvTaskItem = recyclerB;
+    this.rvTaskType = recyclerC;
+    this.rvWriteOffCodeImage = recyclerD;
+    this.signAgree = signAgree;
+    setContainedBinding(this.signAgree);
+    this.signAgree2 = signAgree2;
+    setContainedBinding(this.signAgree2);
+    this.subtitleClothing = textJ;
+    this.subtitleWriteOffCode = textK;
+    this.titleClothing = textL;
+    this.titleClothingImage = textM;
+    this.titleNurseName = textN;
+    this.titlePolicyNo = textO;
+    this.titleQrCode = textP;
+    this.titleServiceCharge = textQ;
+    this.titleTaskType = textR;
+    this.titleValidTerm = textS;
+    this.titleWriteOffCode = textT;
+    this.titleWriteOffCodeEdit = textU;
+    this.titleWriteOffCodeImage = textV;
     this.toolbar = toolbar;
-    this.textW = textW;
-    this.textX = textX;
-    this.textY = textY;
-    this.textZ = textZ;
-    this.textAa = textAa;
-    this.textAb = textAb;
-    this.textAc = textAc;
-    this.textAd = textAd;
-    this.includeBottom = includeBottom;
-    setContainedBinding(this.includeBottom);
+    this.toolbarTitleTv = textW;
+    this.tvExplain = textX;
+    this.tvNurseName = textY;
+    this.tvPolicyNo = textZ;
+    this.tvReason = textAa;
+    this.tvServerFreeContent = textAb;
+    this.tvServiceCharges = textAc;
+    this.tvValidTerm = textAd;
+    this.uploadFiles = uploadFiles;
+    setContainedBinding(this.uploadFiles);
   }
 
   /**

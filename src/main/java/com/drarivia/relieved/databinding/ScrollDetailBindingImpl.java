@@ -144,4 +144,18 @@ public class ScrollDetailBindingImpl extends ScrollDetailBinding {
       this.delegate.onClick(arg0); 
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (1 == variableId) {
+      setOnClick((android.view.View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

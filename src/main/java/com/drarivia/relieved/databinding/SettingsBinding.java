@@ -99,7 +99,7 @@ public class SettingsBinding extends SwitchToolbarBinding  {
 
     @Override
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
-        this.clickListener = OnClick;
+        this.onClickListener = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class SettingsBinding extends SwitchToolbarBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener onClick = clickListener;
+        android.view.View.OnClickListener onClick = onClickListener;
         android.view.View.OnClickListener onClickBindVar0 = null;
 
         // When onClick is null, onClickBindVar0 stays null and rightButton's listener is removed.
@@ -136,4 +136,18 @@ public class SettingsBinding extends SwitchToolbarBinding  {
         flag 0 (0x1L): onClick
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drarivia.relieved.R;
 
 /**
- * Binds the settings list layout. The click listener goes only to actionText.
+ * Binds the settings list layout. The click listener goes only to btConfirm.
  */
 public class SettingsListBinding extends RecyclerToolbarBinding {
 
@@ -46,7 +46,7 @@ public class SettingsListBinding extends RecyclerToolbarBinding {
             , (android.widget.TextView) bindings[3]
             );
         // mapBindings has already found this view, so its layout tag is cleared.
-        this.actionText.setTag(null);
+        this.btConfirm.setTag(null);
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -90,12 +90,12 @@ public class SettingsListBinding extends RecyclerToolbarBinding {
 
                 if (clickListener != null) {
                     // The cached wrapper is reused. A null listener leaves the local value null
-                    // and detaches actionText.
+                    // and detaches btConfirm.
                     remFragmentJavaLangObjectNull = (((mClickListener == null) ? (mClickListener = new SettingsListBinding.ClickListenerWrapper()) : mClickListener).setListener(clickListener));
                 }
 
                 // a null wrapper clears the previous listener
-                this.actionText.setOnClickListener(remFragmentJavaLangObjectNull);
+                this.btConfirm.setOnClickListener(remFragmentJavaLangObjectNull);
         }
     }
     // Listener Stub Implementations
@@ -118,11 +118,24 @@ public class SettingsListBinding extends RecyclerToolbarBinding {
         this.clickListener = OnClick;
         synchronized(this) {
             // Bit 0x1 means the listener changed. Either it or 2L triggers the rebind of
-            // actionText.
+            // btConfirm.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

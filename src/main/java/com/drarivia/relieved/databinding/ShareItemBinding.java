@@ -14,15 +14,15 @@ import com.library.view.roundcorners.RCView;
  */
 public abstract class ShareItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconView;
+    public final ImageView parentRightArrowIv;
     @NonNull
-    public final RCView cardView;
+    public final RCView unreadV;
     @NonNull
-    public final TextView dateText;
+    public final TextView titleTv;
     @NonNull
-    public final TextView summaryText;
+    public final TextView timeTv;
     @NonNull
-    public final TextView titleText;
+    public final TextView contentTv;
     /**
      * Arguments come in a different order from the fields. Callers must follow the parameter
      * order.
@@ -32,10 +32,10 @@ public abstract class ShareItemBinding extends ViewDataBinding {
         , ImageView iconView
         , TextView summaryText, TextView dateText, RCView cardView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.iconView = iconView;
-        this.summaryText = summaryText;
-        this.dateText = dateText;
-        this.cardView = cardView;
+        this.contentTv = titleText;
+        this.parentRightArrowIv = iconView;
+        this.timeTv = summaryText;
+        this.titleTv = dateText;
+        this.unreadV = cardView;
     }
 }

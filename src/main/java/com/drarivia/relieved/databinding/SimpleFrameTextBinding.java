@@ -18,7 +18,7 @@ public class SimpleFrameTextBinding extends FrameTextBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 1 and 2 come from ids. Slot 0 is the root FrameLayout, passed in as container.
+        // Slots 1 and 2 come from ids. Slot 0 is the root FrameLayout, passed in as clRemakes.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131231698, 1);
         sViewsWithIds.put(2131231806, 2);
@@ -35,7 +35,7 @@ public class SimpleFrameTextBinding extends FrameTextBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // Clears the root's binding tag before setRootTag stores this binding on it.
-        this.container.setTag(null);
+        this.clRemakes.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,5 +67,19 @@ public class SimpleFrameTextBinding extends FrameTextBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

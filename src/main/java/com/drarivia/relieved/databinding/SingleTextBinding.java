@@ -31,7 +31,7 @@ public class SingleTextBinding extends SkillTagItemBinding {
         super(bindingComponent, root, 0, (RCTextView) bindings[0]
                 );
         // The root is tagText, so its tag is cleared here; there is no separate rootView field.
-        this.tagText.setTag(null);
+        this.tvItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,5 +59,15 @@ public class SingleTextBinding extends SkillTagItemBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public class SingleTextBinding2 extends LabelBindingBase {
 		super(bindingComponent, root, 0
 			, (TextView) views[0]
 			);
-		this.title_text.setTag(null);
+		this.tvTime.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -12,11 +12,11 @@ import com.library.view.roundcorners.RCTextView;
  */
 public abstract class SingleTextBinding3 extends ViewDataBinding {
   @NonNull
-  public final RCTextView textView;
+  public final RCTextView tvTime;
 
   protected SingleTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       RCTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.tvTime = textView;
   }
 }

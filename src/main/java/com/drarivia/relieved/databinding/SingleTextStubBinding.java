@@ -30,7 +30,7 @@ public class SingleTextStubBinding extends SingleTextBinding3  {
             , (com.library.view.roundcorners.RCTextView) bindings[0]
             );
         // Clears the root's binding tag before setRootTag stores this binding on it.
-        this.textView.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,4 +65,14 @@ public class SingleTextStubBinding extends SingleTextBinding3  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

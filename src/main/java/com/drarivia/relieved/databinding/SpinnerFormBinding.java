@@ -24,7 +24,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     @NonNull
     public final RCTextView badgeText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatSpinner categorySpinner;
+    public final androidx.appcompat.widget.AppCompatSpinner spinner;
     @NonNull
     public final RCView container;
     @NonNull
@@ -40,21 +40,21 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     @NonNull
     public final ImageView secondIcon;
     @NonNull
-    public final TextView valueEight;
+    public final TextView tvTime;
     @NonNull
-    public final TextView valueFive;
+    public final TextView tvName;
     @NonNull
-    public final TextView valueFour;
+    public final TextView tvCurrentPosition;
     @NonNull
     public final TextView valueOne;
     @NonNull
-    public final TextView valueSeven;
+    public final TextView tvPackageName;
     @NonNull
-    public final TextView valueSix;
+    public final TextView tvOver;
     @NonNull
-    public final TextView valueThree;
+    public final TextView tvCurrent;
     @NonNull
-    public final TextView valueTwo;
+    public final TextView tvAddress;
 
     /**
      * Views arrive by position. The eight value TextViews and the three RCTextView or ImageView
@@ -81,7 +81,7 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.badgeText = badgeText;
-        this.categorySpinner = categorySpinner;
+        this.spinner = categorySpinner;
         this.container = container;
         this.firstIcon = firstIcon;
         this.labelOne = labelOne;
@@ -89,14 +89,14 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
         this.leadIcon = leadIcon;
         this.leadText = leadText;
         this.secondIcon = secondIcon;
-        this.valueEight = valueEight;
-        this.valueFive = valueFive;
-        this.valueFour = valueFour;
+        this.tvTime = valueEight;
+        this.tvName = valueFive;
+        this.tvCurrentPosition = valueFour;
         this.valueOne = valueOne;
-        this.valueSeven = valueSeven;
-        this.valueSix = valueSix;
-        this.valueThree = valueThree;
-        this.valueTwo = valueTwo;
+        this.tvPackageName = valueSeven;
+        this.tvOver = valueSix;
+        this.tvCurrent = valueThree;
+        this.tvAddress = valueTwo;
     }
 
 

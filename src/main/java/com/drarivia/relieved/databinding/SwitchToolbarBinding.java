@@ -23,7 +23,7 @@ public abstract class SwitchToolbarBinding extends ViewDataBinding {
 	@NonNull
 	public final RCTextView rightButton;
 	@NonNull
-	public final Switch toggleSwitch;
+	public final Switch switchS;
 	@NonNull
 	public final RCTextView actionButton;
 	@NonNull
@@ -49,7 +49,7 @@ public abstract class SwitchToolbarBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.leftButton = leftButton;
 		this.rightButton = rightButton;
-		this.toggleSwitch = toggleSwitch;
+		this.switchS = toggleSwitch;
 		this.actionButton = actionButton;
 		this.toolbar = toolbar;
 		this.titleText = titleText;

@@ -19,15 +19,15 @@ import com.library.view.tab.CommonTabLayout;
 public abstract class TabListBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final CommonTabLayout tabLayout;
+    public final CommonTabLayout tabDayAll;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTime;
     @NonNull
-    public final RCTextView secondText;
+    public final RCTextView btNoAcceptAll;
     @NonNull
-    public final RCTextView firstText;
+    public final RCTextView btAcceptAll;
     @NonNull
-    public final RCRecyclerView gridView;
+    public final RCRecyclerView rvWeek;
     // variables
     @Bindable
     protected View.OnClickListener onClick;
@@ -42,11 +42,11 @@ public abstract class TabListBinding extends ViewDataBinding {
         , CommonTabLayout tabLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabLayout = tabLayout;
-        this.recyclerView = recyclerView;
-        this.secondText = secondText;
-        this.firstText = firstText;
-        this.gridView = gridView;
+        this.tabDayAll = tabLayout;
+        this.rvTime = recyclerView;
+        this.btNoAcceptAll = secondText;
+        this.btAcceptAll = firstText;
+        this.rvWeek = gridView;
     }
     //getters and abstract setters
     public abstract void setOnClick(@Nullable View.OnClickListener OnClick);

@@ -14,12 +14,12 @@ import com.library.view.roundcorners.RCTextView;
 import com.library.view.tab.CommonTabLayout;
 
 /**
- * Binds a tabbed list layout. One click listener is shared by firstText and secondText.
+ * Binds a tabbed list layout. One click listener is shared by firstText and btNoAcceptAll.
  */
 public class TabListBinding2 extends TabListBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,29 +36,29 @@ public class TabListBinding2 extends TabListBinding {
     @NonNull
     private final ConstraintLayout mRoot;
     /**
-     * -1 sets every bit, so o() is true before the first h(). Bit 1 means onClick changed and bit
+     * -1 sets every bit, so hasPendingBindings() is true before the first executeBindings(). Bit 1 means onClick changed and bit
      * 2 means a full rebind.
      */
     private long mDirtyFlags = -1L;
 
-    public TabListBinding2(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public TabListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest slot read, bindings[5].
-        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TabListBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TabListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RCTextView) bindings[1], (RCTextView) bindings[2], (RecyclerView) bindings[4], (RCRecyclerView) bindings[3], (CommonTabLayout) bindings[5]);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.btAcceptAll.setTag(null);
+        this.btNoAcceptAll.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs after mRoot and the inherited views are set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -69,16 +69,16 @@ public class TabListBinding2 extends TabListBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites any pending bit 1. The 3 mask still matches bit 2 on the next pass.
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and reset in one locked step, so a concurrent setter marks the
@@ -100,8 +100,8 @@ public class TabListBinding2 extends TabListBinding {
         }
         // A null onClick leaves the local null and clears both texts' listeners.
         if ((dirtyFlags & 3) != 0) {
-            this.firstText.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
-            this.secondText.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
+            this.btAcceptAll.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
+            this.btNoAcceptAll.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -125,12 +125,26 @@ public class TabListBinding2 extends TabListBinding {
 
     @Override
     public void setOnClick(@Nullable View.OnClickListener onClick) {
-        // The field is written before the flag so the next h() binds the new value.
+        // The field is written before the flag so the next executeBindings() binds the new value.
         this.onClick = onClick;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.w();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

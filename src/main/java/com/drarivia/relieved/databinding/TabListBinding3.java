@@ -24,17 +24,17 @@ public abstract class TabListBinding3 extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener clickListener;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout baseLoadV;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
-    public final CommonTabLayout tabLayout;
+    public final CommonTabLayout tab;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView countText;
+    public final TextView toolbarTitleTv;
 
     protected TabListBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , SwipeRefreshLayout refreshLayout
@@ -45,12 +45,12 @@ public abstract class TabListBinding3 extends ViewDataBinding {
         , TextView countText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.refreshLayout = refreshLayout;
+        this.baseLoadV = refreshLayout;
         this.titleText = titleText;
-        this.recyclerView = recyclerView;
-        this.tabLayout = tabLayout;
+        this.rv = recyclerView;
+        this.tab = tabLayout;
         this.toolbar = toolbar;
-        this.countText = countText;
+        this.toolbarTitleTv = countText;
     }
 
     /**

@@ -53,7 +53,7 @@ public class TabListBinding4 extends TabListBinding3 {
 			, (TextView) views[3]
 			);
 		// Cleared once mapBindings has used the tag to find the view.
-		this.actionText.setTag(null);
+		this.titleText.setTag(null);
 		this.rootLayout = (LinearLayout) views[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
@@ -131,7 +131,7 @@ public class TabListBinding4 extends TabListBinding3 {
 		}
 		// batch finished
 		if (dirtyFlagsOrMask0x3L != 0) {
-			this.actionText.setOnClickListener(clickDelegate);
+			this.titleText.setOnClickListener(clickDelegate);
 		}
 	}
 	// Listener Stub Implementations

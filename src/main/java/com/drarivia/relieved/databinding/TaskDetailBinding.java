@@ -134,16 +134,16 @@ public class TaskDetailBinding extends ScrollDetailBinding2 {
                 );
         // Clears the tags mapBindings used to locate these views, so the views keep none of them
         // after construction.
-        this.textA.setTag(null);
-        this.textB.setTag(null);
-        this.textC.setTag(null);
-        this.textD.setTag(null);
-        this.textE.setTag(null);
-        this.textF.setTag(null);
-        this.textG.setTag(null);
-        this.textH.setTag(null);
-        this.textI.setTag(null);
-        this.imageCover.setTag(null);
+        this.btAccept.setTag(null);
+        this.btAddRemakes.setTag(null);
+        this.btArrive.setTag(null);
+        this.btComplete.setTag(null);
+        this.btRefuse.setTag(null);
+        this.btSetOut.setTag(null);
+        this.btSubmitVoucher.setTag(null);
+        this.btUnusualType.setTag(null);
+        this.etWriteOffCodeEdit.setTag(null);
+        this.ivQrCode.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[2];
@@ -164,22 +164,22 @@ public class TaskDetailBinding extends ScrollDetailBinding2 {
             }
         }
         // Pending work in any included layout counts as pending for the whole screen.
-        if (includeFooter.hasPendingBindings()) {
+        if (doctorAdvice.hasPendingBindings()) {
             return true;
         }
-        if (includeOne.hasPendingBindings()) {
+        if (signAgree.hasPendingBindings()) {
             return true;
         }
-        if (includeHeader.hasPendingBindings()) {
+        if (barCode.hasPendingBindings()) {
             return true;
         }
-        if (includeList.hasPendingBindings()) {
+        if (remakes.hasPendingBindings()) {
             return true;
         }
-        if (includeBottom.hasPendingBindings()) {
+        if (uploadFiles.hasPendingBindings()) {
             return true;
         }
-        if (includeTwo.hasPendingBindings()) {
+        if (signAgree2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,12 +194,12 @@ public class TaskDetailBinding extends ScrollDetailBinding2 {
         }
         // The included bindings are invalidated too, so a full rebind reaches every included
         // layout.
-        includeFooter.invalidateAll();
-        includeOne.invalidateAll();
-        includeHeader.invalidateAll();
-        includeList.invalidateAll();
-        includeBottom.invalidateAll();
-        includeTwo.invalidateAll();
+        doctorAdvice.invalidateAll();
+        signAgree.invalidateAll();
+        barCode.invalidateAll();
+        remakes.invalidateAll();
+        uploadFiles.invalidateAll();
+        signAgree2.invalidateAll();
         requestRebind();
     }
 
@@ -230,29 +230,29 @@ public class TaskDetailBinding extends ScrollDetailBinding2 {
         if ((dirtyFlags & 0xc0L) != 0) {
             // Included layouts get the raw listener and apply it through their own bindings. Views
             // of this layout get the forwarder.
-            this.includeHeader.setOnClick(onClick);
-            this.textA.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textB.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textC.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textD.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textE.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textF.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textG.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textH.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.textI.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.imageCover.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.includeList.setOnClick(onClick);
-            this.includeOne.setOnClick(onClick);
-            this.includeTwo.setOnClick(onClick);
-            this.includeBottom.setOnClick(onClick);
+            this.barCode.setOnClick(onClick);
+            this.btAccept.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.btAddRemakes.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.btArrive.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.btComplete.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.btRefuse.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.btSetOut.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.btSubmitVoucher.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.btUnusualType.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.etWriteOffCodeEdit.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.ivQrCode.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.remakes.setOnClick(onClick);
+            this.signAgree.setOnClick(onClick);
+            this.signAgree2.setOnClick(onClick);
+            this.uploadFiles.setOnClick(onClick);
         }
         // Included bindings run in the same pass, after this layout's listeners are set.
-        ViewDataBinding.executeBindingsOn(includeFooter);
-        ViewDataBinding.executeBindingsOn(includeOne);
-        ViewDataBinding.executeBindingsOn(includeHeader);
-        ViewDataBinding.executeBindingsOn(includeList);
-        ViewDataBinding.executeBindingsOn(includeBottom);
-        ViewDataBinding.executeBindingsOn(includeTwo);
+        ViewDataBinding.executeBindingsOn(doctorAdvice);
+        ViewDataBinding.executeBindingsOn(signAgree);
+        ViewDataBinding.executeBindingsOn(barCode);
+        ViewDataBinding.executeBindingsOn(remakes);
+        ViewDataBinding.executeBindingsOn(uploadFiles);
+        ViewDataBinding.executeBindingsOn(signAgree2);
     }
     private ClickForwarder clickForwarder;
 
@@ -288,4 +288,17 @@ public class TaskDetailBinding extends ScrollDetailBinding2 {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

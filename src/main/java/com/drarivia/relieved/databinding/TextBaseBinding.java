@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBaseBinding extends ViewDataBinding {
   @NonNull
-  public final TextView label;
+  public final TextView tvTitle;
 
   protected TextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.label = label;
+    this.tvTitle = label;
   }
 }

@@ -12,13 +12,13 @@ import com.library.view.roundcorners.RCTextView;
  */
 public abstract class TextBindingBase extends ViewDataBinding {
     @NonNull
-    public final RCTextView contentText;
+    public final RCTextView tvType;
 
     protected TextBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , RCTextView contentText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentText = contentText;
+        this.tvType = contentText;
     }
 
 }

@@ -20,9 +20,9 @@ public abstract class TextImageBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView contentTv;
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView downBt;
     @NonNull
     public final ImageView rightIcon;
     @NonNull
@@ -30,8 +30,8 @@ public abstract class TextImageBinding extends ViewDataBinding {
 
     protected TextImageBinding(Object component, View root, int flagCount, TextView titleText, ImageView leftIcon, ImageView rightIcon, RCTextView actionText) {
         super(component, root, flagCount);
-        this.titleText = titleText;
-        this.leftIcon = leftIcon;
+        this.contentTv = titleText;
+        this.downBt = leftIcon;
         this.rightIcon = rightIcon;
         this.actionText = actionText;
     }

@@ -13,7 +13,7 @@ import com.library.view.roundcorners.RCTextView;
 public abstract class TextItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final RCTextView textContent;
+  public final RCTextView tvType;
 
   protected TextItemBinding(
       Object _bindingComponent,
@@ -21,6 +21,6 @@ public abstract class TextItemBinding extends ViewDataBinding {
       int _localFieldCount,
       RCTextView textContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textContent = textContent;
+    this.tvType = textContent;
   }
 }

@@ -27,7 +27,7 @@ public class TextItemBinding2 extends TextBindingBase {
 		super(bindingComponent, root, 0
 			, (RCTextView) views[0]
 			);
-		this.contentText.setTag(null);
+		this.tvType.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -25,7 +25,7 @@ public class TextItemBindingImpl extends TextItemBinding {
 
   public TextItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // There are no id lookups or includes. The single slot is the root, which is itself the
-    // RCTextView textContent.
+    // RCTextView tvType.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
   }
 
@@ -35,7 +35,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         , (RCTextView) bindings[0]
     );
     // Clears the root's lookup tag once mapping is done, leaving the view tag free.
-    this.textContent.setTag(null);
+    this.tvType.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -66,5 +66,15 @@ public class TextItemBindingImpl extends TextItemBinding {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

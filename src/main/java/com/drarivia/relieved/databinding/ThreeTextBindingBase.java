@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThreeTextBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView primaryText;
+    public final TextView tvNumber;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView tvTime;
     @NonNull
-    public final TextView tertiaryText;
+    public final TextView tvTitle;
 
     protected ThreeTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , TextView primaryText
@@ -25,9 +25,9 @@ public abstract class ThreeTextBindingBase extends ViewDataBinding {
     ) {
         // The local field count goes straight to ViewDataBinding, and subclasses choose its value.
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
+        this.tvNumber = primaryText;
+        this.tvTime = secondaryText;
+        this.tvTitle = tertiaryText;
     }
 
 }

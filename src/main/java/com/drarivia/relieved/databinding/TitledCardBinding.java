@@ -66,8 +66,18 @@ public class TitledCardBinding extends BaseCardBinding {
             , (TextView) bindings[1]
             , (com.library.view.roundcorners.RCView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,35 +31,35 @@ public abstract class ToolbarEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final EditText inputEdit;
+    public final EditText amountEt;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView balanceTv;
     @NonNull
-    public final RCImageView iconImage;
+    public final RCImageView bankIconIv;
     @NonNull
-    public final RCView cardView;
+    public final RCView bankIconV;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
     public final View dividerView;
     @NonNull
-    public final TextView labelText;
+    public final TextView frequencyTv;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
     public final TextView captionText;
     @NonNull
-    public final TextView hintText;
+    public final TextView tvName;
     @NonNull
-    public final TextView valueText;
+    public final TextView tvTips;
     @NonNull
-    public final TextView detailText;
+    public final TextView tvTitle;
     @NonNull
     public final View separatorView;
     @NonNull
-    public final RCImageView thumbImage;
+    public final RCImageView weChatIconIv;
     @NonNull
-    public final RCTextView actionText;
+    public final RCTextView withdrawBt;
 
     /**
      * flagCount is passed straight to ViewDataBinding. The views are stored in the order given,
@@ -68,21 +68,21 @@ public abstract class ToolbarEditBinding extends ViewDataBinding {
     protected ToolbarEditBinding(Object component, View root, int flagCount, TextView titleText, EditText inputEdit, TextView subtitleText, RCImageView iconImage, RCView cardView, ConstraintLayout contentLayout, View dividerView, TextView labelText, Toolbar toolbar, TextView captionText, TextView hintText, TextView valueText, TextView detailText, View separatorView, RCImageView thumbImage, RCTextView actionText) {
         super(component, root, flagCount);
         this.titleText = titleText;
-        this.inputEdit = inputEdit;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.cardView = cardView;
+        this.amountEt = inputEdit;
+        this.balanceTv = subtitleText;
+        this.bankIconIv = iconImage;
+        this.bankIconV = cardView;
         this.contentLayout = contentLayout;
         this.dividerView = dividerView;
-        this.labelText = labelText;
+        this.frequencyTv = labelText;
         this.toolbar = toolbar;
         this.captionText = captionText;
-        this.hintText = hintText;
-        this.valueText = valueText;
-        this.detailText = detailText;
+        this.tvName = hintText;
+        this.tvTips = valueText;
+        this.tvTitle = detailText;
         this.separatorView = separatorView;
-        this.thumbImage = thumbImage;
-        this.actionText = actionText;
+        this.weChatIconIv = thumbImage;
+        this.withdrawBt = actionText;
     }
 
     /**

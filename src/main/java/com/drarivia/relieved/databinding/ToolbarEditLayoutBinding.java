@@ -72,7 +72,7 @@ public class ToolbarEditLayoutBinding extends ToolbarEditBinding {
         this.titleText.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        this.actionText.setTag(null);
+        this.withdrawBt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class ToolbarEditLayoutBinding extends ToolbarEditBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.titleText.setOnClickListener(clickListenerJavaLangObjectNullOnClickListener);
-            this.actionText.setOnClickListener(clickListenerJavaLangObjectNullOnClickListener);
+            this.withdrawBt.setOnClickListener(clickListenerJavaLangObjectNullOnClickListener);
         }
     }
     private ClickListenerWrapper mclickListenerWrapper;
@@ -164,4 +164,17 @@ public class ToolbarEditLayoutBinding extends ToolbarEditBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -56,7 +56,7 @@ public class ToolbarListBinding extends BaseHeaderBinding {
             , (android.widget.TextView) bindings[5]
             );
         // titleText is the only tagged child, so it is the only child whose tag is cleared.
-        this.titleText.setTag(null);
+        this.btSave.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -115,8 +115,8 @@ public class ToolbarListBinding extends BaseHeaderBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null value here removes any click listener from titleText.
-            this.titleText.setOnClickListener(viewOnClickViewOnClickListener);
+            // A null value here removes any click listener from btSave.
+            this.btSave.setOnClickListener(viewOnClickViewOnClickListener);
         }
     }
 
@@ -135,5 +135,19 @@ public class ToolbarListBinding extends BaseHeaderBinding {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,17 +23,17 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener clickListener;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView baseLoadV;
     @NonNull
-    public final RCTextView leftButton;
+    public final RCTextView btEdit;
     @NonNull
-    public final RCTextView rightButton;
+    public final RCTextView btSave;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvTips;
 
     protected ToolbarListBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView listView
@@ -44,12 +44,12 @@ public abstract class ToolbarListBinding3 extends ViewDataBinding {
         , TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listView = listView;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.baseLoadV = listView;
+        this.btEdit = leftButton;
+        this.btSave = rightButton;
         this.toolbar = toolbar;
         this.emptyText = emptyText;
-        this.subtitleText = subtitleText;
+        this.tvTips = subtitleText;
     }
 
     /**

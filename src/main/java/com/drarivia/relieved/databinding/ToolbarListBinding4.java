@@ -53,8 +53,8 @@ public class ToolbarListBinding4 extends ToolbarListBinding3 {
 			, (TextView) views[5]
 			);
 		// Tags are cleared once mapBindings has used them to place the buttons.
-		this.left_button.setTag(null);
-		this.right_button.setTag(null);
+		this.btEdit.setTag(null);
+		this.btSave.setTag(null);
 		this.rootLayout = (LinearLayout) views[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
@@ -134,8 +134,8 @@ public class ToolbarListBinding4 extends ToolbarListBinding3 {
 		}
 		// batch finished
 		if (dirtyFlagsOrMask0x3L != 0) {
-			this.left_button.setOnClickListener(clickDelegate);
-			this.right_button.setOnClickListener(clickDelegate);
+			this.btEdit.setOnClickListener(clickDelegate);
+			this.btSave.setOnClickListener(clickDelegate);
 		}
 	}
 	// Listener Stub Implementations

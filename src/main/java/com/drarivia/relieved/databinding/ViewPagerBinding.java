@@ -73,4 +73,18 @@ public class ViewPagerBinding extends BaseViewPagerBinding {
     @Override
     public void setOnClick(@Nullable View.OnClickListener OnClick) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

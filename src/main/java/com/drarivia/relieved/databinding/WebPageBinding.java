@@ -21,7 +21,7 @@ import com.library.view.roundcorners.RCTextView;
 public class WebPageBinding extends WebViewBinding {
 
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,28 +39,28 @@ public class WebPageBinding extends WebViewBinding {
     @NonNull
     private final ConstraintLayout mRoot;
     /**
-     * Starts at -1 so every bit is set, and o() reports pending work until the first h() pass. Bit
+     * Starts at -1 so every bit is set, and hasPendingBindings() reports pending work until the first executeBindings() pass. Bit
      * 1 means onClick changed and bit 2 means a full rebind.
      */
     private long mDirtyFlags = -1L;
 
-    public WebPageBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public WebPageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest slot read below, bindings[5].
-        this(bindingComponent, root, t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WebPageBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MyWebView) bindings[4], (RCTextView) bindings[1], (Toolbar) bindings[2], (TextView) bindings[3], (HProgressBarLoading) bindings[5]);
-        this.actionText.setTag(null);
+        this.btSubmitVoucher.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs last, after mRoot and the inherited views are assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -71,17 +71,17 @@ public class WebPageBinding extends WebViewBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags instead of ORing them. A pending bit 1 is lost, but the 3
-            // mask in h() still matches bit 2.
+            // mask in executeBindings() still matches bit 2.
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setter that runs during this
@@ -91,7 +91,7 @@ public class WebPageBinding extends WebViewBinding {
         }
         View.OnClickListener mListenersonClickAndroidViewViewOnClickListener = null;
         View.OnClickListener onClick = this.onClick;
-        // The mask 3 covers both bits. For example, -1 & 3 = 3, and after q() 2 & 3 = 2.
+        // The mask 3 covers both bits. For example, -1 & 3 = 3, and after invalidateAll() 2 & 3 = 2.
         if ((dirtyFlags & 3) != 0 && onClick != null) {
             WebPageBinding.ListenerHolder listenerHolder = this.mListener;
             if (listenerHolder == null) {
@@ -102,7 +102,7 @@ public class WebPageBinding extends WebViewBinding {
         }
         // When onClick is null the local stays null, so actionText's listener is cleared.
         if ((dirtyFlags & 3) != 0) {
-            this.actionText.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
+            this.btSubmitVoucher.setOnClickListener(mListenersonClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -132,6 +132,20 @@ public class WebPageBinding extends WebViewBinding {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.w();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.library.view.HProgressBarLoading;
@@ -17,7 +18,7 @@ import com.library.view.HProgressBarLoading;
 public abstract class WebPageBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final WebView webView;
+    public final WebView baseLoadV;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -32,7 +33,7 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
         , HProgressBarLoading progressBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.webView = webView;
+        this.baseLoadV = webView;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.progressBar = progressBar;
@@ -44,6 +45,14 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
      * This setter is named setOnClickListener, not setOnClick as in the other bindings, so callers
      * must use this name.
      */
+    @Bindable
+    protected android.view.View.OnClickListener onClickListener;
+
+    @Nullable
+    public android.view.View.OnClickListener getOnClickListener() {
+        return onClickListener;
+    }
+
     public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClick);
 
 }

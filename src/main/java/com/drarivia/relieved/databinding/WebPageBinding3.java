@@ -79,7 +79,23 @@ public class WebPageBinding3 extends WebPageBinding2  {
     }
 
     @Override
-    public void setOnClickListener(@Nullable View.OnClickListener listener) {}
+    public void setOnClickListener(@Nullable View.OnClickListener listener) {
+        this.onClickListener = listener;
+    }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

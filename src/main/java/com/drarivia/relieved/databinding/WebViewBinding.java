@@ -20,15 +20,15 @@ import com.library.view.roundcorners.RCTextView;
 public abstract class WebViewBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final RCTextView actionText;
+    public final RCTextView btSubmitVoucher;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView toolbarTitleTv;
     @NonNull
-    public final MyWebView webView;
+    public final MyWebView baseLoadV;
     @NonNull
-    public final HProgressBarLoading progressBar;
+    public final HProgressBarLoading topProgress;
     // variables
     @Bindable
     protected View.OnClickListener onClick;
@@ -44,12 +44,17 @@ public abstract class WebViewBinding extends ViewDataBinding {
         , HProgressBarLoading progressBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionText = actionText;
+        this.btSubmitVoucher = actionText;
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.webView = webView;
-        this.progressBar = progressBar;
+        this.toolbarTitleTv = titleText;
+        this.baseLoadV = webView;
+        this.topProgress = progressBar;
     }
     //getters and abstract setters
+    @Nullable
+    public android.view.View.OnClickListener getOnClick() {
+        return onClick;
+    }
+
     public abstract void setOnClick(@Nullable View.OnClickListener OnClick);
 }

@@ -13,13 +13,13 @@ public abstract class WheelItemBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener clickListener;
     @NonNull
-    public final android.widget.TextView cancelText;
+    public final android.widget.TextView cancelBt;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView confirmBt;
     @NonNull
-    public final android.widget.TextView confirmText;
+    public final android.widget.TextView tvTitle;
     @NonNull
-    public final jsc.kit.wheel.base.WheelItemView wheelView;
+    public final jsc.kit.wheel.base.WheelItemView wivItem;
     protected WheelItemBinding(Object _bindingComponent, android.view.View root_, int localFieldCount
         , android.widget.TextView cancelText
         , android.widget.TextView titleText
@@ -28,11 +28,16 @@ public abstract class WheelItemBinding extends ViewDataBinding {
         ) {
         // localFieldCount is passed unchanged to ViewDataBinding.
         super(_bindingComponent, root_, localFieldCount);
-        this.cancelText = cancelText;
-        this.titleText = titleText;
-        this.confirmText = confirmText;
-        this.wheelView = wheelView;
+        this.cancelBt = cancelText;
+        this.confirmBt = titleText;
+        this.tvTitle = confirmText;
+        this.wivItem = wheelView;
     }
+    @Nullable
+    public android.view.View.OnClickListener getOnClick() {
+        return clickListener;
+    }
+
     public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
 
 }

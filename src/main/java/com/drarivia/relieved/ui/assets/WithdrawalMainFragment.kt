@@ -8,7 +8,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.WalletInfoBean
 import com.drarivia.relieved.databinding.AssetsLayoutWithdrawalMainBottomBinding
-import com.drarivia.relieved.databinding.AssetsLayoutWithdrawalMainTopBinding
+import com.drarivia.relieved.databinding.PageLayoutBinding as AssetsLayoutWithdrawalMainTopBinding
 import com.drarivia.relieved.callback.VoidCallback
 import com.drarivia.relieved.ui.assets.adapter.WithdrawalMainAdapter
 import com.drarivia.relieved.ui.assets.presenter.WithdrawalPresenter

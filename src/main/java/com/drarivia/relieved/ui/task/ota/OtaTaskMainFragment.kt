@@ -308,7 +308,7 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnT
         if (vId == mBinding.btHistory.id) {
             // 任务记录
             startFragment(OtaTaskHistoryListFragment.newInstance())
-        } else if (vId == mNotCertifiedBinding!!.btAuthentication.id) {
+        } else if (vId == mNotCertifiedBinding!!.actionButton.id) {
             presenter.checkAuthentication(true)
         }else if (vId == mBinding.btSearch.id) {
             startFragment(OatTaskSearchListFragment.newInstance())

@@ -106,7 +106,7 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
         if (save){
             presenter.setQualificationPhoto(file)
         }
-        GlideUtils.getRequestManager(requireContext()).load(file).into(mBinding.flImage.imageView)
+        GlideUtils.getRequestManager(requireContext()).load(file).into(mBinding.flImage.ivImage)
         updateNextButtonState()
     }
 
@@ -192,7 +192,7 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
                 setType(Type.YEAR_MONTH_DAY)
                 show()
             }
-        }else if (v == mBinding.flImage.imageView){
+        }else if (v == mBinding.flImage.ivImage){
             // Single image from the gallery or camera, compressed. The result returns through
             // onActivityResult with EventEnum.PHOTO.code.
             PictureSelector.create(this)
@@ -220,7 +220,7 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
             // Clearing the photo and showing the hint again forces the button off until a new
             // image is chosen.
             presenter.setQualificationPhoto(null)
-            mBinding.flImage.imageView.setImageResource(R.drawable.authentication_pre)
+            mBinding.flImage.ivImage.setImageResource(R.drawable.authentication_pre)
             updateNextButtonState()
 
 

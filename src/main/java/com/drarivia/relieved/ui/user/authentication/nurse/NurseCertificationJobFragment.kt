@@ -30,7 +30,7 @@ class NurseCertificationJobFragment : NurseCertificationFragment2() {
      * Tapping phoneText opens the personal-info step; other clicks go to the parent.
      */
     override fun onClick(v: View) {
-        if (v == mBinding.phoneText) {
+        if (v == mBinding.btNext) {
             start(NurseCertificationPersonalInfoFragment.newInstance())
         } else {
             super.onClick(v)

@@ -46,7 +46,7 @@ class NurseCertificationReviewFragment : NurseCertificationFragment1() {
      * handling.
      */
     override fun onClick(v: View) {
-        if (v == mBinding.saveButton) {
+        if (v == mBinding.btNext) {
             start(NurseCertificationJobFragment.newInstance())
         } else {
             super.onClick(v)
