@@ -168,7 +168,7 @@ abstract class BaseActivity<V : ViewDataBinding> : SupportActivity(), LoadingVie
             })
         }
         if (findViewById<View?>(R.id.base_load_v) != null) {
-            loadingLayout = LoadingLayout(findViewById(R.id.base_load_v))
+            loadingLayout = LoadingLayout(findViewById<View>(R.id.base_load_v)!!)
             loadingLayout?.showContent()
             loadingLayout?.setLoadErrorListener(object : ClickCallback {
                 override fun onClick() {

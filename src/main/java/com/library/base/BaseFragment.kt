@@ -149,7 +149,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         }
         // Without this id the loading methods do nothing. A retry click re-runs onVisible and
         // onReady.
-        if (view.findViewById<View?>(R.id.base_load_v) != null) setLoadingView(view.findViewById(R.id.base_load_v))
+        if (view.findViewById<View?>(R.id.base_load_v) != null) setLoadingView(view.findViewById<View>(R.id.base_load_v)!!)
     }
 
     /** Registers the content view that the loading, empty and error views stand in for (once). */

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Presenter 基类，持有数据层与视图层
  */
-abstract class BasePresenter<V : AreaView?> : com.library.base.mvp.BasePresenter<V>() {
+abstract class BasePresenter<V : AreaView> : com.library.base.mvp.BasePresenter<V>() {
     protected val dataManager: DataManager
     private var areaList: List<AreaAllBean>? = null
 

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import com.library.base.BaseActivity
 import com.library.base.ui.LoadingView
 
-abstract class MvpActivity<P : BasePresenter<out LoadingView>, V : ViewDataBinding?> :
+abstract class MvpActivity<P : BasePresenter<out LoadingView>, V : ViewDataBinding> :
     BaseActivity<V>() {
     protected lateinit var mPresenter: P
     val presenter: P get() = mPresenter

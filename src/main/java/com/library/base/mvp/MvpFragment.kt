@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.library.base.BaseFragment
 import com.library.base.ui.LoadingView
 
-abstract class MvpFragment<P : BasePresenter<out LoadingView>, V : ViewDataBinding?> :
+abstract class MvpFragment<P : BasePresenter<out LoadingView>, V : ViewDataBinding> :
     BaseFragment<V>() {
     protected lateinit var mPresenter: P
     val presenter: P get() = mPresenter

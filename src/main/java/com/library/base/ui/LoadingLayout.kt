@@ -25,10 +25,10 @@ class LoadingLayout constructor(private val contentView: View) {
     /**
      * Construction fails if a layout lacks one of these ids.
      */
-    private val emptyText = helper.emptyView.findViewById(R.id.load_empty_tv) as TextView
-    private val emptyImage = helper.emptyView.findViewById(R.id.load_empty_iv) as ImageView
-    private val errorText = helper.errorView.findViewById(R.id.load_error_tv) as TextView
-    private val errorImage = helper.errorView.findViewById(R.id.load_error_iv) as ImageView
+    private val emptyText = helper.emptyView.findViewById<View>(R.id.load_empty_tv) as TextView
+    private val emptyImage = helper.emptyView.findViewById<View>(R.id.load_empty_iv) as ImageView
+    private val errorText = helper.errorView.findViewById<View>(R.id.load_error_tv) as TextView
+    private val errorImage = helper.errorView.findViewById<View>(R.id.load_error_iv) as ImageView
 
     init {
         // Content starts hidden; only show() makes it visible again.

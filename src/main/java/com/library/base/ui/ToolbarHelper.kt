@@ -15,7 +15,7 @@ class ToolbarHelper constructor(
     view: View
 ) {
 
-    private val toolbar: Toolbar = view.findViewById(R.id.toolbar)
+    private val toolbar: Toolbar = view.findViewById(R.id.toolbar)!!
     /**
      * Nullable because some layouts have no title view.
      */

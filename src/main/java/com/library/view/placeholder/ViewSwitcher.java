@@ -92,19 +92,19 @@ class ViewSwitcher implements PlaceholderDelegate {
 
             // Starts fully transparent. The listener sets alpha back to 1 once it adds the view.
             newLayout.setAlpha(0f);
-            outAnimator = ViewCompat.c(oldView);
-            outAnimator.a(0f);
-            outAnimator.d(10);
+            outAnimator = ViewCompat.animate(oldView);
+            outAnimator.alpha(0f);
+            outAnimator.setDuration(10);
             // The listener holds the switcher weakly, so a pending animation does not keep it
             // alive.
-            outAnimator.f(new SwitchAnimatorListener(this, newLayout));
-            outAnimator.j();
+            outAnimator.setListener(new SwitchAnimatorListener(this, newLayout));
+            outAnimator.start();
 
-            inAnimator = ViewCompat.c(newLayout);
-            inAnimator.a(1f);
-            inAnimator.d(10);
-            inAnimator.h(10);
-            inAnimator.j();
+            inAnimator = ViewCompat.animate(newLayout);
+            inAnimator.alpha(1f);
+            inAnimator.setDuration(10);
+            inAnimator.setStartDelay(10);
+            inAnimator.start();
         }
     }
 
@@ -114,12 +114,12 @@ class ViewSwitcher implements PlaceholderDelegate {
 
     public void cancelAnimations() {
         if (outAnimator != null) {
-            outAnimator.b();
-            outAnimator.f(null);
+            outAnimator.cancel();
+            outAnimator.setListener(null);
         }
         if (inAnimator != null) {
-            inAnimator.b();
-            outAnimator.f(null);
+            inAnimator.cancel();
+            outAnimator.setListener(null);
         }
     }
 
@@ -134,13 +134,13 @@ class ViewSwitcher implements PlaceholderDelegate {
         }
 
         @Override
-        public void a(View view) {
+        public void onAnimationCancel(View view) {
 
         }
 
         // 淡出结束后换上新布局
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
             ViewSwitcher owner = ownerRef.get();
             // The switcher has been collected, so there is nothing to update.
             if (owner == null) {
@@ -154,7 +154,7 @@ class ViewSwitcher implements PlaceholderDelegate {
         }
 
         @Override
-        public void c(View view) {
+        public void onAnimationStart(View view) {
 
         }
     }
