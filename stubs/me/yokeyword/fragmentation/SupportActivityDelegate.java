@@ -1,6 +1,7 @@
 // Stand-in for the support delegate of Fragmentation's SupportActivity, with the obfuscated member
 // names the code calls (Fragmentation is not served): a(enter, exit, popEnter, popExit) sets the
-// animations of the next start (FragmentAnimator order), b(fragment) starts that fragment.
+// animations of the next start, in FragmentTransaction.setCustomAnimations's order (exit: the
+// covered fragment; popExit: the started one when it is popped); b(fragment) starts that fragment.
 package me.yokeyword.fragmentation;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -14,7 +15,7 @@ public class SupportActivityDelegate {
     }
 
     public void a(int enter, int exit, int popEnter, int popExit) {
-        next = new FragmentAnimator(enter, exit, popEnter, popExit);
+        next = new FragmentAnimator(enter, popExit, popEnter, exit);
     }
 
     public void b(ISupportFragment to) {
