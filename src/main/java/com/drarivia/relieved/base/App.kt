@@ -9,7 +9,8 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import cn.jpush.android.api.JPushInterface
-import cn.ucloud.ufile.util.f
+import cn.ucloud.ufile.UfileClient as FileUploadClient
+import cn.ucloud.ufile.util.JLog
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.j
 import com.drarivia.relieved.data.http.AppInfoHeadersBean
@@ -20,13 +21,12 @@ import com.drarivia.relieved.wxapi.ServiceRegistrar
 import com.ke.gson.sdk.ReaderTools
 import com.library.app.BaseApplication
 import com.library.base.http.HttpLoggingInterceptor2
-import com.library.component.manager.ComponentRegistry
+import com.library.component.registry.ComponentRegistry
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.tencent.smtt.sdk.QbSdk
 import net.http.request.HttpRequests
-import storage.upload.client.FileUploadClient
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -60,7 +60,7 @@ class App : BaseApplication() {
         // In debug builds the stored host type is read, but every branch sets the same hosts as
         // the release path.
         if (AppConfig.debug) {
-            val appModel = DataManager.getInstance().appModel
+            val appModel = DataManager.instance.appModel
             // 各环境暂用同一地址
             when (appModel.apiUrlHostType) {
                 else -> AppConfig.apiHost = "https://api.example/"
@@ -90,8 +90,8 @@ class App : BaseApplication() {
         // getApp throws a null error until this line has run, so it must stay before the setup
         // steps.
         instance2 = this
-        f.b = false
-        f.a = false
+        JLog.SHOW_DEBUG = false
+        JLog.SHOW_TEST = false
         registerEventSubscribers()
         configureApiHosts()
         initSdks()
@@ -100,7 +100,7 @@ class App : BaseApplication() {
     fun initSdks() {
         // When isShowInform is false, push, HTTP and X5 setup are all skipped, and this method
         // leaves HttpRequests uninitialised.
-        if (DataManager.getInstance().appModel.isShowInform) {
+        if (DataManager.instance.appModel.isShowInform) {
             JPushInterface.setDebugMode(AppConfig.debug)
             JPushInterface.init(this)
             initHttpClient()
@@ -126,8 +126,8 @@ class App : BaseApplication() {
         httpLogInterceptor.setPrintLevel(if (AppConfig.debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         httpLogInterceptor.setColorLevel(Level.INFO)
         builder.addInterceptor(httpLogInterceptor)
-        val ufileHttpBuilder = cn.ucloud.ufile.http.b_2.a_2()
-        ufileHttpBuilder.j(httpLogInterceptor)
+        val ufileHttpBuilder = cn.ucloud.ufile.http.HttpClient.Config()
+        ufileHttpBuilder.addInterceptor(httpLogInterceptor)
         FileUploadClient.configure(FileUploadClient.Config(ufileHttpBuilder))
         //checke JSON 数据
         ReaderTools.setListener(JsonErrorLogger)
@@ -138,7 +138,7 @@ class App : BaseApplication() {
         builder.connectTimeout(timeout, TimeUnit.MILLISECONDS)
         val allHeaders = HttpHeaders()
         val params = HttpParams()
-        val userInformation: UserInfoBean = DataManager.getInstance().userInformation
+        val userInformation: UserInfoBean = DataManager.instance.userInformation
         // Token and user_id go out only when a token is stored; their values are read once, when
         // this client is built.
         if (!TextUtils.isEmpty(userInformation.token)) {
