@@ -35,6 +35,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     protected lateinit var mBinding: V
     val binding: V get() = mBinding
     protected lateinit var mActivity: BaseActivity<*>
+    protected val activityNavigator: BaseActivity<*> get() = mActivity
     private var visibleBefore = false
     private var titleBar: ToolbarHelper? = null
     private var loadingLayoutView: LoadingLayout? = null
@@ -194,14 +195,36 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         if (loadingLayoutView != null && isErrorShowing()) {
             loadingLayoutView!!.showContent()
         }
+        onLoadSuccess()
     }
 
     override fun setErrorText(str: String?) {
         if (loadingLayoutView != null) {
             loadingLayoutView!!.setEmptyText(str)
         }
-        showLoading2()
+        showError()
     }
+
+    /** Hooks of a finished load: showContent runs onLoadSuccess, then onRefreshComplete. */
+    open fun onLoadSuccess() = onRefreshComplete()
+    open fun onRefreshComplete() {}
+
+    /** Hooks of a failed load: setErrorText runs showError, then onLoadFailed, then onRequestFailed. */
+    open fun showError() = onLoadFailed()
+    open fun onLoadFailed() = onRequestFailed()
+    open fun onRequestFailed() = showLoading2()
+
+    /** The presenters' names for the loading states. */
+    open fun showEmpty() = hideLoading()
+    fun showEmpty(text: String?) = setEmptyText(text)
+    fun showEmptyView(text: String?) = setEmptyText(text)
+    fun showLoadingView() = showLoading()
+    fun finishLoading() = showContent()
+
+    /** Reloads the page's data after a change. */
+    open fun refreshData() = loadData()
+
+    open fun hideAllViews() {}
 
     override fun setEmptyText(str: String?) {
         if (loadingLayoutView != null) {

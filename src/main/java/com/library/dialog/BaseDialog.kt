@@ -47,4 +47,6 @@ abstract class BaseDialog<V : ViewDataBinding>  constructor(context: Context?,
         protected open fun onClick(v: View) {}
 
         protected open fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
+
+        protected open fun onItemClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
 }

@@ -151,8 +151,8 @@ class App : BaseApplication() {
         allHeaders.put("os-type", "android")
         val appInfoHeaderSBean = AppInfoHeadersBean()
         // Manufacturer and h.a() joined by a single space.
-        appInfoHeaderSBean.device_name = String.format("%1\$s %2\$s", Build.MANUFACTURER, h.a())
-        appInfoHeaderSBean.version = AppConfig.versionName
+        appInfoHeaderSBean.setDevice_name(String.format("%1\$s %2\$s", Build.MANUFACTURER, h.a()))
+        appInfoHeaderSBean.setVersion(AppConfig.versionName)
         allHeaders.put("app-info", j.f(appInfoHeaderSBean))
         allHeaders.put("channel", AppConfig.channel)
         allHeaders.put("platform", Build.MANUFACTURER)

@@ -20,9 +20,8 @@ abstract class BasePresenter<V : AreaView> : com.library.base.mvp.BasePresenter<
     /**
      * 获取用户信息
      */
-    fun getUserInfo(): UserInfoBean {
-        return dataManager.userInformation
-    }
+    val userInfo: UserInfoBean
+        get() = dataManager.userInformation
 
     var appModel: AppModel
         get() = dataManager.appModel

@@ -18,7 +18,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 /**
  * Base activity that adds a one-shot location request shown behind a loading dialog.
  */
-abstract class RxActivity<P : BasePresenter<out AreaView?>, V : ViewDataBinding> : MvpActivity<P, V>(),
+abstract class RxActivity<P : BasePresenter<out AreaView>, V : ViewDataBinding> : MvpActivity<P, V>(),
     AreaView {
 
     private var loadingDialog: LoadingDialog? = null

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.drarivia.relieved.data.http.AreaAllBean
 import com.library.base.mvp.MvpFragment
 
-abstract class RxFragment<P : BasePresenter<out AreaView?>, V : ViewDataBinding> : MvpFragment<P, V>(),
+abstract class RxFragment<P : BasePresenter<out AreaView>, V : ViewDataBinding> : MvpFragment<P, V>(),
     AreaView {
     lateinit var rxActivity: RxActivity<*, *>
     /**

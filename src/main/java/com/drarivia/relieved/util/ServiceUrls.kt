@@ -3,6 +3,7 @@ package com.drarivia.relieved.util
 import com.drarivia.relieved.base.AppConfig
 
 object ServiceUrls {
+    val instance: ServiceUrls get() = this
 
     /**
      * Built once, when the object is first used; later changes to AppConfig.webHost are not picked

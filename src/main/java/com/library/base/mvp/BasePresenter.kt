@@ -11,6 +11,7 @@ abstract class BasePresenter<V : LoadingView> {
     protected fun getView(): V = mView
     protected val _view: V get() = mView
     protected val v: V get() = mView
+    protected val fragment: V get() = mView
     var context: Context? = null
         @JvmName("context") get
         private set

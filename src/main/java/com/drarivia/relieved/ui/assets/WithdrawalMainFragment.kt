@@ -197,6 +197,6 @@ class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, RecyclerToolbarBi
     /**
      * Reports an error state while the rule text is empty, as it is before setRuleText has run.
      */
-    override val isErrorShowing: Boolean
-        get() = TextUtils.isEmpty(mBottomLayout.tvRule.text)
+    override fun isErrorShowing(): Boolean
+        = TextUtils.isEmpty(mBottomLayout.tvRule.text)
 }

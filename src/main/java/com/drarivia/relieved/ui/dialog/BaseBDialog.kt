@@ -39,6 +39,11 @@ class BaseBDialog(context: Context?) :
         mBinding.downBt.visibility = View.VISIBLE
     }
 
+    /** Only the confirm button: no close button. */
+    fun setSingleButton() {
+        mBinding.downBt.visibility = View.GONE
+    }
+
     override fun onClick(view: View) {
         // Every click dismisses the dialog first, whichever view was tapped. The listener then
         // runs after the dialog is already closed.
@@ -47,7 +52,7 @@ class BaseBDialog(context: Context?) :
             // confirm button and down button
             2131231033, 2131231088 -> {
                 if (confirmListener != null) {
-                    confirmListener!!.onConfirm()
+                    confirmListener!!.onConfirmClick()
                 }
             }
         }
@@ -59,7 +64,7 @@ class BaseBDialog(context: Context?) :
     }
 
     interface OnConfirmClickListener {
-        fun onConfirm()
+        fun onConfirmClick()
     }
 
     fun setOnConfirmClickListener(listener: OnConfirmClickListener?) {

@@ -49,8 +49,8 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.base_recycler_refresh_not_toolbar
+    override fun getLayoutId(): Int
+        = R.layout.base_recycler_refresh_not_toolbar
 
     /**
      * banner 点击事件

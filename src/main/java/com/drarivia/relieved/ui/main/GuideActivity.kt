@@ -98,7 +98,7 @@ class GuideActivity : BaseActivity<BaseViewPagerBinding>(), ViewPager.OnPageChan
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = pageViews[position]
-            val imageView: ImageView = view.findViewById(R.id.iv)
+            val imageView: ImageView = view.findViewById(R.id.iv)!!
             imageView.setImageResource(pageImages[position])
             container.addView(view, 0)
             return pageViews[position]

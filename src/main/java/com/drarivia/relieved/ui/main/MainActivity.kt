@@ -76,9 +76,9 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
 
     fun showUpgradeDialog(data: AppUpgradeBean) {
         val upAppDialog = UpAppDialog(this)
-        upAppDialog.setForceUpgrade( data.status == 1)
-        upAppDialog.setUpgradeContent( data.upgrade_content )
-        upAppDialog.setUpgradeUrl(data.upgrade_url )
+        upAppDialog.setHideDownButton( data.status == 1)
+        upAppDialog.setContentText( data.upgrade_content )
+        upAppDialog.setApkUrl(data.upgrade_url )
         upAppDialog.show()
     }
 
@@ -173,7 +173,7 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
         if (serializableExtra != null) {
             BannerClickHandler(
                 activity = this,
-                bannerBean = serializableExtra as BannerBean)
+                beanData = serializableExtra as BannerBean)
         }
     }
 

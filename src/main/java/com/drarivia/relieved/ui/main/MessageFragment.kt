@@ -22,7 +22,7 @@ import com.library.view.tab.listener.OnTabSelectListener
 @BaseTarget(fragmentName = "消息列表页")
 class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSelectListener {
 
-    override val layoutId: Int = R.layout.fragment_message
+    override fun getLayoutId(): Int = R.layout.fragment_message
     private val adapter = MessageAdapter()
 
     override fun initData() {
@@ -47,7 +47,7 @@ class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSe
         refreshData()
     }
 
-    fun refreshData() {
+    override fun refreshData() {
         // Clears the list and turns load-more off so reaching the bottom cannot request a page
         // during reload. showMessages turns it back on.
         adapter.setNewInstance(null)
@@ -163,5 +163,6 @@ class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSe
 
     companion object {
         fun create() = MessageFragment()
+        fun newInstance() = MessageFragment().apply { arguments = android.os.Bundle() }
     }
 }

@@ -14,8 +14,8 @@ import com.library.base.BaseFragment
  */
 class PrivacyFragment : BaseFragment<SwitchToolbarBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_privacy
+    override fun getLayoutId(): Int
+        = R.layout.fragment_privacy
 
     val appModel: AppModel = DataManager.instance.appModel
 

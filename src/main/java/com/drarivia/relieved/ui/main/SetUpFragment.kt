@@ -30,7 +30,7 @@ import java.io.File
 @BaseTarget(fragmentName = "设置")
 class SetUpFragment : RxFragment<SetUpPresenter, FragmentSetUpBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_set_up
+    override fun getLayoutId(): Int = R.layout.fragment_set_up
 
     override fun initData() {
         mBinding.switchUrlBt.visibility = View.GONE
@@ -129,5 +129,6 @@ class SetUpFragment : RxFragment<SetUpPresenter, FragmentSetUpBinding>() {
 
     companion object {
         fun create() = SetUpFragment()
+        fun newInstance() = create()
     }
 }

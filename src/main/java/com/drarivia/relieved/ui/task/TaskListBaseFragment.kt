@@ -218,7 +218,7 @@ abstract class TaskListBaseFragment<V : ViewDataBinding> : RxFragment<TaskOrderP
     }
 
     override fun removeOrder(bean: TaskOrderDetailBean.BaseInfoBean) {
-        EventBus.getDefault().k(EventMessage(EventEnum.TASK_ORDER_STATUS_CHANGE))
+        EventBus.getDefault().post(EventMessage(EventEnum.TASK_ORDER_STATUS_CHANGE))
         // Removes by item, not by position.
         mAdapter.remove(bean)
     }

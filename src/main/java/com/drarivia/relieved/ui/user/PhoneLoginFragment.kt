@@ -138,7 +138,7 @@ class PhoneLoginFragment : RxFragment<PhoneLoginPresenter, LoginFormBinding>(), 
      * 登录成功，发布事件
      */
     fun postLoginSuccessEvent() {
-        EventBus.getDefault().post(EventMessage<Void>(EventEnum.LOGIN_SUCCESS))
+        EventBus.getDefault().post(EventMessage(EventEnum.LOGIN_SUCCESS))
     }
 
     fun openSkillTagPage() {

@@ -110,7 +110,7 @@ class SkillTagFragment : RxFragment<SkillTagPresenter, BaseHeaderBinding>() {
         // Inside the login flow, saving finishes login by posting LOGIN_SUCCESS. Otherwise it
         // shows a toast and returns to the previous page.
         if (findFragment(PhoneLoginFragment::class.java) != null) {
-            EventBus.getDefault().post(EventMessage<Void>(EventEnum.LOGIN_SUCCESS))
+            EventBus.getDefault().post(EventMessage(EventEnum.LOGIN_SUCCESS))
         } else {
             showToast("保存成功")
             pop()

@@ -19,7 +19,7 @@ class UserCancellationPresenter : BasePresenter<UserCancellationFragment>() {
             .execute(object : HttpResultCallback<HttpModel<UserInfoBean>>(getContext()) {
                 override fun onResponse(httpModel: HttpModel<UserInfoBean>) {
                     // Posts CLEAR_LOGIN_USER_INFO so subscribers drop the stored login.
-                    EventBus.getDefault().post(EventMessage<Void>(EventEnum.CLEAR_LOGIN_USER_INFO))
+                    EventBus.getDefault().post(EventMessage(EventEnum.CLEAR_LOGIN_USER_INFO))
                 }
             })
     }

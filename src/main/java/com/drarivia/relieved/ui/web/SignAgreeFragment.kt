@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.EventBus
 @BaseTarget(fragmentName = "签署PDF")
 class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_sign_agree
+    override fun getLayoutId(): Int
+        = R.layout.fragment_sign_agree
 
     private fun registerJsHandlers() {
         mBinding.baseLoadV.registerHandler("onLoginClick",
@@ -63,7 +63,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
                         callback.onResult("android_appCall")
                         val callBean = GsonUtils.fromJson(data.toString(), CallBean::class.java)
                         if (callBean.tel == "110") {
-                            EventBus.c().k(EventMessage(EventEnum.CALL_POLICE))
+                            EventBus.getDefault().post(EventMessage(EventEnum.CALL_POLICE))
                         } else {
                             val intent = Intent(Intent.ACTION_DIAL)
                             val data = Uri.parse("tel:" + callBean.tel)
@@ -268,7 +268,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
 
 
     fun notifySignSubmitted() {
-        EventBus.c().k(EventMessage(EventEnum.SIGN_SUBMIT_SUCCESS))
+        EventBus.getDefault().post(EventMessage(EventEnum.SIGN_SUBMIT_SUCCESS))
     }
 
     fun setTitleText(title: String?) {

@@ -50,8 +50,8 @@ class WebActivity : BaseActivity<WebPageBinding2>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_web2
+    override fun getLayoutId(): Int
+        = R.layout.fragment_web2
 
     override fun initData() {
         mBinding.onClickListener = View.OnClickListener(this::onClick)

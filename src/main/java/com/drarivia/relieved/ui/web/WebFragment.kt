@@ -127,7 +127,7 @@ class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
                 val call = GsonUtils.fromJson(data.toString(), CallBean::class.java)
                 if (call.tel.equals("110")) {
                     EventBus.getDefault()
-                        .k(EventMessage(EventEnum.CALL_POLICE))
+                        .post(EventMessage(EventEnum.CALL_POLICE))
                 } else {
                     val intent = Intent(Intent.ACTION_DIAL)
                     val data = Uri.parse("tel:" + call.tel)

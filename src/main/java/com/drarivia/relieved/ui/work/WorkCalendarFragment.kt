@@ -232,5 +232,7 @@ class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBind
         fun create(): WorkCalendarFragment {
             return WorkCalendarFragment()
         }
+
+        fun newInstance() = create()
     }
 }

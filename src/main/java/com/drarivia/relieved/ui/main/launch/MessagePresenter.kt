@@ -38,9 +38,8 @@ class MessagePresenter : BasePresenter<MessageFragment>() {
     /**
      * Back is allowed only while no page has loaded since the last reset.
      */
-    override fun isBackEnabled(): Boolean {
-        return page == 1
-    }
+    override val isBackEnabled: Boolean
+        get() = page == 1
 
     fun loadMessages() {
         OkGo.get<HttpModel<MessagePageBean>>(AppConfig.instance.apiHost + "relievedcare/message/list")

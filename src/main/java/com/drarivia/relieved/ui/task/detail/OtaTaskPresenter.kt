@@ -27,7 +27,7 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
     /**
      * Back is allowed only while the list is on its first page.
      */
-    override fun isBackEnabled(): Boolean = page == 1
+    override val isBackEnabled: Boolean get() = page == 1
 
     fun initTabs() {
         val tabEntityList = mutableListOf<TabEntity>()

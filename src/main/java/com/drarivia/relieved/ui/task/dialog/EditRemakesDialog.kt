@@ -18,8 +18,8 @@ class EditRemakesDialog(private val mContent: String) : BottomDialogFragment<Edi
     private var onEditListener: OnEditListener? = null
     private var maxLength = 0
 
-    override val layoutId: Int
-        get() = R.layout.dialog_edit_remakes
+    override fun getLayoutId(): Int
+        = R.layout.dialog_edit_remakes
 
     override fun initData() {
         mBinding.setOnClick(this::onClick)

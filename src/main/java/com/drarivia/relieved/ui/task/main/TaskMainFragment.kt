@@ -30,7 +30,7 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
 
 
 
-    override val layoutId = R.layout.task_fragment_main
+    override fun getLayoutId() = R.layout.task_fragment_main
 
     /**
      * Hands navigation to the parent fragment, so this fragment must be hosted inside a
@@ -170,5 +170,7 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
         fun create(): TaskMainFragment {
             return TaskMainFragment()
         }
+
+        fun newInstance() = create()
     }
 }

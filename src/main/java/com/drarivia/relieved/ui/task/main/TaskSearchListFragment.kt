@@ -21,7 +21,7 @@ import com.library.util.BaseTarget
 @BaseTarget(fragmentName = "任务搜索列表")
 class TaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
 
-    override val layoutId: Int = R.layout.task_fragment_search
+    override fun getLayoutId(): Int = R.layout.task_fragment_search
 
     override fun initData() {
         adapter = TaskMainAdapter(false)

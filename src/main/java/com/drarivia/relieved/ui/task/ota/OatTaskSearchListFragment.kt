@@ -25,7 +25,7 @@ import com.library.view.edit.ClearEditText
 @BaseTarget(fragmentName = "酒店任务搜索列表")
 class OatTaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
 
-    override val layoutId = R.layout.task_fragment_search
+    override fun getLayoutId() = R.layout.task_fragment_search
     override fun initData() {
         // Created before super.initData(), so this adapter is already in place when the base setup
         // runs.

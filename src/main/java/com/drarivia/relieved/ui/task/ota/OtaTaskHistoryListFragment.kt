@@ -20,7 +20,7 @@ import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "首页酒店列表")
 class OtaTaskHistoryListFragment : TaskListBaseFragment<BaseSearchBinding>() {
-    override val layoutId = R.layout.task_ota_fragment_history_list
+    override fun getLayoutId() = R.layout.task_ota_fragment_history_list
     override fun initData() {
         adapter = OtaTaskListAdapter(false)
 

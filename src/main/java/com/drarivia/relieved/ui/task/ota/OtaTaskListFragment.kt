@@ -23,7 +23,7 @@ import com.library.view.decoration.GridSpacingDecoration
 @BaseTarget(fragmentName = "首页酒店列表")
 class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
 
-    override val layoutId = com.drarivia.relieved.R.layout.task_ota_fragment_list
+    override fun getLayoutId() = com.drarivia.relieved.R.layout.task_ota_fragment_list
 
     override fun initData() {
         // The adapter is assigned before super.initData() so anything the base setup does with it

@@ -89,7 +89,7 @@ class EmergencyContactAddFragment : RxFragment<EmergencyContactAddPresenter, Edi
     fun onContactSaved() {
         // Posting SAVE_EMERGENCY_CONTACT makes EmergencyContactFragment reload its list before
         // this page closes.
-        EventBus.getDefault().k(EventMessage(EventEnum.SAVE_EMERGENCY_CONTACT))
+        EventBus.getDefault().post(EventMessage(EventEnum.SAVE_EMERGENCY_CONTACT))
         finishPage()
     }
 

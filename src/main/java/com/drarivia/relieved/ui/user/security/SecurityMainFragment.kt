@@ -18,7 +18,7 @@ import com.library.util.BaseTarget
 class SecurityMainFragment :
     RxFragment<SecurityMainPresenter, ScrollBannerBinding>(){
 
-    override val layoutId: Int = R.layout.user_fragment_security_main
+    override fun getLayoutId(): Int = R.layout.user_fragment_security_main
 
     private val adapter = SecurityMainAdapter()
 

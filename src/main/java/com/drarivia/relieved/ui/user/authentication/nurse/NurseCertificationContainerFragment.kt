@@ -8,7 +8,7 @@ import com.library.base.BaseFragment
 import com.library.databinding.ContainerToolbarBinding
 
 class NurseCertificationContainerFragment : BaseFragment<ContainerToolbarBinding>() {
-    override val layoutId: Int = R.layout.base_main
+    override fun getLayoutId(): Int = R.layout.base_main
 
     override fun initView() {
         mBinding.toolbarTitleTv.text = "护士资格认证"

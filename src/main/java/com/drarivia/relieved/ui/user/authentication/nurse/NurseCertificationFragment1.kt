@@ -40,8 +40,8 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.user_fragment_nurse_certification_1
+    override fun getLayoutId(): Int
+        = R.layout.user_fragment_nurse_certification_1
 
     override fun initViews() {
         prepareScroll(mBinding.baseLoadV)

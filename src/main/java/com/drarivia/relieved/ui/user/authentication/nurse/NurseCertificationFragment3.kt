@@ -30,7 +30,7 @@ import java.io.File
  */
 open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presenter, BaseDetailBinding>(), TextWatcher {
 
-    override val layoutId = 2131427632
+    override fun getLayoutId() = 2131427632
 
     companion object {
         fun create(): NurseCertificationFragment3 {
