@@ -19,7 +19,7 @@ class BannerClickHandler(activity: RxActivity<*, *>, beanData: BannerBean) {
     init {
         when (beanData.redirect_type) {
             //网页
-            1 -> activity.addFragment(WebFragment.newInstance(beanData.path, beanData.title))
+            1 -> activity.addFragment(WebFragment.newInstanceWithTitle(beanData.path, beanData.title))
             //关键字识别
             2 -> {
                 // For type 2 the path is a keyword, not a URL; unmatched keywords are ignored.

@@ -122,7 +122,7 @@ class SkillTagFragment : RxFragment<SkillTagPresenter, BaseHeaderBinding>() {
      */
     fun setSkillTags(data: List<SkillTagBean.ListBean>) {
         // New data may arrive with tags already selected, so the save state is recomputed.
-        adapter.setNewInstance(data)
+        adapter.setNewInstance(data.toMutableList())
 
         updateSaveButton()
     }
@@ -133,7 +133,7 @@ class SkillTagFragment : RxFragment<SkillTagPresenter, BaseHeaderBinding>() {
         if (v.getId() == mBinding.btSave.getId()) {
             // The full list is sent, unselected entries included.
             val list: MutableList<SkillTagBean.ListBean>? = adapter.data
-            presenter.saveSkills(list)
+            presenter.saveSkills(list!!)
         }
     }
 

@@ -56,7 +56,7 @@ class WebActivity : BaseActivity<WebPageBinding2>() {
     override fun initData() {
         mBinding.onClickListener = View.OnClickListener(this::onClick)
         initWebSettings()
-        mBinding.baseLoadV.loadUrl(intent.getStringExtra("url"))
+        mBinding.baseLoadV.loadUrl(intent.getStringExtra("url")!!)
         showLoading()
     }
 
