@@ -26,13 +26,13 @@ public abstract class BannerBinding2 extends ViewDataBinding {
         this.indicator = indicator;
     }
     @Deprecated
-    public static BannerBinding2 inflate(@NonNull View view, @Nullable Object component) {
+    public static BannerBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view using the given component. The result is cast to BannerBinding2,
         // which only succeeds for a matching layout.
         return (BannerBinding2) ViewDataBinding.bind(component, view, 2131427388);
     }
-    public static BannerBinding2 inflate(@NonNull View view) {
+    public static BannerBinding2 bind(@NonNull View view) {
         // Uses the default component set on DataBindingUtil.
-        return inflate(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
