@@ -15,7 +15,7 @@ class ToolbarHelper constructor(
     view: View
 ) {
 
-    private val toolbar: Toolbar = view.findViewById(R.id.toolbar)
+    private val toolbar: Toolbar = view.findViewById(R.id.toolbar)!!
     /**
      * Nullable because some layouts have no title view.
      */
@@ -29,7 +29,7 @@ class ToolbarHelper constructor(
         mActivity.setSupportActionBar(toolbar)
         // Non-null only after setSupportActionBar above, so this order must stay.
         val supportActionBar = mActivity.supportActionBar!!
-        supportActionBar.u("")
+        supportActionBar.setTitle("")
         initNavigation()
     }
 

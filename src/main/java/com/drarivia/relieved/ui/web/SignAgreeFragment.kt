@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
 
     override val layoutId: Int
-        get() = R.layout.web_view
+        get() = R.layout.fragment_sign_agree
 
     private fun registerJsHandlers() {
         mBinding.baseLoadV.registerHandler("onLoginClick",
@@ -170,20 +170,20 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
             launchFileChooser()
         }
 
-        private inner class ErrorProgressCallback : HProgressBarLoading.OnEndListener {
-            override fun onEnd() {
+        private inner class ErrorProgressCallback : HProgressBarLoading.OnProgressEndListener {
+            override fun onProgressEnd() {
                 mBinding.topProgress.animateProgress(100, 3500, ProgressEndCallback())
             }
 
-            inner class ProgressEndCallback : HProgressBarLoading.OnEndListener {
-                override fun onEnd() {
+            inner class ProgressEndCallback : HProgressBarLoading.OnProgressEndListener {
+                override fun onProgressEnd() {
                     completeProgress()
                 }
             }
         }
 
-        private inner class LoadCompleteCallback : HProgressBarLoading.OnEndListener {
-            override fun onEnd() {
+        private inner class LoadCompleteCallback : HProgressBarLoading.OnProgressEndListener {
+            override fun onProgressEnd() {
                 completeProgress()
                 progressCompleted = false
             }
