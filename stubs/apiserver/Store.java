@@ -281,7 +281,9 @@ final class Store {
     }
 
     Object jpushRegister(ApiServer.Req r, JsonObject u) {
-        u.add("jpush", o("registration_id", r.need("registration_id"), "platform", r.need("platform")));
+        // JPush answers an empty id until it has registered, so only a missing one is refused.
+        if (r.str("registration_id") == null) throw err(1001, "缺少参数：registration_id");
+        u.add("jpush", o("registration_id", r.str("registration_id"), "platform", r.need("platform")));
         return null;
     }
 
