@@ -202,22 +202,22 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         if (loadingLayoutView != null) {
             loadingLayoutView!!.setEmptyText(str)
         }
-        showError()
+        showLoading2()
     }
 
     /** Hooks of a finished load: showContent runs onLoadSuccess, then onRefreshComplete. */
     open fun onLoadSuccess() = onRefreshComplete()
     open fun onRefreshComplete() {}
 
-    /** Hooks of a failed load: setErrorText runs showError, then onLoadFailed, then onRequestFailed. */
+    /** Hooks of a failed load (BaseHttpCallback's setEmptyText): showError, then onLoadFailed, then onRequestFailed. */
     open fun showError() = onLoadFailed()
     open fun onLoadFailed() = onRequestFailed()
-    open fun onRequestFailed() = showLoading2()
+    open fun onRequestFailed() = hideLoading()
 
-    /** The presenters' names for the loading states. */
-    open fun showEmpty() = hideLoading()
-    fun showEmpty(text: String?) = setEmptyText(text)
-    fun showEmptyView(text: String?) = setEmptyText(text)
+    /** The presenters' names for the loading states: no data shows the empty view. */
+    open fun showEmpty() = showLoading2()
+    fun showEmpty(text: String?) = setErrorText(text)
+    fun showEmptyView(text: String?) = setErrorText(text)
     fun showLoadingView() = showLoading()
     fun finishLoading() = showContent()
 
@@ -230,7 +230,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         if (loadingLayoutView != null) {
             loadingLayoutView!!.setErrorText(str)
         }
-        hideLoading()
+        showError()
     }
 
     override fun isErrorShowing(): Boolean {

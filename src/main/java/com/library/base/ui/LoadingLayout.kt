@@ -20,6 +20,7 @@ class LoadingLayout constructor(private val contentView: View) {
         setLoadingLayout(R.layout.layout_loading)
         setEmptyLayout(R.layout.layout_empty)
         setErrorLayout(R.layout.layout_error)
+        setContentView(contentView)
     }
 
     /**
