@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.library.R;
 import com.library.base.BaseActivity;
 import com.library.databinding.CameraBinding;
-import com.library.util.FileUtil;
+import com.library.util.ImageFileUtil;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
@@ -131,7 +131,7 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
         public void onPictureTaken(@NonNull PictureResult result) {
             // Writes the bytes of result.a() to a new file and returns its absolute path under
             // IMAGE_PATH.
-            File photoFile = FileUtil.createPictureFile();
+            File photoFile = ImageFileUtil.createImageFile();
             FileOutputStream fileOutputStream = null;
             try {
                 fileOutputStream = new FileOutputStream(photoFile);

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.drarivia.relieved.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.library.GlideApp
+import com.library.GlideUtils
 
 /**
  * Only types 1, 2, 4, 5 and 6 have layouts; 4 and 5 share one layout and one binding branch.
@@ -32,7 +32,7 @@ class BannerAdapter : BaseMultiItemQuickAdapter<BannerItem, BaseViewHolder>(null
     override fun convert(holder: BaseViewHolder, item: BannerItem) {
         when (item.itemType) {
             1 -> {
-                GlideApp.with(context)
+                GlideUtils.getRequestManager(context)
                         .asBitmap()
                         .load(item.bannerBean.picture)
                         .into(object : CustomTarget<Bitmap>() {
@@ -58,7 +58,7 @@ class BannerAdapter : BaseMultiItemQuickAdapter<BannerItem, BaseViewHolder>(null
                         })
             }
             2 -> {
-                GlideApp.with(context)
+                GlideUtils.getRequestManager(context)
                         .asBitmap()
                         .load(item.bannerBean.picture)
                         .placeholder(R.drawable.default_lib)
@@ -68,7 +68,7 @@ class BannerAdapter : BaseMultiItemQuickAdapter<BannerItem, BaseViewHolder>(null
             
             4,
             5 -> {
-                GlideApp.with(context)
+                GlideUtils.getRequestManager(context)
                         .asBitmap()
                         .load(item.bannerBean.picture)
                         .into(object : CustomTarget<Bitmap>() {
@@ -100,7 +100,7 @@ class BannerAdapter : BaseMultiItemQuickAdapter<BannerItem, BaseViewHolder>(null
                 } else {
                     lp.height = context.resources.getDimension(R.dimen.dp_72).toInt()
                 }
-                GlideApp.with(context)
+                GlideUtils.getRequestManager(context)
                         .asBitmap()
                         .load(item.bannerBean.picture)
                         .into(ImageTarget(img))

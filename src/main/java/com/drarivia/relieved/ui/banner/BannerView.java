@@ -24,7 +24,7 @@ import com.drarivia.relieved.databinding.RecyclerBinding;
 import com.drarivia.relieved.data.http.banner.AdGetBean;
 import com.drarivia.relieved.data.http.banner.BannerBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.library.ImageRequests;
+import com.library.GlideUtils;
 import com.library.view.decoration.DividerDecoration;
 import com.library.view.decoration.GridSpacingDecoration;
 import com.library.view.navigator.ScaleCircleNavigator;
@@ -293,7 +293,7 @@ public class BannerView extends FrameLayout {
             // Each element passed to setImages is a material, so the cast matches what the banner
             // hands back.
             final BannerBean bean = (BannerBean) path;
-            ImageRequests.with(context)
+            GlideUtils.getRequestManager(context)
                     .load(bean.getPicture())
                     .placeholder(R.mipmap.default_icon)
                     .error(R.mipmap.default_icon)

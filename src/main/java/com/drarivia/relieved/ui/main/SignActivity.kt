@@ -58,7 +58,7 @@ class SignActivity : AppCompatActivity() {
             } else if (it === mBinding.btSubmit) {
                 // The bitmap is captured at the moment Submit is tapped. Strokes drawn while the
                 // dialog is open are not saved.
-                val bitmap: Bitmap = ImageFileUtil.viewToBitmap(mBinding.drawingBoard)
+                val bitmap: Bitmap = ImageFileUtil.getViewBitmap(mBinding.drawingBoard)
                 val confirmDialog = ConfirmDialog(this)
                 confirmDialog.setTitleText("确认签署")
                 confirmDialog.setContentText("是否确认签署，签字确认后将无法修改")

@@ -40,9 +40,9 @@ import com.drarivia.relieved.util.EventEnum
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.base.event.EventMessage
 import com.library.dialog.MapDialog
-import com.library.image.PictureImageEngine
+import com.library.engine.PictureImageEngine
 import com.library.util.BaseTarget
-import com.library.zxing.util.QRCode
+import com.library.zxing.util.QrCodeEncoder
 import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -200,7 +200,7 @@ open class TaskOrderDetailsFragment :
                         }
                         // Single selection with a fixed result code. onActivityResult matches on
                         // EventEnum.PHOTO.code and reads only the first item.
-                        pictureSelectionModel!!.imageEngine(PictureImageEngine.createInstance())
+                        pictureSelectionModel!!.imageEngine(PictureImageEngine.getInstance())
                             .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
                             .isWeChatStyle(true)
                             .isPageStrategy(true)
@@ -438,7 +438,7 @@ open class TaskOrderDetailsFragment :
                 // The URL is kept in the view's tag so a tap can regenerate the QR bitmap for the
                 // enlarged preview.
                 mBinding.ivQrCode.tag = qrUrl
-                mBinding.ivQrCode.setImageBitmap(QRCode.createQRCode(qrUrl))
+                mBinding.ivQrCode.setImageBitmap(QrCodeEncoder.encodeQr(qrUrl))
             }
             // 提交按钮
             mBinding.btSubmitVoucher.visibility = View.VISIBLE
@@ -563,7 +563,7 @@ open class TaskOrderDetailsFragment :
             val dialog = FilePreviewDialog(requireContext())
             // Relies on the tag set in showStatusButtons. The image is only shown when qrUrl was
             // non-empty.
-            dialog.setBitmap(QRCode.createQRCode(mBinding.ivQrCode.tag.toString()))
+            dialog.setBitmap(QrCodeEncoder.encodeQr(mBinding.ivQrCode.tag.toString()))
             dialog.show()
         }
 
@@ -650,7 +650,7 @@ open class TaskOrderDetailsFragment :
         currentAdapter = clothingAdapter
         PictureSelector.create(this)
             .openCamera(PictureMimeType.ofImage())
-            .imageEngine(PictureImageEngine.createInstance())
+            .imageEngine(PictureImageEngine.getInstance())
             .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
             .isWeChatStyle(true)
             .isPageStrategy(true)

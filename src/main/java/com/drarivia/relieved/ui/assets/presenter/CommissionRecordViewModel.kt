@@ -6,7 +6,7 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.assets.CommissionRecordBean
 import com.drarivia.relieved.ui.assets.CommissionRecordFragment
-import com.library.util.TimeUtils
+import com.library.util.DateUtils
 import com.library.view.tab.entity.SimpleTabEntity
 import com.library.view.tab.entity.TabEntity
 import net.http.request.HttpRequests
@@ -53,7 +53,7 @@ class CommissionRecordViewModel : BasePresenter<CommissionRecordFragment>() {
     fun setDate(date: Date) {
         // Splitting the "yyyy-MM" text gives two parts. A March date gives month "03", keeping the
         // leading zero.
-        val d = TimeUtils.format("yyyy-MM", date.time).split("-").toTypedArray()
+        val d = DateUtils.format("yyyy-MM", date.time).split("-").toTypedArray()
         year = d[0]
         month = d[1]
         mvpView!!.setTimeText(d[0] + "年" + d[1] + "月")

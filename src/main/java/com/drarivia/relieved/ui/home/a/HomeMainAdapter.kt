@@ -163,7 +163,7 @@ class HomeMainAdapter :
         val cms = item.listBean
         holder.setText(R.id.tv_title_single, cms.title)
         holder.setText(R.id.tv_read_number, cms.abstractX)
-        GlideUtils.requestManager(context).load(cms.cover)
+        GlideUtils.getRequestManager(context).load(cms.cover)
             .placeholder(R.drawable.default_bg)
             .error(R.drawable.default_bg)
             .into(holder.getView<ImageView>(R.id.iv_single))
@@ -175,14 +175,14 @@ class HomeMainAdapter :
         // indexing, and other types fail the cast.
         val first = item.items[0] as CmsListBean.ListBean
         holder.setText(R.id.tv_title_1, first.title)
-        GlideUtils.requestManager(context).load(first.cover)
+        GlideUtils.getRequestManager(context).load(first.cover)
             .placeholder(R.drawable.default_bg)
             .error(R.drawable.default_bg)
             .into(holder.getView<ImageView>(R.id.iv_cover_1))
 
         val second = item.items[1] as CmsListBean.ListBean
         holder.setText(R.id.tv_title_2, second.title)
-        GlideUtils.requestManager(context).load(second.cover)
+        GlideUtils.getRequestManager(context).load(second.cover)
             .placeholder(R.drawable.default_bg)
             .error(R.drawable.default_bg)
             .into(holder.getView<ImageView>(R.id.iv_cover_2))
@@ -191,14 +191,14 @@ class HomeMainAdapter :
     private fun bindCmsRowTwo(holder: BaseViewHolder, item: HomeCardItem) {
         val first = item.items[0] as CmsListBean.ListBean
         holder.setText(R.id.tv_title_three, first.title)
-        GlideUtils.requestManager(context).load(first.cover)
+        GlideUtils.getRequestManager(context).load(first.cover)
             .placeholder(R.drawable.default_bg)
             .error(R.drawable.default_bg)
             .into(holder.getView<ImageView>(R.id.iv_cover_three))
 
         val second = item.items[1] as CmsListBean.ListBean
         holder.setText(R.id.tv_title_four, second.title)
-        GlideUtils.requestManager(context).load(second.cover)
+        GlideUtils.getRequestManager(context).load(second.cover)
             .placeholder(R.drawable.default_bg)
             .error(R.drawable.default_bg)
             .into(holder.getView<ImageView>(R.id.iv_cover_four))

@@ -7,7 +7,7 @@ import com.drarivia.relieved.data.http.task.ConsumablesBean
 import com.drarivia.relieved.databinding.IconTextBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.library.GlideApp
+import com.library.GlideUtils
 
 class ConsumablesAdapter : BaseQuickAdapter<ConsumablesBean, BaseDataBindingHolder<IconTextBinding>>(R.layout.icon_text) {
 
@@ -17,7 +17,7 @@ class ConsumablesAdapter : BaseQuickAdapter<ConsumablesBean, BaseDataBindingHold
         // loading and a failed load.
         if (!TextUtils.isEmpty(item.icon)) {
             mBinding.ivIcon.visibility = View.VISIBLE
-            GlideApp.with(context).load(item.icon).placeholder(R.mipmap.default_icon)
+            GlideUtils.getRequestManager(context).load(item.icon).placeholder(R.mipmap.default_icon)
                     .error(R.mipmap.default_icon).into(mBinding.ivIcon)
         } else {
             mBinding.ivIcon.visibility = View.GONE

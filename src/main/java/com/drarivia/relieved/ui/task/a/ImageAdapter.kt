@@ -12,7 +12,7 @@ import com.drarivia.relieved.databinding.BaseTripleImageBinding
 import com.drarivia.relieved.ui.dialog.FilePreviewDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.library.GlideApp
+import com.library.GlideUtils
 import com.library.util.AppUtils
 import com.luck.picture.lib.config.PictureMimeType
 
@@ -40,14 +40,14 @@ class ImageAdapter : BaseQuickAdapter<FilesBean, BaseDataBindingHolder<BaseTripl
         if (PictureMimeType.isHasVideo(AppUtils.getMimeType(item.file_path))) {
             mBinding.btPlay.visibility = View.VISIBLE
             // Glide's frame() takes microseconds, so the thumbnail is the frame at 1000 µs.
-            GlideApp.with(context)
+            GlideUtils.getRequestManager(context)
                     .setDefaultRequestOptions(RequestOptions().frame(1000L))
                     .load(item.file_path)
                     .placeholder(R.mipmap.image_default)
                     .error(R.mipmap.image_default)
                     .into(mBinding.thirdImage)
         } else {
-            GlideApp.with(context)
+            GlideUtils.getRequestManager(context)
                     .load(item.file_path)
                     .placeholder(R.mipmap.image_default)
                     .error(R.mipmap.image_default)

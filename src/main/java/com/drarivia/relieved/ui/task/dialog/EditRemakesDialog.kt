@@ -71,7 +71,7 @@ class EditRemakesDialog(private val mContent: String) : BottomDialogFragment<Edi
             // Empty input shows the field's hint as a toast and leaves the dialog open.
             // Whitespace-only text passes this check but reaches onEdit trimmed to "".
             if (TextUtils.isEmpty(mBinding.contentTv.text)) {
-                ToastUtil.getInstance().text(mBinding.contentTv.hint.toString())
+                ToastUtil.getInstance().show(mBinding.contentTv.hint.toString())
                 return
             }
             // A listener must be set before done is tapped, or this throws.

@@ -169,7 +169,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
             // The month title plus the zero-padded day, e.g. "05", parses as day 5 of the shown
             // month.
             item.time = DateUtils.parseDate("yyyy年MM月dd", todayTitle + daysString)
-            item.dateString = DateUtils.formatDate("yyyy-MM-dd", item.time)
+            item.dateString = DateUtils.format("yyyy-MM-dd", item.time)
             item.signed = signedDays.contains(item.dateString)
             item.weekName = u.e(item.time)
             item.selected = item.isToday
@@ -187,7 +187,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
             i++
         }
         var lastMonthDay = DateUtils.getDaysInMonth(
-                DateUtils.getLastMonthOf("yyyy年MM月", todayTitle, 0, -1, 0))
+                DateUtils.getLastMonthOf("yyyy年MM月", todayTitle, 0, 1, 0))
         val firstDay = calendarDataList[0]
         val weekOffset = DateUtils.getWeekOffset(Date(firstDay.time))
         // Prepends weekOffset placeholder cells. Each insert goes to index 0 while the day counts

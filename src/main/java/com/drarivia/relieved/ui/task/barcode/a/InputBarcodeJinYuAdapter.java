@@ -29,7 +29,7 @@ public class InputBarcodeJinYuAdapter extends BaseQuickAdapter<TaskTubesBean, Ba
     @Override
     protected void convert(BaseDataBindingHolder<AbstractRecyclerBinding> holder, TaskTubesBean item) {
         final AbstractRecyclerBinding dataBinding = holder.getDataBinding();
-        GlideUtils.with(getContext()).load(item.getIcon())
+        GlideUtils.getRequestManager(getContext()).load(item.getIcon())
                 .placeholder(2131558414)
                 .error(2131558414)
                 .into(dataBinding.imageView);

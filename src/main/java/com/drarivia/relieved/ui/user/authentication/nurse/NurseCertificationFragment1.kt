@@ -197,7 +197,7 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
             // onActivityResult with EventEnum.PHOTO.code.
             PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(PictureImageEngine.createEngine())
+                .imageEngine(PictureImageEngine.getInstance())
                 .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
                 .isWeChatStyle(true)// WeChat Style
                 .isPageStrategy(true) // PageSize<=MaxSize Paging

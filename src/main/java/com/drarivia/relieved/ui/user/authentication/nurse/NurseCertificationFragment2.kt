@@ -17,7 +17,7 @@ import com.drarivia.relieved.ui.dialog.WheelItemDialog
 import com.drarivia.relieved.ui.user.certification.NurseCertificationStep2Presenter
 import com.drarivia.relieved.util.EventEnum
 import com.library.GlideUtils
-import com.library.image.PictureImageEngine
+import com.library.engine.PictureImageEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia

@@ -1,0 +1,9 @@
+package com.library;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * The request options that {@link AppRequestManager} keeps.
+ */
+public final class AppRequestOptions extends RequestOptions {
+}
