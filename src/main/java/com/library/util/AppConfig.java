@@ -10,8 +10,4 @@ public class AppConfig {
     public static void init(boolean debug) {
         AppConfig.debug = debug;
     }
-
-    public static boolean isDebug() {
-        return debug;
-    }
 }
