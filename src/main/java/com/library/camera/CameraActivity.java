@@ -57,18 +57,18 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
         binding.cameraView.setAutoFocusMarker(new DefaultAutoFocusMarker());
         binding.cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
         binding.cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
-        binding.cameraView.n(captureCallback);
+        binding.cameraView.addCameraListener(captureCallback);
     }
 
     @Override
     public void onClick(View v) {
         final int id = v.getId();
         if (id == R.id.take_picture) {
-            // The tap is ignored while either B() or C() reports true.
-            if (binding.cameraView.B()) return;
-            if (binding.cameraView.C()) return;
+            // The tap is ignored while a picture or a video is being taken.
+            if (binding.cameraView.isTakingPicture()) return;
+            if (binding.cameraView.isTakingVideo()) return;
             binding.cameraView.setMode(Mode.PICTURE);
-            binding.cameraView.I();
+            binding.cameraView.takePicture();
         } else if (id == R.id.clear_black_iv) {
             finish();
         } else if (id == R.id.switch_flash_iv) {
@@ -77,9 +77,9 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
             binding.rightImage.setImageResource(FLASH_ICONS[flashIndex]);
             binding.cameraView.set(FLASH_MODES[flashIndex]);
         } else if (id == R.id.switch_camera_iv) {
-            if (binding.cameraView.B()) return;
-            if (binding.cameraView.C()) return;
-            binding.cameraView.K();
+            if (binding.cameraView.isTakingPicture()) return;
+            if (binding.cameraView.isTakingVideo()) return;
+            binding.cameraView.toggleFacing();
         }
     }
 
@@ -92,8 +92,8 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
     @Override
     protected void onPause() {
         super.onPause();
-        // Closes only when A() is true; onResume opens only when it is false.
-        if (binding.cameraView.A()) {
+        // Closes only when the camera is open; onResume opens only when it is not.
+        if (binding.cameraView.isOpened()) {
             binding.cameraView.close();
         }
     }
@@ -101,7 +101,7 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!binding.cameraView.A()) {
+        if (!binding.cameraView.isOpened()) {
             binding.cameraView.open();
         }
     }
@@ -122,20 +122,20 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
             Log.d("============", "视频捕获完成");
             Intent intent = new Intent();
             // The caller reads the file path from the VIDEO_PATH extra.
-            intent.putExtra("VIDEO_PATH", result.a().getAbsolutePath());
+            intent.putExtra("VIDEO_PATH", result.getFile().getAbsolutePath());
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
 
         @Override
         public void onPictureTaken(@NonNull PictureResult result) {
-            // Writes the bytes of result.a() to a new file and returns its absolute path under
+            // Writes the bytes of result.getData() to a new file and returns its absolute path under
             // IMAGE_PATH.
             File photoFile = ImageFileUtil.createImageFile();
             FileOutputStream fileOutputStream = null;
             try {
                 fileOutputStream = new FileOutputStream(photoFile);
-                fileOutputStream.write(result.a());
+                fileOutputStream.write(result.getData());
                 fileOutputStream.close();
                 Intent intent = new Intent();
                 intent.putExtra("IMAGE_PATH", photoFile.getAbsolutePath());

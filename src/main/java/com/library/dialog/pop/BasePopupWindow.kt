@@ -15,7 +15,7 @@ import android.widget.PopupWindow
 import androidx.annotation.LayoutRes
 import androidx.core.widget.PopupWindowCompat
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -37,7 +37,7 @@ abstract class BasePopupWindow<V : ViewDataBinding>(
     /**
      * The !! makes construction fail at once if no binding comes back for the inflated root.
      */
-    private val binding: V = g.a<V>(LayoutInflater.from(context).inflate(layoutRes, null))!!
+    private val binding: V = DataBindingUtil.bind<V>(LayoutInflater.from(context).inflate(layoutRes, null))!!
 
     // The width of the content view, updated once the content has been laid out.
     private var contentWidth = ViewGroup.LayoutParams.WRAP_CONTENT

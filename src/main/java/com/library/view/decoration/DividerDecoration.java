@@ -80,7 +80,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        final int end = state.b() - 1;
+        final int end = state.getItemCount() - 1;
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final int position = parent.getChildAdapterPosition(child);
@@ -131,7 +131,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        final int end = state.b() - 1;
+        final int end = state.getItemCount() - 1;
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final int position = parent.getChildAdapterPosition(child);
@@ -172,7 +172,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             outRect.set(0, 0, 0, 0);
             return;
         }
-        int itemCount = state.b() - 1;
+        int itemCount = state.getItemCount() - 1;
         int itemPosition = parent.getChildAdapterPosition(view);
 
         if (this.recyclerView == null) {
@@ -241,7 +241,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public DividerDecoration setColorAndInsets(@ColorRes int dividerRes, float sizeDp, float startPaddingDp, float endPaddingDp) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ContextCompat.b(context, dividerRes));
+        paint.setColor(ContextCompat.getColor(context, dividerRes));
 
         dividerSize = r.a(sizeDp);
         offsetStart = r.a(startPaddingDp);

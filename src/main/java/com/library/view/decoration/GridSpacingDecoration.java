@@ -38,7 +38,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int count = state.b();
+        int count = state.getItemCount();
         int position = parent.getChildAdapterPosition(view);
 
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
@@ -52,9 +52,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         if (position >= headCount && position <= count - tailCount - 1) {
             if (manager instanceof GridLayoutManager) {
                 //处理分组
-                GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) manager).o();
+                GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) manager).getSpanSizeLookup();
                 //总的span数
-                int spaceCount = ((GridLayoutManager) manager).k();
+                int spaceCount = ((GridLayoutManager) manager).getSpanCount();
                 int spanSize = lookup.getSpanSize(position);
                 // Counts columns of this item's size: 4 spans with spanSize 2 give 2 columns. The
                 // field is overwritten on every call.
@@ -72,10 +72,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             else if (manager instanceof StaggeredGridLayoutManager) {//瀑布流
 
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                column = layoutParams.a();//在第几列
-                isFitWidth = layoutParams.b();//瀑布流是否需要适应宽度
+                column = layoutParams.getSpanIndex();//在第几列
+                isFitWidth = layoutParams.isFullSpan();//瀑布流是否需要适应宽度
 
-                spanCount = ((StaggeredGridLayoutManager) manager).B();//span 的数量列数
+                spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();//span 的数量列数
             }
             boolean isFirstLine = false;
 
