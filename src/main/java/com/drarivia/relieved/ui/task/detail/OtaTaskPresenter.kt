@@ -70,7 +70,7 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
             .execute(object : HttpResultCallback<HttpModel<UserInfoBean>>(mvpView) {
                 override fun onResponse(httpModel: HttpModel<UserInfoBean>) {
                     val user = httpModel.data
-                    dataManager.setUserInformation(user)
+                    dataManager.userInformation = user
                     // The task list is loaded only for an authenticated user. Otherwise the user's
                     // status text is shown.
                     if (checkAuthentication(false)) {

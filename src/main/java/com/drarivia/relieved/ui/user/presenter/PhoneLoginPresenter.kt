@@ -160,7 +160,7 @@ class PhoneLoginPresenter : BasePresenter<PhoneLoginFragment>() {
                         headers.put("user_id", loginUser.user_id)
                         params.put("user_id", loginUser.user_id)
                         // 登录成功
-                        dataManager.setUserInformation(loginUser)
+                        dataManager.userInformation = loginUser
                         val model = appModel
                         model.setLogin(true)
                         // Assigned back so the changed flag goes through the appModel setter.
