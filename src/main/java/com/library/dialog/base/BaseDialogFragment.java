@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -69,7 +69,7 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends Dial
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
-    final V view = DataBindingUtil.a(inflater.inflate(getLayoutId(), container, false));
+    final V view = DataBindingUtil.bind(inflater.inflate(getLayoutId(), container, false));
     // Assigned before onViewCreated, so initViews can use binding.
     binding = view;
     return view.getRoot();
@@ -119,7 +119,7 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends Dial
   protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
   }
 
-  public void showDialog(@NonNull g fragmentManager) {
+  public void showDialog(@NonNull FragmentManager fragmentManager) {
     // The simple class name is the tag, so all instances of one class share it.
     show(fragmentManager, getClass().getSimpleName());
   }

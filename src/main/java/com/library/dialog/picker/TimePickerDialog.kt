@@ -78,8 +78,8 @@ class TimePickerDialog(context: Context?) : BottomDialog<WheelPickerBinding>
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        binding.setOnClick(this)
-        wheelPicker = TimeWheelController(binding, settings)
+        mBinding.setOnClick(this)
+        wheelPicker = TimeWheelController(mBinding, settings)
     }
 
     interface OnTimeSetListener {
