@@ -406,6 +406,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     protected fun initRecyclerView(view: RecyclerView) = setTopRecyclerView(view)
     protected fun setupRecyclerView(view: RecyclerView) = setTopRecyclerView(view)
     protected fun bindRecyclerView(view: RecyclerView) = setTopRecyclerView(view)
+    protected fun setRecyclerView(view: RecyclerView) = setTopRecyclerView(view)
     protected fun setupScrollView(view: NestedScrollView) = setTopScrollView(view)
     protected fun bindScrollView(view: NestedScrollView) = setTopScrollView(view)
     protected fun prepareScroll(view: NestedScrollView) = setTopScrollView(view)

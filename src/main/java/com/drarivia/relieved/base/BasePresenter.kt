@@ -22,6 +22,7 @@ abstract class BasePresenter<V : AreaView> : com.library.base.mvp.BasePresenter<
      */
     val userInfo: UserInfoBean
         get() = dataManager.userInformation
+    val userInformation: UserInfoBean get() = userInfo
 
     var appModel: AppModel
         get() = dataManager.appModel

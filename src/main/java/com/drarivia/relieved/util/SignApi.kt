@@ -12,6 +12,7 @@ import java.io.File
  * Every request is tagged with this object, so a single tag covers all calls here.
  */
 object SignApi {
+    val instance: SignApi get() = this
 
     fun fetchHospitals(callBack: HttpResultCallback<HttpModel<CertificationHospitalsBean>>) {
         HttpRequests.get<HttpModel<CertificationHospitalsBean>>(AppConfig.apiHost + "relievedcare/v1.4.0/certification/hospitals")

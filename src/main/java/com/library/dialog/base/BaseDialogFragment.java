@@ -77,6 +77,10 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends Dial
 
   protected abstract int getLayoutId();
 
+  protected V getMBinding() {
+    return binding;
+  }
+
   @Override
   public void onStart() {
     super.onStart();

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * * Dismiss when clicking outside
  */
 abstract class BasePopupWindow<V : ViewDataBinding>(
-    private val context: Context?,
+    protected val context: Context?,
     @LayoutRes layoutRes: Int,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -38,6 +38,7 @@ abstract class BasePopupWindow<V : ViewDataBinding>(
      * The !! makes construction fail at once if no binding comes back for the inflated root.
      */
     private val binding: V = DataBindingUtil.bind<V>(LayoutInflater.from(context).inflate(layoutRes, null))!!
+    protected val mBinding: V get() = binding
 
     // The width of the content view, updated once the content has been laid out.
     private var contentWidth = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -174,17 +174,17 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
         // The text reads type_text, maximum, "次，剩余", minimum, "次", with colours switched between
         // the parts.
         val spanUtils = SpanUtils()
-        spanUtils.f(f.a(R.color.primary_color))
-        spanUtils.a(wallet.type_text)
-        spanUtils.a(wallet.maximum.toString())
-        spanUtils.f(f.a(R.color.text_high_light_color))
-        spanUtils.a("次，剩余")
-        spanUtils.f(f.a(R.color.primary_color))
-        spanUtils.a(wallet.minimum.toString())
-        spanUtils.f(f.a(R.color.text_high_light_color))
-        spanUtils.a("次")
-        spanUtils.f(f.a(R.color.primary_color))
-        val builder = spanUtils.d()
+        spanUtils.setForegroundColor(f.a(R.color.primary_color))
+        spanUtils.append(wallet.type_text)
+        spanUtils.append(wallet.maximum.toString())
+        spanUtils.setForegroundColor(f.a(R.color.text_high_light_color))
+        spanUtils.append("次，剩余")
+        spanUtils.setForegroundColor(f.a(R.color.primary_color))
+        spanUtils.append(wallet.minimum.toString())
+        spanUtils.setForegroundColor(f.a(R.color.text_high_light_color))
+        spanUtils.append("次")
+        spanUtils.setForegroundColor(f.a(R.color.primary_color))
+        val builder = spanUtils.create()
         mBinding.frequencyTv.text = builder
     }
 

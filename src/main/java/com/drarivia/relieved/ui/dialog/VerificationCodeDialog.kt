@@ -92,7 +92,7 @@ class VerificationCodeDialog(context: Context?) : BottomDialog<ClickableCardBase
                 verificationListener!!.onSubmit(codeInput.text.toString())
             }
         }
-        KeyboardUtils.c(view)
+        KeyboardUtils.hideSoftInput(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

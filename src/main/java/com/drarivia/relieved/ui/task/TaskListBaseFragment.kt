@@ -31,6 +31,9 @@ abstract class TaskListBaseFragment<V : ViewDataBinding> : RxFragment<TaskOrderP
      * Must be assigned by the subclass before initData, which registers listeners on it.
      */
     protected lateinit var mAdapter: TaskBaseAdapter
+    protected var adapter: TaskBaseAdapter
+        get() = mAdapter
+        set(value) { mAdapter = value }
 
     protected val tabTimeAdapter: TabTimeAdapter = TabTimeAdapter()
     protected var chooseAddressDialog: ChooseAddressDialog? = null

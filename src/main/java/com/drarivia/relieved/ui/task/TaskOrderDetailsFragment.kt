@@ -223,7 +223,7 @@ open class TaskOrderDetailsFragment :
 
     override fun onEvent(event: EventMessage) {
         super.onEvent(event)
-        val eventType = event.getEvent()
+        val eventType = event.event
         if (eventType == EventEnum.BLOOD_INPUT_BARCODE_SUCCESS || eventType == EventEnum.SIGN_SUBMIT_SUCCESS) {
             // Sets the spinner by hand because the refresh is not started by a swipe here.
             // showLoading clears it again.

@@ -108,7 +108,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
     private fun completeProgress() {
         mBinding.topProgress.setNormalProgress(100)
         mBinding.topProgress.visibility = View.INVISIBLE
-        if (presenter.isSigned) {
+        if (presenter.isSigned()) {
             mBinding.btSubmitVoucher.visibility = View.VISIBLE
         }
     }
@@ -130,7 +130,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
         }
 
         override fun onProgressChanged(progress: Int) {
-            if (NetworkUtils.c()) {
+            if (NetworkUtils.isConnected()) {
                 if (mBinding.topProgress.visibility == View.INVISIBLE) {
                     mBinding.topProgress.visibility = View.VISIBLE
                 }
@@ -157,7 +157,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
         }
 
         override fun onReceivedTitle(title: String) {
-            mBinding.toolbarTitleTv.text = if (!TextUtils.isEmpty(presenter.title)) presenter.title else title
+            mBinding.toolbarTitleTv.text = if (!TextUtils.isEmpty(presenter.getTitle())) presenter.getTitle() else title
         }
 
         override fun openFileChooser(uploadMsg: ValueCallback<Uri>) {
@@ -214,7 +214,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
         if (parentFragment == null) {
             super.start(toFragment)
         } else {
-            (parentFragment as BaseFragment).start(toFragment)
+            (parentFragment as BaseFragment<*>).start(toFragment)
         }
     }
 

@@ -80,7 +80,7 @@ class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
         if (parentFragment == null) {
             super.start(toFragment)
         } else {
-            (parentFragment as BaseFragment).start(toFragment)
+            (parentFragment as BaseFragment<*>).start(toFragment)
         }
     }
 
@@ -300,7 +300,7 @@ class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
         private var progressStarted = false
 
         override fun onProgressChanged(newProgress: Int) {
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 showError()
                 return
             }
@@ -340,7 +340,7 @@ class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
         }
 
         override fun onReceivedTitle(title: String) {
-            mBinding.toolbarTitleTv.text = if (TextUtils.isEmpty(presenter.title)) title else presenter.title
+            mBinding.toolbarTitleTv.text = if (TextUtils.isEmpty(presenter.getTitle())) title else presenter.getTitle()
         }
 
         override fun openFileChooser(uploadMsg: ValueCallback<Uri>) {

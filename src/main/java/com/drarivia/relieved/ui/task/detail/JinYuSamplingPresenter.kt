@@ -17,7 +17,7 @@ import com.drarivia.relieved.ui.task.barcode.TaskInputBarcodeJinYuFragment
 
 class JinYuSamplingPresenter : BasePresenter<TaskInputBarcodeJinYuFragment>() {
 	
-	private var orderSn: String? = null
+	var orderSn: String? = null
 	private var barcodeLength: Int = 0
 	private var barcodePrefix: String = ""// 条码前缀
 	private var maxSubBarcode: Int = 0

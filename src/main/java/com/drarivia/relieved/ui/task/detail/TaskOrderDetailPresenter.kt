@@ -139,7 +139,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         } else {
             File(media.compressPath)
         }
-        UfileUploader.getInstance().uploadFile(file, object : UploadCallback<PutObjectResultBean>(mContext) {
+        UfileUploader.instance.uploadFile(file, object : UploadCallback<PutObjectResultBean>(mContext) {
             // The URL from UFile is registered with the backend, and the view adds the FilesBean
             // the server returns rather than the local file. A null taskId or url throws here.
             override fun onFileUploaded(url: String?) {
@@ -362,7 +362,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
                     // If the request fails, neither the view nor the storage changes.
                     override fun onResponse(httpModel: HttpModel<*>) {
                         _view.onImageRemoved(item)
-                        UfileUploader.getInstance().deleteFile(item.file_path)
+                        UfileUploader.instance.deleteFile(item.file_path)
                     }
                 })
     }

@@ -25,7 +25,7 @@ class EditRemakesDialog(private val mContent: String) : BottomDialogFragment<Edi
         mBinding.setOnClick(this::onClick)
 
         mBinding.contentTv.setText(mContent)
-        mBinding.contentTv.post { KeyboardUtils.d(mBinding.contentTv) }
+        mBinding.contentTv.post { KeyboardUtils.showSoftInput(mBinding.contentTv) }
         // setMaxLength must be called before initData runs. A limit of 0 or less adds no filter
         // and hides the counter while keeping its space.
         if (maxLength > 0) {
@@ -78,7 +78,7 @@ class EditRemakesDialog(private val mContent: String) : BottomDialogFragment<Edi
             onEditListener!!.onEdit(mBinding.contentTv.text.toString().trim())
         }
         // Clicks other than done close the dialog without calling the listener.
-        KeyboardUtils.c(v)
+        KeyboardUtils.hideSoftInput(v)
         dismiss()
     }
 

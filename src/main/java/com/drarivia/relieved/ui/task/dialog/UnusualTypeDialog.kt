@@ -62,7 +62,7 @@ class UnusualTypeDialog(
 
             mBinding.btSubmitVoucher.id -> {
                 if (selectedReason == null) {
-                    ToastUtils.r("请选择原因")
+                    ToastUtils.showShort("请选择原因")
                     return
                 }
                 // setOnListener must be called before submit is tapped, or this throws. The dialog

@@ -63,7 +63,7 @@ class TaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
                         true
                     else{
                         onHttpData()
-                        KeyboardUtils.c(view)
+                        KeyboardUtils.hideSoftInput(view)
                         false
                     }
                 }

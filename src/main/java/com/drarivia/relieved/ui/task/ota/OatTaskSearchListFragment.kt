@@ -68,7 +68,7 @@ class OatTaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
                     return@setOnEditorActionListener true
                 }
                 onHttpData()
-                KeyboardUtils.c(view)
+                KeyboardUtils.hideSoftInput(view)
             }
             false
         }

@@ -58,7 +58,7 @@ class OtaTaskHistoryListFragment : TaskListBaseFragment<BaseSearchBinding>() {
                     return@setOnEditorActionListener true
                 }
                 onHttpData()
-                KeyboardUtils.c(view)
+                KeyboardUtils.hideSoftInput(view)
             }
             false
         }

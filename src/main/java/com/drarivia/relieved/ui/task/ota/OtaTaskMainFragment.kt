@@ -206,7 +206,7 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnT
         super.onEventReceived(event)
         // Mirrors the tab-0 branch of onTabSelected, but leaves tabTime visibility unchanged and
         // starts no reload here.
-        if (event.getEvent() === EventEnum.GO_RECEIVING_OTA_TASK) {
+        if (event.event === EventEnum.GO_RECEIVING_OTA_TASK) {
             if (mBinding.tab.currentTab != 0) {
                 mBinding.tab.currentTab = 0
                 mainAdapter.setShowTimeButtons(true)

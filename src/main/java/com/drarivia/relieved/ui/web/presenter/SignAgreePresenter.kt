@@ -16,8 +16,10 @@ class SignAgreePresenter : BasePresenter<SignAgreeFragment>() {
     private var title: String? = null
     private var signed: Boolean = false
     private var url: String? = null
-    private var fileCallback: ValueCallback<Uri>? = null
-    private var filePathCallbacks: ValueCallback<Array<Uri>>? = null
+    var fileCallback: ValueCallback<Uri>? = null
+        @JvmName("fileCallbackValue") get
+        @JvmName("fileCallbackValue") set
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     /**
      * 决定 submitSignature 使用哪个提交接口：0 为 submitSign，其他为 submitFinishConfirm
@@ -72,7 +74,7 @@ class SignAgreePresenter : BasePresenter<SignAgreeFragment>() {
     }
 
     fun setFilePathCallbacks(mFilePathCallbacks: ValueCallback<Array<Uri>>?) {
-        this.filePathCallbacks = mFilePathCallbacks
+        this.filePathCallback = mFilePathCallbacks
     }
 
     fun getTitle(): String? {
@@ -85,7 +87,7 @@ class SignAgreePresenter : BasePresenter<SignAgreeFragment>() {
     }
 
     fun getFilePathCallbacks(): ValueCallback<Array<Uri>>? {
-        return filePathCallbacks
+        return filePathCallback
     }
 
     fun isSigned(): Boolean {

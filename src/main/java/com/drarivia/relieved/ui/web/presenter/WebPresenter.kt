@@ -14,8 +14,12 @@ import net.http.client.HttpRequests
 class WebPresenter : BasePresenter<WebFragment>() {
     private var showButton: Int = 0
     private var title: String? = null
-    private var fileCallback: ValueCallback<Uri>? = null
-    private var filePathCallbacks: ValueCallback<Array<Uri>>? = null
+    var fileCallback: ValueCallback<Uri>? = null
+        @JvmName("fileCallbackValue") get
+        @JvmName("fileCallbackValue") set
+    var filePathCallbacks: ValueCallback<Array<Uri>>? = null
+        @JvmName("filePathCallbacksValue") get
+        @JvmName("filePathCallbacksValue") set
 
 
     /**
@@ -23,7 +27,7 @@ class WebPresenter : BasePresenter<WebFragment>() {
      * followed by showLoading().
      */
     private fun loadArticle(articleId: String?) {
-        HttpRequests.get(AppConfig.instance.getApiHost() + "relievedcare/cms/detail").params("id", articleId).execute(object : HttpResultCallback<HttpModel<ArticleDetailsBean>>(view) {
+        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/cms/detail").params("id", articleId).execute(object : HttpResultCallback<HttpModel<ArticleDetailsBean>>(view) {
             override fun onResponse(model: HttpModel<ArticleDetailsBean>) {
                 val mArticleDetailsBean = model.data
                 setTitle(mArticleDetailsBean.title)

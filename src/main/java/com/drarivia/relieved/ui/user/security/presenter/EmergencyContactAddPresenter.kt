@@ -58,7 +58,7 @@ class EmergencyContactAddPresenter : BasePresenter<EmergencyContactAddFragment>(
     }
 
     fun submitContact(name: String, phone: String) {
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.getApiHost() + "relievedcare/security-center/contact/submit")
+        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/submit")
             .tag(this)
             .params("id", if (contact == null) "" else contact!!.id)
             .params("name", name)

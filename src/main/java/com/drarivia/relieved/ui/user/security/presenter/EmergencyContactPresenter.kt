@@ -11,7 +11,7 @@ import net.http.request.HttpRequests
 class EmergencyContactPresenter : BasePresenter<EmergencyContactFragment>() {
 
     fun loadContacts() {
-        HttpRequests.get<HttpModel<SecurityCenterContactBean>>(AppConfig.instance.getApiHost() + "relievedcare/security-center/contact/list")
+        HttpRequests.get<HttpModel<SecurityCenterContactBean>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/list")
             .tag(this)
             .execute(object : HttpResultCallback<HttpModel<SecurityCenterContactBean>>(mvpView) {
                 protected override fun onResponse(model: HttpModel<SecurityCenterContactBean>) {
@@ -39,7 +39,7 @@ class EmergencyContactPresenter : BasePresenter<EmergencyContactFragment>() {
     }
 
     fun deleteContact(item: SecurityCenterContactBean.ListBean) {
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.getApiHost() + "relievedcare/security-center/contact/delete")
+        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/delete")
             .tag(this)
             .params("id", item.getId())
             .execute(object : HttpResultCallback<HttpModel<*>>(context) {

@@ -14,7 +14,7 @@ class SecurityMainPresenter : BasePresenter<SecurityMainFragment>() {
     fun loadData() {
         // This request and the ad request run independently, and their callbacks may arrive in
         // either order.
-        HttpRequests.get<HttpModel<SecurityCenterListBean>>(AppConfig.instance.getApiHost() + "relievedcare/security-center/list")
+        HttpRequests.get<HttpModel<SecurityCenterListBean>>(AppConfig.instance.apiHost + "relievedcare/security-center/list")
             .tag(this)
             .execute(object : HttpResultCallback<HttpModel<SecurityCenterListBean>>(mvpView) {
                 protected override fun onResponse(model: HttpModel<SecurityCenterListBean>) {
@@ -24,7 +24,7 @@ class SecurityMainPresenter : BasePresenter<SecurityMainFragment>() {
             })
 
         HttpRequests.get<HttpModel<List<AdGetBean>>>(
-            AppConfig.instance.getApiHost()
+            AppConfig.instance.apiHost
                     + "relievedcare/ad/get"
         )
             .params("ad_code", "1081")
