@@ -6,7 +6,7 @@ import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.AreaAllBean
 import com.drarivia.relieved.data.http.assets.BankListBean
 import com.drarivia.relieved.databinding.FormScreenBinding
-import com.drarivia.relieved.ui.assets.dialog.ChooseBankDialog
+import com.drarivia.relieved.ui.assets.bank.ChooseBankDialog
 import com.drarivia.relieved.ui.assets.presenter.BindBankViewModel
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.library.util.BaseTarget
@@ -31,16 +31,16 @@ class BindBankFragment : RxFragment<BindBankViewModel, FormScreenBinding>() {
     fun showChooseBankDialog(data: List<BankListBean>) {
         val dialog = ChooseBankDialog(context)
         dialog.setBankList(data)
-        dialog.setOnChooseBankListener(object : ChooseBankDialog.OnChooseBankListener {
-            override fun onChooseBank(bean: BankListBean) {
-                presenter.selectBank(bean)
+        dialog.setOnChooseBankListener(object : ChooseBankDialog.OnBankChosenListener {
+            override fun onBankChosen(bean: BankListBean) {
+                presenter.setBank(bean)
                 mBinding.btBankName.setText(bean.bank_name)
             }
         })
         dialog.show()
     }
 
-    fun onBackClick() {
+    override fun onBackClick() {
         pop()
     }
 
@@ -90,7 +90,7 @@ class BindBankFragment : RxFragment<BindBankViewModel, FormScreenBinding>() {
                 val areaBean = areaAllBeanList[0]
                 val cityBean = cityBeanList[0]
                 val provinceBean = provinceBeanList[0]
-                presenter.selectArea(areaBean, cityBean, provinceBean)
+                presenter.setRegion(areaBean, cityBean, provinceBean)
                 mBinding.btBankAddress.setText(areaBean.name + "-" + cityBean.name + "-" + provinceBean.name)
             }
         })

@@ -32,7 +32,8 @@ class CommissionRecordDetailsFragment :
 
     override fun initData() {
         // newInstance always stores "id". A fragment built any other way throws here.
-        presenter.loadDetails(requireArguments().getString("id")!!)
+        presenter.setId(requireArguments().getString("id")!!)
+        presenter.loadDetail()
         mBinding.rv.also {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = detailsAdapter
@@ -41,7 +42,7 @@ class CommissionRecordDetailsFragment :
 
     override fun refreshData() {
         super.refreshData()
-        presenter.refresh()
+        presenter.loadDetail()
     }
 
     override fun createPresenter(): CommissionRecordDetailsViewModel {

@@ -36,7 +36,7 @@ class CommissionRecordFragment : RxFragment<CommissionRecordViewModel, AbstractL
         mBinding.setOnClick(::onClick)
 
         mBinding.tabLayout.setOnTabSelectListener(this)
-        presenter.initData()
+        presenter.initTabs()
 
         mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(R.color.design_default_color_primary))
         mBinding.baseLoadV.setOnRefreshListener(::onHttpData)
@@ -47,7 +47,7 @@ class CommissionRecordFragment : RxFragment<CommissionRecordViewModel, AbstractL
     }
 
     private fun onLoadMoreRequested() {
-        presenter.loadMore()
+        presenter.load()
     }
 
     /**
@@ -163,7 +163,7 @@ class CommissionRecordFragment : RxFragment<CommissionRecordViewModel, AbstractL
      * A tab change resets the list and reloads from the first page, the same as a date change.
      */
     override fun onTabSelected(view: View?, position: Int, tabType: Int) {
-        presenter.setTabIndex(position)
+        presenter.setTabType(position)
         onHttpData()
     }
 

@@ -57,8 +57,8 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
         mBinding.setOnClick(::onClick)
         // The presenter always receives both values, and one of them is null when the page was
         // built through a factory.
-        presenter.setWeChatBean(requireArguments().getSerializable("weChatBean") as WechatBean?)
-        presenter.setBankBean(requireArguments().getSerializable("bankBean") as WechatBean?)
+        presenter.selectWechat(requireArguments().getSerializable("weChatBean") as WechatBean?)
+        presenter.selectBank(requireArguments().getSerializable("bankBean") as WechatBean?)
 
         mBinding.amountEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -79,9 +79,9 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
                         mBinding.amountEt.setText("")
                         return
                     }
-                    mBinding.amountEt.setTextSize(TypedValue.COMPLEX_UNIT_PX, r.a(34f))
+                    mBinding.amountEt.setTextSize(TypedValue.COMPLEX_UNIT_PX, r.a(34f).toFloat())
                     // The button is only enabled once the presenter accepts the amount.
-                    if (!presenter.isAmountValid()) return
+                    if (!presenter.isApply) return
                     mBinding.withdrawBt.isEnabled = true
                 }
             }
@@ -109,12 +109,12 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
     fun showWithdrawFailure(applyStatusText: String, tips: String) {
         // Both result callbacks require the dialog from showVerificationDialog to still be held.
         codeDialog!!.dismiss()
-        openResult(ApplyResultFragment.create("申请失败", tips, false))
+        openResult(ApplyResultFragment.newInstance("申请失败", tips, false))
     }
 
     fun showWithdrawResult(show: String?, hide: String?) {
         codeDialog!!.dismiss()
-        openResult(ApplyResultFragment.create(show, hide, true))
+        openResult(ApplyResultFragment.newInstance(show, hide, true))
     }
 
     fun setAmountText(format: String) {
@@ -150,8 +150,8 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
     override fun onClick(view: View) {
         when (view.id) {
             // The raw field text is passed on unchanged for the presenter to check.
-            R.id.actionText -> presenter.submitWithdraw(mBinding.amountEt.text.toString())
-            R.id.allowRuleText -> presenter.requestWithdrawRule()
+            R.id.actionText -> presenter.verifyAmount(mBinding.amountEt.text.toString())
+            R.id.allowRuleText -> presenter.showAvailableAmount()
         }
     }
 
@@ -200,11 +200,11 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
             override fun onConfirm(code: String?) {
                 // This submits the amount captured when the dialog opened, not the field's current
                 // text.
-                presenter.confirmWithdraw(code, amount)
+                presenter.applyWithdrawal(code, amount)
             }
 
             override fun onCancel() {
-                presenter.cancelWithdraw()
+                presenter.sendSmsCode()
             }
         })
         codeDialog!!.setTitleText("申请提现")

@@ -56,7 +56,7 @@ class WithdrawRecordingFragment : RxFragment<WithdrawRecordingPresenter, Refresh
         // page.
         val node = this.adapter.getItem(position) as? WithdrawRecordingBean.ListBean
         if (node != null)
-            openFragment(WithdrawalProgressFragment.create(node.id))
+            openFragment(WithdrawalProgressFragment.newInstance(node.id))
     }
 
     override fun onPageVisible() {

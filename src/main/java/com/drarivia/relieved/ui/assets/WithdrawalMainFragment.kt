@@ -76,7 +76,7 @@ class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, RecyclerToolbarBi
             // A null code starts the unbind. The dialog's confirm later calls this again with the
             // entered code.
             R.id.unbindBankText -> presenter.unbindBank(withdrawalAdapter.getItem(position), null)
-            R.id.cardText -> startFragment(BindBankFragment.newInstance())
+            R.id.cardText -> startFragment(BindBankFragment.instance)
             R.id.bindWeChat -> {
                 // Loading is shown before the callback fires. The lookup throws if no VoidCallback
                 // is registered under that name.
@@ -88,7 +88,7 @@ class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, RecyclerToolbarBi
             R.id.unbindWeChat -> presenter.unbindWechat(withdrawalAdapter.getItem(position), null)
             R.id.wechatEditText -> {
                 val mode = withdrawalAdapter.getItem(position).info!!
-                startFragment(WithdrawFragment.createWithWeChat(mode))
+                startFragment(WithdrawFragment.create(mode))
             }
         }
     }
@@ -168,7 +168,7 @@ class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, RecyclerToolbarBi
         super.onClick(v)
         // Matches on the view instance, not its id.
         when (v) {
-            mTopLayout.titleText -> startFragment(WithdrawRecordingFragment.newInstance())
+            mTopLayout.titleText -> startFragment(WithdrawRecordingFragment.create())
         }
     }
 

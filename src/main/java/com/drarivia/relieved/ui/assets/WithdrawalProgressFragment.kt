@@ -41,7 +41,7 @@ class WithdrawalProgressFragment() :
         super.loadData()
         // The key "id" must match the one written in newInstance. arguments!! throws if the
         // fragment was created without newInstance, and a missing key passes null.
-        presenter.requestWithdrawalDetail(arguments!!.getString("id"))
+        presenter.loadDetail(arguments!!.getString("id"))
     }
 
     /**

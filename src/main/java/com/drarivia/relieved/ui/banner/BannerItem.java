@@ -19,6 +19,10 @@ public class BannerItem implements MultiItemEntity {
         return bean;
     }
 
+    public BannerBean getBannerBean() {
+        return bean;
+    }
+
     @Override
     public int getItemType() {
         return showType;

@@ -37,7 +37,7 @@ class ChooseAddressDialog(context: Context?) :
     private var level = 3
     private val adapter = AddressAdapter()
     /** 选择结果回调 */
-    interface OnChooseAddressListener {
+    fun interface OnChooseAddressListener {
         fun onChooseAddress(
             provinceList: List<AreaAllBean>,
             cityList: List<AreaAllBean.ChildrenBeanX>,
@@ -338,6 +338,23 @@ class ChooseAddressDialog(context: Context?) :
     fun setTitle(title: String) {
         mBinding.tvTitle.text = title
     }
+
+    /** The callers' names for the setters above. */
+    fun setTitleText(title: String) = setTitle(title)
+    fun setDialogTitle(title: String) = setTitle(title)
+    fun setData(addressList: List<AreaAllBean>) = setAddressList(addressList)
+    fun setDepth(level: Int) = setLevel(level)
+    fun setMaxLevel(level: Int) = setLevel(level)
+    fun setSingleSelect(single: Boolean) = setSelectMode(if (single) 0 else 1)
+    fun setShowAllOption(show: Boolean) = setSelectMode(if (show) 1 else 0)
+    fun setAllowPartialSelection(allow: Boolean) = setConfirmEnabled(allow)
+    fun setCancelEnabled(enabled: Boolean) = setResetVisible(enabled)
+
+    /** The list always opens at the provinces, with nothing selected. */
+    fun setMinLevel(level: Int) {}
+    fun setCurrentLevel(level: Int) {}
+    fun setDefaultIndex(index: Int) {}
+    fun setDefaultPosition(position: Int) {}
 
     override fun onClick(view: View) {
         // All items at the current level are marked and confirm is enabled without rechecking.

@@ -58,7 +58,7 @@ class ConfirmDialog(context: Context?) : BaseDialog<BaseClickBinding>(context, R
         confirmListener = listener
     }
 
-    interface OnConfirmClickListener {
+    fun interface OnConfirmClickListener {
         fun onConfirm()
     }
 

@@ -76,12 +76,19 @@ class VerificationCodeDialog(context: Context?) : BottomDialog<ClickableCardBase
         mBinding.tvTitle.text = title
     }
 
+    /** The callers' names: title, message, amount; reset and complete follow a sent code. */
+    fun setTitleText(title: String) = showTitle(title)
+    fun setMessageText(content: String?) = showContent(content)
+    fun setMoneyText(tips: String?) = showTips(tips)
+    fun reset() = startCountdown()
+    fun complete() = startCountdown()
+
     /**
      * The resend and confirm buttons need a listener. With none set, the !! throws.
      */
     public override fun onClick(view: View) {
         when (view.id) {
-            R.id.sendCodeBt -> verificationListener!!.onResend()
+            R.id.sendCodeBt -> verificationListener!!.onCancel()
             R.id.closeIv -> dismiss()
             R.id.confirmBt -> {
                 val codeInput: EditText = mBinding.verificationCodeEt
@@ -89,7 +96,7 @@ class VerificationCodeDialog(context: Context?) : BottomDialog<ClickableCardBase
                     ToastUtil.getInstance().show("请输入验证码")
                     return
                 }
-                verificationListener!!.onSubmit(codeInput.text.toString())
+                verificationListener!!.onConfirm(codeInput.text.toString())
             }
         }
         KeyboardUtils.hideSoftInput(view)
@@ -115,10 +122,10 @@ class VerificationCodeDialog(context: Context?) : BottomDialog<ClickableCardBase
 
     interface OnCancelClickListener {
         /**重新发送验证码*/
-        fun onResend()
+        fun onCancel()
 
         /**提交验证码信息*/
-        fun onSubmit(code: String?)
+        fun onConfirm(code: String?)
     }
 
     fun setOnCancelClickListener(listener: OnCancelClickListener?) {

@@ -67,7 +67,7 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
      * 加载更多首页数据
      */
     private fun onLoadMoreRequested() {
-        presenter.loadMore()
+        presenter.loadCmsPage()
     }
 
     /**
@@ -206,26 +206,26 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
                 start(SecurityMainFragment.newInstance())
             }
             //文章中心更多
-            R.id.btn_more_article -> start(ArticleFragment.newArticleListInstance())
+            R.id.btn_more_article -> start(ArticleFragment.createTypeOne())
             //找工作更多
-            R.id.btn_more_work -> start(ArticleFragment.newWorkListInstance())
+            R.id.btn_more_work -> start(ArticleFragment.createTypeTwo())
             //文章
             R.id.tv_temperature,
             R.id.btn_first -> start(
                 WebFragment.newInstance(
-                    itemData.cmsList[0].id
+                    itemData.items[0].id
                 )
             )
             //文章
             R.id.tv_make_health_everyday,
             R.id.btn_second -> start(
                 WebFragment.newInstance(
-                    itemData.cmsList[1].id
+                    itemData.items[1].id
                 )
             )
             //今日日程
             R.id.btn_todaySchedule -> {
-                val taskItem = itemData.homeScheduleInfoBean.task_order
+                val taskItem = itemData.scheduleBean.task_order
                 // Opens the details of today's scheduled task order by its task_id.
                 start(TaskOrderDetailsFragment.newInstance(taskItem.task_id))
             }
@@ -256,7 +256,7 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
         val itemData = this.adapter.getItem(position)
         // Only rows of item type 10 open an article; a tap on any other row does nothing here.
         if (itemData.itemType == 10) {
-            val bannerItem = itemData.cmsListBean
+            val bannerItem = itemData.listBean
             //跳转到文章
             start(WebFragment.newInstance(bannerItem.id))
         }

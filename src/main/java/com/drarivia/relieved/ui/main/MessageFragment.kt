@@ -30,7 +30,7 @@ class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSe
         mBinding.tab.setOnTabSelectListener(this)
         // Reads the "tab" argument, defaulting to 0 when the key is missing. The arguments bundle
         // itself must be non-null or this throws.
-        presenter.type = arguments!!.getInt("tab", 0)
+        presenter.setType(arguments!!.getInt("tab", 0))
         mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(R.color.color_main))
         mBinding.baseLoadV.setOnRefreshListener {
             refreshData()
@@ -145,11 +145,11 @@ class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSe
     override fun onTabSelected(view: View, position: Int, extra: Int) {
         // The tab position is used directly as the presenter type, so the tab order must match the
         // type values.
-        presenter.type = position
+        presenter.setType(position)
         loadData()
     }
 
-    override fun onItemLongClick(view: View, position: Int): Boolean {
+    override fun onTabLongClick(view: View, position: Int): Boolean {
         return false
     }
 
@@ -158,7 +158,7 @@ class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSe
         presenter.markRead(null)
     }
 
-    override fun onItemChildClick(view: View, position: Int) {
+    override fun onTabReselect(view: View, position: Int) {
     }
 
     companion object {

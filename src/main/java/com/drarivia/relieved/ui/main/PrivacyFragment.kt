@@ -33,7 +33,7 @@ class PrivacyFragment : BaseFragment<SwitchToolbarBinding>() {
 
     override fun onClick(v: View) {
         super.onClick(v)
-        activityNavigator.start(WebFragment.create(ServiceUrls.privacyUrl))
+        activityNavigator.start(WebFragment.newInstance(ServiceUrls.privacyUrl))
     }
 
     companion object {

@@ -87,11 +87,11 @@ class SetUpFragment : RxFragment<SetUpPresenter, FragmentSetUpBinding>() {
         } else if (v === mBinding.logoutButton) {
             presenter.logout()
         } else if (v === mBinding.termsButton) {
-            activityNavigator.start(WebFragment.create(ServiceUrls.termsUrl))
+            activityNavigator.start(WebFragment.newInstance(ServiceUrls.termsUrl))
         } else if (v === mBinding.privacyButton) {
             activityNavigator.start(PrivacyFragment.create())
         } else if (v === mBinding.cancelAccountButton) {
-            activityNavigator.start(UserCancellationFragment.create())
+            activityNavigator.start(UserCancellationFragment.newInstance())
         } else if (v === mBinding.upgradeButton) {
             EventBus.getDefault().post(EventMessage(EventEnum.ON_UPGRADE))
         } else if (v === mBinding.avatarButton) {

@@ -53,7 +53,7 @@ class SignActivity : AppCompatActivity() {
                 // Restores the initial state: tip shown, board empty, submit disabled until the
                 // next stroke.
                 mBinding.dbvTip.visibility = View.VISIBLE
-                mBinding.drawingBoard.clear()
+                mBinding.drawingBoard.clearPath()
                 mBinding.btSubmit.isEnabled = false
             } else if (it === mBinding.btSubmit) {
                 // The bitmap is captured at the moment Submit is tapped. Strokes drawn while the

@@ -66,7 +66,7 @@ class ArticleFragment : RxFragment<ArticleListPresenter, RefreshRecyclerToolbarB
     }
 
     fun showFirstPage(result: List<CmsListBean.ListBean>) {
-        adapter.setNewInstance(result)
+        adapter.setNewInstance(result.toMutableList())
         mBinding.baseLoadV.isRefreshing = false
         // onRefresh() turned load-more off, so no further page is asked for until the first page
         // has arrived.

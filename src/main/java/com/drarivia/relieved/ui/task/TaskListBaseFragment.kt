@@ -46,11 +46,11 @@ abstract class TaskListBaseFragment<V : ViewDataBinding> : RxFragment<TaskOrderP
         return TaskOrderPresenter()
     }
 
-    override fun onChildLongClick(view: View, position: Int): Boolean {
+    override fun onTabLongClick(view: View, position: Int): Boolean {
         return false
     }
 
-    override fun onChildTouch(view: View, position: Int) {
+    override fun onTabReselect(view: View, position: Int) {
     }
 
     override fun onClick(v: View) {
@@ -191,7 +191,7 @@ abstract class TaskListBaseFragment<V : ViewDataBinding> : RxFragment<TaskOrderP
             dialog.setCancelText("否")
             dialog.setConfirmText("是")
             dialog.setOnConfirmClickListener(object : ConfirmDialog.OnConfirmClickListener {
-                override fun onConfirmClick() {
+                override fun onConfirm() {
                     // Uses the position captured at click time when the dialog is confirmed.
                     presenter.receiveOrder(mAdapter.getItem(position))
                 }

@@ -601,7 +601,7 @@ open class TaskOrderDetailsFragment :
             dialog.setCancelText("取消")
             dialog.setConfirmText("确认")
             dialog.setOnConfirmClickListener(object : ConfirmDialog.OnConfirmClickListener {
-                override fun onConfirmClick() {
+                override fun onConfirm() {
                     presenter.confirmUploadFile()
                 }
             })
@@ -747,7 +747,7 @@ open class TaskOrderDetailsFragment :
             // the span covers indices 5 to 8 and replaces those spaces with the rendered tag view.
             builder.append("   ")
             val packageNameEnd = View.inflate(context, R.layout.view_product_tag, null)
-            packageNameEnd.findViewById<TextView>(R.id.tv_content).text = baseInfoBean.package_type_tag
+            packageNameEnd.findViewById<TextView>(R.id.tv_content)!!.text = baseInfoBean.package_type_tag
             builder.setSpan(
                 ImageSpan(requireContext(), g.a(packageNameEnd)),
                 baseInfoBean.package_name.length,

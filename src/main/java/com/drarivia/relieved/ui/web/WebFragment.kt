@@ -36,6 +36,8 @@ class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_web
 
     companion object {
+        /** The companion under the name MyWebView and ArticleFragment use. */
+        @JvmField val factory = this
 
         fun newInstance(url: String?): WebFragment {
             val fragment = WebFragment()

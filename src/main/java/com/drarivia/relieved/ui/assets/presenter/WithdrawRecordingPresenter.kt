@@ -24,7 +24,7 @@ class WithdrawRecordingPresenter : BasePresenter<WithdrawRecordingFragment>() {
                             httpModel.data.forEach {
                                 // Every record is marked expanded before it is handed to the
                                 // fragment, so all records display expanded.
-                                it.expanded = true
+                                it.isExpanded = true
                             }
                             fragment.showList(httpModel.data)
                             fragment.showLoading()

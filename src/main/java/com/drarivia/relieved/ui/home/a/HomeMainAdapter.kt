@@ -216,10 +216,10 @@ class HomeMainAdapter :
         // Hotel tasks use the OTA item setup and show hotel_name. Other tasks use the main task
         // setup and show task_title.
         if (taskBean.is_hotel) {
-            OtaTaskListAdapter.setupItemView(holder)
+            OtaTaskListAdapter.applyOtaTag(holder)
             holder.setText(R.id.tv_task_name, taskBean.hotel_name)
         } else {
-            TaskMainAdapter.setupItemView(holder)
+            TaskMainAdapter.bindDispatchTag(holder)
             holder.setText(R.id.tv_task_name, taskBean.task_title)
         }
         holder.setGone(R.id.tv_task_status, false)
@@ -229,7 +229,7 @@ class HomeMainAdapter :
             // the tag is drawn as an image span over the three spaces after the package name
             stringBuilder.append("   ")
             val textView = View.inflate(context, R.layout.item_text, null)
-            val tvTag = textView.findViewById<TextView>(R.id.tv_content)
+            val tvTag = textView.findViewById<TextView>(R.id.tv_content)!!
             tvTag.text = taskBean.package_type_tag
             // For a package_name of length 5, the span covers indices 5 to 8, the three spaces.
             // EXCLUSIVE_INCLUSIVE means text appended at the span's end joins the span.

@@ -30,7 +30,7 @@ abstract class TaskOrderInfoProvider : BaseItemProvider<TaskOrderDetailBean.Base
             spanText.append("   ")
             // The tag is rendered into a bitmap and shown as an image span after the package name
             val tagView = View.inflate(context, R.layout.textview_task_tag, null)
-            val textView = tagView.findViewById<TextView>(R.id.tv_content)
+            val textView = tagView.findViewById<TextView>(R.id.tv_content)!!
             textView.text = item.package_type_tag
             spanText.setSpan(ImageSpan(context, ImageUtils.view2Bitmap(tagView)), item.package_name.length, item.package_name.length + 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }

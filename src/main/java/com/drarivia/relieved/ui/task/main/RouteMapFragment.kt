@@ -151,10 +151,10 @@ class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
             // sort_num is shown one-based, so sort_num 0 reads "1".
             if (markerType > -1) { // show the first task's sort number
                 val tvNumber =
-                    inflateView.findViewById<TextView>(R.id.small_circle_number)
+                    inflateView.findViewById<TextView>(R.id.small_circle_number)!!
                 tvNumber.text = (it.tasks[0].sort_num + 1).toString()
             }
-            val tvAngleMark = inflateView.findViewById<TextView>(R.id.angle_mark)
+            val tvAngleMark = inflateView.findViewById<TextView>(R.id.angle_mark)!!
             if (it.tasks.size > 1) {
                 tvAngleMark.visibility = View.VISIBLE
                 tvAngleMark.text = it.tasks.size.toString()
@@ -251,7 +251,7 @@ class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
             setCancelText("取消")
             setConfirmText("确认")
             setOnConfirmClickListener(object : ConfirmDialog.OnConfirmClickListener {
-                override fun onConfirmClick() {
+                override fun onConfirm() {
                     presenter.resetRoutes(false)
                 }
             })

@@ -70,7 +70,7 @@ class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, ScrollDet
             confirmDialog.setCancelText("否")
             confirmDialog.setConfirmText("是")
             confirmDialog.setOnConfirmClickListener(object : ConfirmDialog.OnConfirmClickListener{
-                override fun onConfirmClick() {
+                override fun onConfirm() {
                     presenter.deleteContact(item)
                 }
             })
