@@ -101,9 +101,9 @@ abstract class TaskListBaseFragment<V : ViewDataBinding> : RxFragment<TaskOrderP
             ) {
                 // All ids are cleared first so a shallower choice never keeps a deeper id from an
                 // earlier one.
-                presenter.provinceId = null
-                presenter.cityId = null
-                presenter.areaId = null
+                presenter.setProvinceId(null)
+                presenter.setCityId(null)
+                presenter.setAreaId(null)
                 // An empty first list means no area filter: the dialog reference and the title are
                 // cleared.
                 if (areaAllBeanList.isEmpty()) {
@@ -113,13 +113,13 @@ abstract class TaskListBaseFragment<V : ViewDataBinding> : RxFragment<TaskOrderP
                     return
                 }
                 // Only the first item of each list is used.
-                presenter.provinceId = areaAllBeanList[0].id
+                presenter.setProvinceId(areaAllBeanList[0].id)
                 if (cityBeanList.isEmpty()) {
                     setAddressTitle(areaAllBeanList[0].name)
                     refreshData()
                     return
                 }
-                presenter.cityId = cityBeanList[0].id
+                presenter.setCityId(cityBeanList[0].id)
                 if (provinceBeanList.isEmpty()) {
                     // Names are joined with hyphens, e.g. "A" and "B" give "A-B".
                     setAddressTitle(String.format("%1\$s-%2\$s", areaAllBeanList[0].name, cityBeanList[0].name))
@@ -135,7 +135,7 @@ abstract class TaskListBaseFragment<V : ViewDataBinding> : RxFragment<TaskOrderP
                     )
                 )
                 // areaId is set only when all three levels were chosen.
-                presenter.areaId = provinceBeanList[0].id
+                presenter.setAreaId(provinceBeanList[0].id)
                 refreshData()
             }
         })
@@ -246,7 +246,7 @@ abstract class TaskListBaseFragment<V : ViewDataBinding> : RxFragment<TaskOrderP
 
     override fun onTabSelected(view: View, position: Int, tabId: Int) {
         // The tab position goes to the presenter before reloading.
-        presenter.selectTab(position)
+        presenter.setStatus(position)
         refreshData()
     }
 }

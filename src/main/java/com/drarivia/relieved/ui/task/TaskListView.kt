@@ -21,4 +21,9 @@ interface TaskListView : AreaView {
     fun hideContent()
 
     fun appendOrders(list: MutableList<TaskOrderDetailBean.BaseInfoBean>)
+
+    /** The certification gate's outcomes: the list for a certified user, else the message panel. */
+    fun onAuthenticated() = hideContent()
+    fun showAuthStatus(text: String?) = showMessage(text)
+    fun showLoginRequired(text: String?) = showMessage(text)
 }

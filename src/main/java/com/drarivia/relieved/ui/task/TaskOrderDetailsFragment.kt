@@ -86,7 +86,7 @@ open class TaskOrderDetailsFragment :
         bindScrollView(mBinding.nsv)
         // Arguments must come from newInstance. Without the "task_id" bundle this throws.
         val tid = arguments!!.getString("task_id")
-        presenter.setTaskId(tid)
+        presenter.taskId = tid
 
         mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(R.color.theme))
         mBinding.baseLoadV.setOnRefreshListener {
@@ -168,7 +168,7 @@ open class TaskOrderDetailsFragment :
                     showMap(item.address)
                 }
                 R.id.iv_map -> {
-                    presenter.fetchMobileSecret()
+                    presenter.getMobileSecret()
                 }
             }
         } else {
@@ -236,7 +236,7 @@ open class TaskOrderDetailsFragment :
      * A null or empty list changes nothing, so the bar code card keeps whatever visibility it
      * already had (hideAllViews hides it on each refresh).
      */
-    private fun showBarCodes(list: List<String>?) {
+    fun showBarCodes(list: List<String>?) {
         if (list != null && list.isNotEmpty()) {
             mBinding.barCode.clBarCode.visibility = View.VISIBLE
             mBinding.barCode.subtitleBarCode.visibility = View.GONE
@@ -535,7 +535,7 @@ open class TaskOrderDetailsFragment :
         if (v == mBinding.etWriteOffCodeEdit) {
             val dialog = EditDialog(context)
             dialog.setTitle("核销码")
-            dialog.content = mBinding.etWriteOffCodeEdit.text.toString()
+            dialog.setContent(mBinding.etWriteOffCodeEdit.text.toString())
             dialog.setOnEditListener(object : EditDialog.OnEditListener {
                 override fun onEdit(content: String) {
                     presenter.saveWriteOffCode(content)
@@ -613,12 +613,12 @@ open class TaskOrderDetailsFragment :
         clothingAdapter.setList(clothingImage)
         // Clothing images are always editable, unlike doctor advice and videos, which follow
         // isEditable.
-        clothingAdapter.isEditMode = true
+        clothingAdapter.setEditMode(true)
     }
 
     fun setWriteOffCodeImages(writeOffCodeImage: List<FilesBean>) {
         writeOffCodeAdapter.setList(writeOffCodeImage)
-        writeOffCodeAdapter.isEditMode = true
+        writeOffCodeAdapter.setEditMode(true)
     }
 
     fun setWriteOffCode(code: String?, verification: Boolean) {
@@ -634,8 +634,8 @@ open class TaskOrderDetailsFragment :
     ) {
         doctorAdviceAdapter.setList(doctorAdviceImage)
         serviceVideoAdapter.setList(serviceVideoImage)
-        doctorAdviceAdapter.isEditMode = isEditable
-        serviceVideoAdapter.isEditMode = isEditable
+        doctorAdviceAdapter.setEditMode(isEditable)
+        serviceVideoAdapter.setEditMode(isEditable)
         // 可编辑状态显示上传数量提示
         if (isEditable) {
             mBinding.doctorAdvice.titleDoctorAdvice.text = "上传医嘱证明（3张）"
@@ -669,7 +669,7 @@ open class TaskOrderDetailsFragment :
 
     fun showInformedConsent(mInformedConsentUrl: String) {
         val dialog = FilePreviewDialog(context)
-        dialog.setUrl(mInformedConsentUrl)
+        dialog.loadImage(mInformedConsentUrl)
         dialog.show()
     }
 

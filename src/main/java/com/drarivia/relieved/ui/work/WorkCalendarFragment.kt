@@ -41,7 +41,7 @@ class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBind
             // cellWidth is a floating-point value, since floor only takes Float or Double, so
             // partial cells are dropped: a height of 950 with cellWidth 100 gives 9. The indicator
             // is first updated here, so it already uses the measured dayOffset.
-            presenter.dayOffset = floor(it.measuredHeight / WorkCalendarPresenter.cellWidth).toInt()
+            presenter.setDayOffset(floor(it.measuredHeight.toDouble() / WorkCalendarPresenter.cellWidth).toInt())
             presenter.updateTaskIndicator(0, dayAdapter.data)
         }
         setLoadingView(binding.baseLoadV)
@@ -181,7 +181,7 @@ class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBind
         }
         // The early returns skip setting a visibility the toolbar calendar already has, since this
         // runs on every offset change.
-        if (abs(verticalOffset) >= presenter.scrollOffset) {
+        if (abs(verticalOffset) >= presenter.getScrollOffset()) {
             if (binding.tlCalendar.visibility == View.VISIBLE) {
                 return
             }
@@ -223,7 +223,7 @@ class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBind
         // Whole cells scrolled past plus one, so a scrollY of 250 with cellWidth 100 gives week 3.
         // Scrolling within this view never yields 0, which is sent only when the app bar is fully
         // expanded.
-        val week = floor(scrollY / WorkCalendarPresenter.cellWidth).toInt() + 1
+        val week = floor(scrollY.toDouble() / WorkCalendarPresenter.cellWidth).toInt() + 1
         presenter.updateTaskIndicator(week, dayAdapter.data)
     }
 

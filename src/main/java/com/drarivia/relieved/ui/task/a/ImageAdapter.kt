@@ -85,7 +85,7 @@ class ImageAdapter : BaseQuickAdapter<FilesBean, BaseDataBindingHolder<BaseTripl
                     context.startActivity(intent)
                 } else {
                     val dialog = FilePreviewDialog(context)
-                    dialog.setFilePath(imagePath.file_path)
+                    dialog.loadImage(imagePath.file_path)
                     dialog.show()
                 }
                 return

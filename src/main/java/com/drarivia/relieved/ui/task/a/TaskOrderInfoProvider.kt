@@ -53,9 +53,9 @@ abstract class TaskOrderInfoProvider : BaseItemProvider<TaskOrderDetailBean.Base
         }
         // The consume button shows only when IsWrite0ffCode is true. The refund tip shows only
         // when ISameAddress is true.
-        helper.setGone(R.id.bt_consume_una, !item.IsWrite0ffCode)
-        helper.setGone(R.id.tv_refund_tip, !item.ISameAddress)
-        helper.setText(R.id.tv_refund_tip, item.IsSameAddressText)
+        helper.setGone(R.id.bt_consume_una, !item.isWrite0ffCode)
+        helper.setGone(R.id.tv_refund_tip, !item.iSameAddress)
+        helper.setText(R.id.tv_refund_tip, item.isSameAddressText)
         helper.setText(R.id.tv_task_price, item.nurseServicePrice)
         val rv_tags: RecyclerView = helper.getView(R.id.rv_tags)
         rv_tags.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -156,7 +156,7 @@ class TaskInputBarcodeAiDiKanFragment :
         dialog.setOnConfirmClickListener(object : ListContentDialog.OnConfirmClickListener {
             // The adapter data and the urine text are read when the dialog is confirmed, so edits
             // made while it is open are included.
-            override fun onConfirmClick() {
+            override fun onConfirm() {
                 presenter.submitSampling(
                     inputAdapter.data,
                     positionsAdapter.data,
@@ -185,7 +185,7 @@ class TaskInputBarcodeAiDiKanFragment :
     override fun onClick(v: View) {
         if (v == mAttitudeBinding!!.etUrineOutput) {
             val dialog = EditDialog(context)
-            dialog.setTitleText("24小时尿量")
+            dialog.setTitle("24小时尿量")
             // Restricts the urine volume entry to digits.
             dialog.setInputType(InputType.TYPE_CLASS_NUMBER)
             dialog.setContent(mAttitudeBinding!!.etUrineOutput.text.toString())
@@ -211,7 +211,7 @@ class TaskInputBarcodeAiDiKanFragment :
 
     fun showBarcodeEditDialog(barCode: String) {
         val dialog = EditDialog(context)
-        dialog.setTitleText("主条码")
+        dialog.setTitle("主条码")
         dialog.setContent(barCode)
         dialog.setOnEditListener(object : EditDialog.OnEditListener {
             override fun onEdit(content: String) {

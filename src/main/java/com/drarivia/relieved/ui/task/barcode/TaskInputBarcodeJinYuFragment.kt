@@ -71,13 +71,13 @@ class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListCon
         positionsAdapter.setOnItemClickListener(this::onItemClickListener)
 
         // 获取订单编号
-        presenter.orderSn = arguments!!.getString("orderSn")
-        presenter.isEdit = arguments!!.getBoolean("isEdit", false)
+        presenter.setOrderSn(arguments!!.getString("orderSn"))
+        presenter.setUrgent(arguments!!.getBoolean("isEdit", false))
     }
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        presenter.showLoading()
+        presenter.loadSampling()
     }
 
     override fun onItemClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -133,8 +133,8 @@ class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListCon
 
     fun showNumberDialog(taskCodeNumberData: MutableList<TaskCodeNumberModel>, bean: TaskTubesBean?) {
         val dialog = TaskInputBarcodeNumberDialog(context)
-        dialog.setData(taskCodeNumberData)
-        dialog.setTube(bean)
+        dialog.setTaskCodeNumbers(taskCodeNumberData)
+        dialog.setSelectedTubesBean(bean)
         dialog.setOnConfirmListener(object : TaskInputBarcodeNumberDialog.OnConfirmListener {
             override fun onConfirm(data: List<TaskCodeNumberModel>) {
                 presenter.assignCodeNumbers(inputAdapter.data, data)
@@ -169,7 +169,7 @@ class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListCon
         mBinding.attitudeV.etUrineOutput.clearFocus()
         if (v == mBinding.attitudeV.etUrineOutput) {
             val dialog = EditDialog(context)
-            dialog.title = "24小时尿量"
+            dialog.setTitle("24小时尿量")
             // Only digits can be entered. The result is stored as the field's text and is not
             // parsed here.
             dialog.setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -182,7 +182,7 @@ class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListCon
             dialog.show()
         } else if (v == mBinding.etBarcode) {
             val dialog = EditDialog(context)
-            dialog.title = "主条码"
+            dialog.setTitle("主条码")
             dialog.setContent(mBinding.etBarcode.text.toString())
             dialog.setOnEditListener(object : EditDialog.OnEditListener {
                 override fun onEdit(content: String) {
@@ -202,10 +202,10 @@ class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListCon
     fun showConfirmDialog(dialogData: MutableList<ListContentDialog.ContentItem>) {
         val dialog = ListContentDialog(context)
         dialog.setTitle("确认取样")
-        dialog.setItems(dialogData)
+        dialog.setContentList(dialogData)
         dialog.setConfirmText("确认")
         dialog.setOnConfirmClickListener(object : ListContentDialog.OnConfirmClickListener {
-            override fun onConfirmClick() {
+            override fun onConfirm() {
                 // Fields are read again when the user confirms, so edits made after the dialog
                 // opened are submitted.
                 presenter.submitOrder(mBinding.etBarcode.text.toString(), inputAdapter.data, positionsAdapter.data, mBinding.attitudeV.etUrineOutput.text.toString())
@@ -238,7 +238,7 @@ class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListCon
         if (judge) {
             // Clearing the listener makes positions read-only. A later call with judge = false
             // does not restore it, so they stay locked for the life of this adapter.
-            positionsAdapter.onItemClickListener = null
+            positionsAdapter.setOnItemClickListener(null)
         }
     }
 

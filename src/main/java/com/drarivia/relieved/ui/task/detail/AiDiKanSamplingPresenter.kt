@@ -149,8 +149,8 @@ class AiDiKanSamplingPresenter : BasePresenter<TaskInputBarcodeAiDiKanFragment>(
 			// For example, title "A" with number 2 gives "A*2".
 			val info = String.format("%1\$s*%2\$s", bean.title, bean.number)
 			val item = ListContentDialog.ContentItem(info, bean.bar_code)
-			item.setCount(bean.count)
-			item.setSpacing(r.a(7f))
+			item.maxLines = bean.count
+			item.lineSpacingAdd = r.a(7f)
 			list.add(item)
 		}
 		this.mvpView.showConfirmSampleDialog(list)

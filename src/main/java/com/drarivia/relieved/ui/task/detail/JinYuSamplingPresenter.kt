@@ -17,7 +17,7 @@ import com.drarivia.relieved.ui.task.barcode.TaskInputBarcodeJinYuFragment
 
 class JinYuSamplingPresenter : BasePresenter<TaskInputBarcodeJinYuFragment>() {
 	
-	var orderSn: String? = null
+	private var orderSn: String? = null
 	private var barcodeLength: Int = 0
 	private var barcodePrefix: String = ""// 条码前缀
 	private var maxSubBarcode: Int = 0
@@ -159,8 +159,8 @@ class JinYuSamplingPresenter : BasePresenter<TaskInputBarcodeJinYuFragment>() {
 			val entryInfo = String.format("%1\$s*%2\$s", item.title, item.count)
 			val barcodeList = sb.toString()
 			val contentItem = ListContentDialog.ContentItem(entryInfo, barcodeList)
-			contentItem.setCount(item.count)
-			contentItem.setSpacing(r.a(7f))
+			contentItem.maxLines = item.count
+			contentItem.lineSpacingAdd = r.a(7f)
 			list.add(contentItem)
 		}
 		mvpView.showConfirmDialog(list)

@@ -58,7 +58,7 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
         // Clear the flag so that a call made after logging in is not blocked.
         if (!checkLogin(false)) {
             isLoading = false
-            mvpView.showLoginRequired("请登录")
+            mvpView.showLoadError("请登录")
             return
         }
         // Skips duplicate user-info requests. The flag stays set through refresh until the list
@@ -177,6 +177,6 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
             }
         }
         val reserveDate = bean?.reserve_date_type ?: 0
-        mvpView.openHotelDetail(item.id, title, dayType, reserveDate)
+        mvpView.openOtaTaskList(item.id, title, dayType, reserveDate)
     }
 }

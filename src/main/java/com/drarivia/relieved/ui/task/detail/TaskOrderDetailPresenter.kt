@@ -69,7 +69,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
                                 if (model.base_info.isWrite0ffCode) {
                                     // This holds either the saved write-off code or an empty
                                     // FilesBean placeholder, so it always has exactly one entry.
-                                    val images = mutableListOf<Any>()
+                                    val images = mutableListOf<FilesBean>()
                                     if (model.write_off_code != null) {
                                         images.add(model.write_off_code!!)
                                         _view.setWriteOffCode(model.write_off_code!!.code, false)
@@ -123,7 +123,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
                                     }
                                 }
 
-                                _view.showBarcodeSubCodes(model.subCodes)
+                                _view.showBarCodes(model.subCodes)
                             }
                             -1 -> _view.showReason(model.unusual_reason)
                         }
@@ -188,7 +188,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
                         // Only sampling types 1 and 2 open an input screen. Any other value does
                         // nothing.
                         if (rule.sampling_type == 1) {
-                            _view.openTypeOneBarCodeInput(orderSn!!, isManual)
+                            _view.openJinYuBarCodeInput(orderSn!!, isManual)
                         } else if (rule.sampling_type == 2) {
                             _view.openBarCodeInput(orderSn!!, isManual)
                         }
@@ -395,5 +395,11 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         val SUB_TYPE_DOCTOR_ADVICE = 1
         val SUB_TYPE_SERVICE_VIDEO = 2
         val SUB_TYPE_WRITE_OFF = 3
+
+        /** nurse_status of an accepted order: set out, arrived, complete, submit the vouchers. */
+        fun getStatusSetOut() = 0
+        fun getStatusArrived() = 1
+        fun getStatusComplete() = 2
+        fun getStatusSubmitVoucher() = 3
     }
 }

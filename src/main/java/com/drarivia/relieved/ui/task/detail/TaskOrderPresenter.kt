@@ -23,9 +23,9 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
     // 是否正在加载中
     private var loading = false
     private var dayType = 0
-    var areaId: String? = null              // 	区县id
-    var cityId: String? = null              // 城市id
-    var provinceId: String? = null          // 省份id
+    private var areaId: String? = null              // 	区县id
+    private var cityId: String? = null              // 城市id
+    private var provinceId: String? = null          // 省份id
     private var keyword: String? = null             // 关键词搜索
     private var status = 0               // 任务列表切换状态值
     private var history: Int = 0

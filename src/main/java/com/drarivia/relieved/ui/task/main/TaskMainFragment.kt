@@ -100,7 +100,7 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
                 // tab 0. The reload below runs either way.
                 if(mBinding.tab.currentTab!=0){
                     mBinding.tab.currentTab = 0
-                    presenter.selectTab(0)
+                    presenter.setStatus(0)
                 }
                 onHttpData()
             }
@@ -115,7 +115,7 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
             // Views are matched by identity, and the first matching branch wins.
             mNotCertifiedBinding!!.actionButton==v ->presenter.checkAuthentication(true)
             mBinding.btSearch==v->startFragment(TaskSearchListFragment.create())
-            mBinding.btRoute==v->startFragment(RouteMapFragment.create())
+            mBinding.btRoute==v->startFragment(RouteMapFragment.newInstance())
             mBinding.btCity==v ->{
                 // The area dialog is reused once created. The first tap only fetches the area
                 // list.
@@ -148,7 +148,7 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
     override fun openOrderDetail(taskId: String) {
         startFragment(TaskOrderDetailsFragment.newInstance(taskId))
     }
-    override fun showTabs(tab: List<TabEntity>, mTabTime: List<TabTimeBean>) {
+    override fun showTabs(tab: MutableList<TabEntity>, mTabTime: MutableList<TabTimeBean>) {
         super.showTabs(tab, mTabTime)
         mBinding.tab.setNewTabs(tab)
     }

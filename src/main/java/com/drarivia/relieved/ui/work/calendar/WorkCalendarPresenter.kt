@@ -25,7 +25,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
     /**
      * 上一次滚动到的日历行偏移量
      */
-    var scrollOffset = 0
+    private var scrollOffset = 0
 
     private fun updateMonthTitle(date: Date) {
         thisMonthDate = date
@@ -65,7 +65,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
         loadCalendar()
     }
 
-    var dayOffset = 0
+    private var dayOffset = 0
 
     fun setDayOffset(offset: Int) {
         dayOffset = offset

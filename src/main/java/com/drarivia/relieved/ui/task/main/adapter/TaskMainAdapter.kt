@@ -34,23 +34,19 @@ class TaskMainAdapter(details: Boolean) :
 
     private class DefaultProvider : TaskOrderInfoProvider() {
 
-        private val layoutId = R.layout.item_task_info
+        override val layoutId = R.layout.item_task_info
 
         private var viewType = 0
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return viewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
         }
 
     }
 
     private class ProcessingProvider : TaskOrderInfoProvider() {
 
-        private val layoutId = R.layout.item_task_processing
+        override val layoutId = R.layout.item_task_processing
 
         private val viewType = 1
 
@@ -72,19 +68,15 @@ class TaskMainAdapter(details: Boolean) :
                 .setText(R.id.tv_stay_time, item.nurse_status_text)
         }
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return viewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
         }
 
     }
 
     private class CompletedProvider : TaskOrderInfoProvider() {
 
-        private val layoutId = R.layout.item_task_processing
+        override val layoutId = R.layout.item_task_processing
 
         private val viewType = 2
 
@@ -102,19 +94,15 @@ class TaskMainAdapter(details: Boolean) :
                 .setGone(R.id.tv_stay_time, true)
         }
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return viewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
         }
 
     }
 
     private class CancelledProvider : TaskOrderInfoProvider() {
 
-        private val layoutId = R.layout.item_task_processing
+        override val layoutId = R.layout.item_task_processing
 
         private val viewType = 3
 
@@ -136,19 +124,15 @@ class TaskMainAdapter(details: Boolean) :
                 .setGone(R.id.tv_distance, true)
         }
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return viewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
         }
 
     }
 
     private class UnusualProvider : TaskOrderInfoProvider() {
 
-        private val layoutId = R.layout.item_task_unusual
+        override val layoutId = R.layout.item_task_unusual
 
         private val viewType = -1
 
@@ -173,19 +157,15 @@ class TaskMainAdapter(details: Boolean) :
                 .setVisible(R.id.tv_distance, false)
         }
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return viewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
         }
 
     }
 
     private class OrderProvider : TaskOrderInfoProvider() {
 
-        private val layoutId = R.layout.item_task_order
+        override val layoutId = R.layout.item_task_order
 
         private val viewType = 110
 
@@ -229,12 +209,8 @@ class TaskMainAdapter(details: Boolean) :
             }
         }
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return viewType
-        }
-
-        override fun getLayoutId(): Int {
-            return layoutId
         }
 
     }
