@@ -49,6 +49,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
 
     protected val loadingLayout: LoadingLayout?
         get() = loadingLayoutView
+    protected val loadingViewHolder: LoadingLayout? get() = loadingLayoutView
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int
@@ -74,6 +75,8 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     open fun onPageInit() {}
 
     open fun onLazyLoad() {}
+
+    open fun selectFirstDay() {}
 
     /** Run by onVisible, on every visibility. */
     open fun onPageVisible() {}
@@ -134,7 +137,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     }
 
     /** After initData at the first visibility, and on retry. */
-    protected open fun onReady() { loadData(); onPageInit(); onLazyLoad() }
+    protected open fun onReady() { loadData(); onPageInit(); onLazyLoad(); selectFirstDay() }
 
     open fun initView(view: View) {
         if (view.findViewById<View?>(R.id.toolbar) != null) {

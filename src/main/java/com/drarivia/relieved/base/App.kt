@@ -214,5 +214,7 @@ class App : BaseApplication() {
         fun getApp(): App {
             return instance2!!
         }
+
+        fun getContext(): Context = getApp()
     }
 }

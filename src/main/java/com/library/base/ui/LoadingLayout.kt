@@ -40,6 +40,8 @@ class LoadingLayout constructor(private val contentView: View) {
         helper.setContentView(addLoad)
     }
 
+    fun addCustomView(addLoad: View) = addView(addLoad)
+
     fun showLoading() {
         helper.showLoading()
     }

@@ -82,7 +82,7 @@ class TimePickerDialog(context: Context?) : BottomDialog<WheelPickerBinding>
         wheelPicker = TimeWheelController(mBinding, settings)
     }
 
-    interface OnTimeSetListener {
+    fun interface OnTimeSetListener {
         fun onTimeSet(timePicker: TimePickerDialog?, date: Date?)
     }
 }

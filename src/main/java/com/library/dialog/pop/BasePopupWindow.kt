@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * * Dismiss when clicking outside
  */
 abstract class BasePopupWindow<V : ViewDataBinding>(
-    protected val context: Context?,
+    private val context: Context?,
     @LayoutRes layoutRes: Int,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -355,6 +355,7 @@ class ChooseAddressDialog(context: Context?) :
     fun setCurrentLevel(level: Int) {}
     fun setDefaultIndex(index: Int) {}
     fun setDefaultPosition(position: Int) {}
+    fun setDefault(index: Int) {}
 
     override fun onClick(view: View) {
         // All items at the current level are marked and confirm is enabled without rechecking.

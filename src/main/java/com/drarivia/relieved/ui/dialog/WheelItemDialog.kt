@@ -6,19 +6,19 @@ import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.databinding.WheelItemBinding
 import com.library.dialog.BottomDialog
-import jsc.kit.wheel.base.a_2
+import jsc.kit.wheel.base.IWheel
 
 class WheelItemDialog(
     context: Context?,
     private val title: String,
-    private val items: Array<out a_2>,
+    private val items: Array<out IWheel>,
     private val onBackListener: OnItemSelectListener
 ) : BottomDialog<WheelItemBinding>(
     context,
     R.layout.dialog_wheel_item
 ) {
     interface OnItemSelectListener {
-        fun onSelected(index: Int)
+        fun onItemSelected(index: Int)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class WheelItemDialog(
         super.onClick(v)
         when (v) {
             mBinding.cancelBt -> {}
-            mBinding.confirmBt -> onBackListener.onSelected(mBinding.wivItem.selectedIndex)
+            mBinding.confirmBt -> onBackListener.onItemSelected(mBinding.wivItem.selectedIndex)
         }
         dismiss()
     }

@@ -100,8 +100,8 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
         super.onLazyInitView()
         presenter.initArguments(arguments)
     }
-    override fun onRefresh() {
-        super.onRefresh()
+    override fun onResumeReload() {
+        super.onResumeReload()
         mBinding.baseLoadV.reload()
     }
 
@@ -126,7 +126,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
         private var progressCompleted = false
 
         override fun onPageFinished(url: String) {
-            presenter.showLoading()
+            presenter.sendUserToken()
         }
 
         override fun onProgressChanged(progress: Int) {
@@ -236,7 +236,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
                 }
             } else if (requestCode == EventEnum.SIGN_ACTIVITY_RESULT.code) {
                 //处理回执信息
-                val signPath = data!!.getStringExtra(SignActivity.signPathKey)
+                val signPath = data!!.getStringExtra(SignActivity.imagePathKey)
                 presenter.submitSignature(signPath)
             }
         } else {

@@ -325,7 +325,7 @@ class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
         }
 
         override fun onPageFinished(url: String) {
-            presenter.onPageFinished()
+            presenter.sendUserToken()
         }
 
         override fun errorOperation() {

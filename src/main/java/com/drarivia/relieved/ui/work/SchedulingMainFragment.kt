@@ -107,6 +107,10 @@ class SchedulingMainFragment : RxFragment<SchedulePresenter, ProfileContentBindi
         mBinding.btPrevious.visibility = View.INVISIBLE
     }
 
+    /** A page loaded: the content replaces the loading view; a page of more than 7 days is an error. */
+    fun onScheduleLoaded() = showContent()
+    fun showTooManyDays() = setEmptyText(null)
+
     fun setRegion(content: String) {
         mBinding.tvRegion.text = content
     }
@@ -156,7 +160,7 @@ class SchedulingMainFragment : RxFragment<SchedulePresenter, ProfileContentBindi
         }
 
         if (v == mBinding.subtitleText || v == mBinding.tvRegion) {
-            presenter.selectArea()
+            presenter.loadAreaList()
             return
         }
 
@@ -226,7 +230,7 @@ class SchedulingMainFragment : RxFragment<SchedulePresenter, ProfileContentBindi
     override fun onTabReselect(view: View, position: Int) {
     }
 
-    override fun onItemLongClick(view: View, position: Int): Boolean {
+    override fun onTabLongClick(view: View, position: Int): Boolean {
         return false
     }
 

@@ -195,7 +195,7 @@ class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBind
     }
 
     fun setCalendarDays(days: MutableList<CalendarDayItem>) {
-        binding.baseLoadV.H(0, 0)
+        binding.baseLoadV.smoothScrollTo(0, 0)
         calendarAdapter.setList(days)
     }
 
@@ -205,11 +205,15 @@ class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBind
     }
 
     fun showDayEvents(dayList: MutableList<CalendarDetailBean>) {
-        binding.baseLoadV.H(0, 0)
+        binding.baseLoadV.smoothScrollTo(0, 0)
         timeAdapter.setList(dayList)
         // Both adapters get the same list, so the time and event columns hold the same rows.
         dayAdapter.setList(dayList)
     }
+
+    fun showEmptyDayEvents() = showDayEvents(mutableListOf())
+
+    fun notifyDataChanged() = dayAdapter.notifyDataSetChanged()
 
     fun setSlideUpTipsVisible(visible: Boolean) {
         binding.tvSlideUpTips.visibility = if (visible) View.VISIBLE else View.GONE

@@ -43,7 +43,7 @@ class TaskListPop(
         // is shown.
         mAdapter = Adapter()
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so tasks scroll sideways.
-        mBinding.rvTask.setLayoutManager(LinearLayoutManager(context, 0, false))
+        mBinding.rvTask.setLayoutManager(LinearLayoutManager(getContext(), 0, false))
         mBinding.rvTask.setAdapter(mAdapter)
         mAdapter.setOnItemClickListener(this::onItemClickListener)
     }

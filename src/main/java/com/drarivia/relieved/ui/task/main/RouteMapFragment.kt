@@ -266,17 +266,17 @@ class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
         mBinding.btLocation.visibility = View.GONE
         mBinding.cvCondition.visibility = View.GONE
         TaskOrderSortDialog(requireContext()).apply {
-            setData(order, eventId, index, last)
+            bind(order, eventId, index, last)
             setOnClickListener(object : TaskOrderSortDialog.OrderListener {
-                override fun onNavigationClick(order: TasksBean) {
+                override fun onDetails(order: TasksBean) {
                     MapDialog(this@RouteMapFragment.context, order.address)
                 }
 
-                override fun onSortClick(order: TasksBean, index: Int) {
+                override fun onSetOrder(order: TasksBean, index: Int) {
                     presenter.reorderTask(order, index)
                 }
 
-                override fun onMobileClick(order: TasksBean) {
+                override fun onDelete(order: TasksBean) {
                     presenter.loadMobileSecret(order)
                 }
 

@@ -31,7 +31,7 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         adapter = OtaTaskListAdapter(false)
         super.initData()
         mBinding.toolbarTitleTv.text = requireArguments().getString("title")
-        presenter.initTabTimes()
+        presenter.initTabs()
         val status = requireArguments().getInt("status")
         // the time tabs are only shown for statuses 0, 1 and 2
         if (status == 0 || status == 1 || status == 2) {
@@ -41,15 +41,15 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         }
         presenter.setStatus(status)
         presenter.setHotelId(requireArguments().getString("hotelId"))
-        presenter.setDateType(requireArguments().getInt("dateType"))
+        presenter.setDayType(requireArguments().getInt("dateType"))
         presenter.setReserveDateType(requireArguments().getInt("reserveDateType"))
 
-        mNotCertifiedBinding!!.onClick = View.OnClickListener(this::onClick)
+        mNotCertifiedBinding!!.setOnClick(View.OnClickListener(this::onClick))
         mBinding.onClick = View.OnClickListener(this::onClick)
         mBinding.tabTime.adapter = tabTimeAdapter
         mBinding.baseLoadV.setOnRefreshListener(this::onHttpData)
         mBinding.rv.adapter = adapter
-        presenter.start()
+        presenter.loadUserInfo()
     }
 
     override fun initView(view: View) {
@@ -75,10 +75,10 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         // Clearing the list first keeps rows from the previous filter from showing while the new
         // load runs.
         adapter.setList(null)
-        presenter.loadTaskList()
+        presenter.reload()
     }
 
-    override fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (adapter) {
             tabTimeAdapter -> {
                 val bean = tabTimeAdapter.getItem(position)
@@ -104,7 +104,7 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         super.onEvent(event)
         // The list reloads when task remarks or an order's status change elsewhere, so shown rows
         // stay current.
-        if (event.bundle == EventEnum.TASK_UP_REMAKES || event.bundle == EventEnum.TASK_ORDER_STATUS_CHANGE) {
+        if (event.event == EventEnum.TASK_UP_REMAKES || event.event == EventEnum.TASK_ORDER_STATUS_CHANGE) {
             onHttpData()
         }
     }
@@ -120,7 +120,7 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         when (v) {
             mNotCertifiedBinding!!.actionButton -> {
                 // The not-certified view's button asks the presenter to check certification again.
-                presenter.checkCertified(true)
+                presenter.checkAuthentication(true)
             }
             mBinding.btSearch -> {
                 // Passing the same arguments makes the search start from this list's hotel, status

@@ -307,11 +307,11 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnT
         // initData and initView.
         if (vId == mBinding.btHistory.id) {
             // 任务记录
-            startFragment(OtaTaskHistoryListFragment.newInstance())
+            startFragment(OtaTaskHistoryListFragment.create())
         } else if (vId == mNotCertifiedBinding!!.actionButton.id) {
             presenter.checkAuthentication(true)
         }else if (vId == mBinding.btSearch.id) {
-            startFragment(OatTaskSearchListFragment.newInstance())
+            startFragment(OatTaskSearchListFragment.create())
         }
     }
     

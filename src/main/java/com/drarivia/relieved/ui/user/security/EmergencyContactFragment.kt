@@ -57,7 +57,7 @@ class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, ScrollDet
         if (id == R.id.deleteView) {
             // At least one contact must remain, so deleting is refused at one or zero rows. The
             // invitee in the header is not counted.
-            if (this.adapter.getData().size <= 1) {
+            if (this.adapter.data.size <= 1) {
                 showToast("紧急联系人最少一个")
                 return
             }
@@ -113,7 +113,7 @@ class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, ScrollDet
      */
     private fun updateAddButton() {
         binding.headerTitleView.setEnabled(false)
-        if (adapter.getData().size >= 3) return
+        if (adapter.data.size >= 3) return
         binding.headerTitleView.setEnabled(true)
     }
 

@@ -256,7 +256,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
         for (w in mWeekModels) {
             if (w.isSelected) {
                 updateWeekFlags(w)
-                view.showSelectedWeek(w)
+                view.showWeekModel(w)
                 break
             }
         }
@@ -267,7 +267,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
         // Clears every week first so that exactly one week ends up selected.
         for (week in mWeekModels) week.isSelected = false
         w.isSelected = true
-        view.showSelectedWeek(w)
+        view.showWeekModel(w)
     }
 
     /** 修改服务区域 */

@@ -45,7 +45,7 @@ public class InputBarcodeJinYuAdapter extends BaseQuickAdapter<TaskTubesBean, Ba
         switch (view.getId()) {
             case R.id.image_view:
                 final FilePreviewDialog previewDialog = new FilePreviewDialog(getContext());
-                previewDialog.setImageUrl(getItem(position).getIcon());
+                previewDialog.loadImage(getItem(position).getIcon());
                 previewDialog.show();
                 break;
         }

@@ -38,6 +38,10 @@ class NurseCertificationContainerFragment : BaseFragment<ContainerToolbarBinding
             return NurseCertificationContainerFragment()
         }
 
+        /** The flow to fill in (type 0) or to look at (type 1). */
+        fun createEditFragment() = newInstance().apply { arguments = Bundle().apply { putInt("type", 0) } }
+        fun createViewFragment() = newInstance().apply { arguments = Bundle().apply { putInt("type", 1) } }
+
         // Opens the certification flow on the update step
         fun newInstanceOfTypeTwo(): NurseCertificationContainerFragment {
             val fragment = newInstance()

@@ -68,7 +68,7 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
     /**
      * 显示科室选择器
      */
-    fun showDepartmentPicker(data:MutableList<DepartmentBean.ListBean>){
+    fun showDepartmentPicker(data:List<DepartmentBean.ListBean>){
         WheelItemDialog(context,"科选择室",data.toTypedArray(),object :WheelItemDialog.OnItemSelectListener{
             override fun onItemSelected(index: Int) {
                 // The index refers to the array built from this same list, so data[index] is the

@@ -103,7 +103,7 @@ open class NurseCertificationFragment2 : RxFragment<NurseCertificationStep2Prese
         } else if (v == mBinding.nameText) {
             pop()
         } else if (v == mBinding.btNext) {//点击下一步
-            presenter.isErrorShowing()
+            presenter.submit()
         }
     }
 
@@ -169,7 +169,7 @@ open class NurseCertificationFragment2 : RxFragment<NurseCertificationStep2Prese
      * 去下一步
      */
     open fun goToNextStep() {
-        start(NurseCertificationFragment3.newInstance())
+        start(NurseCertificationFragment3.create())
     }
 
     /**

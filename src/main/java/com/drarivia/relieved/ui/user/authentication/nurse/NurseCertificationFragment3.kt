@@ -66,7 +66,7 @@ open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presen
     override fun loadData() {
         super.loadData()
         //加载回显资料
-        presenter.showLoading()
+        presenter.loadCertificationInfo()
     }
 
     override fun createPresenter(): NurseCertificationStep3Presenter {

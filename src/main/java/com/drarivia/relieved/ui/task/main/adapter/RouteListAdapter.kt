@@ -1,0 +1,35 @@
+package com.drarivia.relieved.ui.task.main.adapter
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.drarivia.relieved.R
+import com.drarivia.relieved.data.http.task.route.TaskMapListBean.ListBean.TasksBean
+import com.drarivia.relieved.databinding.ProfileDetailBinding
+
+/**
+ * The planned route as a list, in route order; in edit mode each row shows its drag handle.
+ */
+class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<ProfileDetailBinding>>(R.layout.task_item_route_list) {
+    private var editable = false
+
+    init {
+        addChildClickViewIds(R.id.bt_telephone, R.id.bt_address)
+    }
+
+    fun setEditable(editable: Boolean) {
+        this.editable = editable
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: BaseDataBindingHolder<ProfileDetailBinding>, item: TasksBean) {
+        holder.dataBinding!!.run {
+            tvNumber.text = (getItemPosition(item) + 1).toString()
+            tvPackageName.text = item.package_name
+            tvName.text = item.name
+            tvTime.text = item.booking_time
+            tvAddress.text = item.address
+            btDrag.visibility = if (editable) View.VISIBLE else View.GONE
+        }
+    }
+}
