@@ -34,7 +34,7 @@ abstract class HttpResultCallback<T : HttpModel<*>> : BaseHttpCallback<T> {
             val model: T = response.body()!!
             when (model.code) {
                 401, 1003 -> EventBus.getDefault()
-                    .post(EventMessage<Any?>(EventEnum.CLEAR_LOGIN_USER_INFO))
+                    .post(EventMessage(EventEnum.CLEAR_LOGIN_USER_INFO))
                 1008 -> run {
                     val bundle = Bundle()
                     // isOnBack is true when this callback has a view attached.
@@ -55,7 +55,7 @@ abstract class HttpResultCallback<T : HttpModel<*>> : BaseHttpCallback<T> {
                 }
                 10002 -> {
                     EventBus.getDefault()
-                        .post(EventMessage<Any?>(EventEnum.USER_NOT_CERTIFICATION))
+                        .post(EventMessage(EventEnum.USER_NOT_CERTIFICATION))
                 }
                 else -> onServerError(model)
             }
