@@ -7,15 +7,15 @@ import android.graphics.Path;
 import android.view.View;
 
 /**
- * Shared by the RC views: clips the view's drawing to a rounded rectangle and draws its outline
- * on top. The stroke width is in dp, so 0.5f stays visible on dense screens.
+ * Shared by the RC views: clips the view's drawing to a rectangle with 4dp round corners and draws
+ * its outline on top. The stroke width is in dp, so 0.5f stays visible on dense screens.
  */
 class RCHelper {
 
     private final View view;
     private final Path path = new Path();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    float radius;
+    private final float radius;
     float strokeWidth;
     int strokeColor = Color.LTGRAY;
 
@@ -24,17 +24,16 @@ class RCHelper {
         // Layouts without a background skip draw(); the clip and the outline need it.
         view.setWillNotDraw(false);
         paint.setStyle(Paint.Style.STROKE);
+        radius = 4 * view.getResources().getDisplayMetrics().density;
     }
 
     /** Call before super.draw(); pass the result to {@link #stroke}. */
     int clip(Canvas canvas) {
         int count = canvas.save();
-        if (radius > 0) {
-            path.reset();
-            float l = view.getScrollX(), t = view.getScrollY();
-            path.addRoundRect(l, t, l + view.getWidth(), t + view.getHeight(), radius, radius, Path.Direction.CW);
-            canvas.clipPath(path);
-        }
+        path.reset();
+        float l = view.getScrollX(), t = view.getScrollY();
+        path.addRoundRect(l, t, l + view.getWidth(), t + view.getHeight(), radius, radius, Path.Direction.CW);
+        canvas.clipPath(path);
         return count;
     }
 
