@@ -111,12 +111,22 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding> extends Dial
     return true;
   }
 
-  protected abstract void initViews();
+  /** Runs initData unless a subclass sets its views up here instead. */
+  protected void initViews() {
+    initData();
+  }
+
+  protected void initData() {
+  }
 
   protected void onClick(View view) {
   }
 
   protected void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+  }
+
+  protected void onItemClickListener(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    onItemClick(adapter, view, position);
   }
 
   public void showDialog(@NonNull FragmentManager fragmentManager) {
