@@ -35,6 +35,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     protected lateinit var mBinding: V
     val binding: V get() = mBinding
     protected lateinit var mActivity: BaseActivity<*>
+    protected val activityNavigator: BaseActivity<*> get() = mActivity
     private var visibleBefore = false
     private var titleBar: ToolbarHelper? = null
     private var loadingLayoutView: LoadingLayout? = null
@@ -194,6 +195,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         if (loadingLayoutView != null && isErrorShowing()) {
             loadingLayoutView!!.showContent()
         }
+        onLoadSuccess()
     }
 
     override fun setErrorText(str: String?) {
@@ -203,11 +205,32 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
         showLoading2()
     }
 
+    /** Hooks of a finished load: showContent runs onLoadSuccess, then onRefreshComplete. */
+    open fun onLoadSuccess() = onRefreshComplete()
+    open fun onRefreshComplete() {}
+
+    /** Hooks of a failed load (BaseHttpCallback's setEmptyText): showError, then onLoadFailed, then onRequestFailed. */
+    open fun showError() = onLoadFailed()
+    open fun onLoadFailed() = onRequestFailed()
+    open fun onRequestFailed() = hideLoading()
+
+    /** The presenters' names for the loading states: no data shows the empty view. */
+    open fun showEmpty() = showLoading2()
+    fun showEmpty(text: String?) = setErrorText(text)
+    fun showEmptyView(text: String?) = setErrorText(text)
+    fun showLoadingView() = showLoading()
+    fun finishLoading() = showContent()
+
+    /** Reloads the page's data after a change. */
+    open fun refreshData() = loadData()
+
+    open fun hideAllViews() {}
+
     override fun setEmptyText(str: String?) {
         if (loadingLayoutView != null) {
             loadingLayoutView!!.setErrorText(str)
         }
-        hideLoading()
+        showError()
     }
 
     override fun isErrorShowing(): Boolean {
