@@ -37,9 +37,10 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
     private static final Flash[] FLASH_MODES = {Flash.AUTO, Flash.ON, Flash.OFF};
     private static final int[] FLASH_ICONS = {R.drawable.ic_flash_auto, R.drawable.ic_flash_on, R.drawable.ic_flash_off};
     /**
-     * Starts at 0, matching FLASH_MODES[0] and the Flash.AUTO set in setupCamera.
+     * Starts at 0, matching FLASH_MODES[0] and the Flash.AUTO set in initData.
      */
     private int flashIndex;
+    private CameraBinding binding;
 
     @Override
     protected int getLayoutId() {
@@ -47,7 +48,8 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
     }
 
     @Override
-    protected void setupCamera() {
+    protected void initData() {
+        binding = mBinding;
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         binding.setOnClick(this::onClick);
         binding.cameraView.setLifecycleOwner(this);
@@ -113,7 +115,7 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
         @Override
         public void onCameraError(@NonNull CameraException exception) {
             // Finishes without setResult, so the caller receives RESULT_CANCELED.
-            showMessage("相机异常");
+            showToast("相机异常");
             finish();
         }
 

@@ -2,7 +2,6 @@ package com.library.zxing;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 
 import com.google.zxing.BinaryBitmap;
@@ -13,11 +12,9 @@ import com.library.zxing.util.QrCodeEncoder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The task page's QR code (TaskOrderDetailsFragment) reads back as the text it was drawn from. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QrCodeEncoderTest {
 
     @Test
