@@ -72,6 +72,11 @@ class App : BaseApplication() {
             AppConfig.apiHost = "https://api.example/"
             AppConfig.songshuHost = "https://web.example"
         }
+        // A setting can point the hosts at another server, such as the replacement server on this
+        // machine: system properties relieved.apiHost, relieved.webHost and relieved.uploadHost.
+        System.getProperty("relieved.apiHost")?.let { AppConfig.apiHost = it }
+        System.getProperty("relieved.webHost")?.let { AppConfig.songshuHost = it }
+        System.getProperty("relieved.uploadHost")?.let { AppConfig.uploadHost = it }
     }
 
     override fun attachBaseContext(base: Context) {
