@@ -9,8 +9,8 @@ import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
 import androidx.core.view.ViewCompat;
-import androidx.core.view.k;
-import androidx.core.view.l;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 import com.drarivia.relieved.ui.web.WebFragment;
 import com.library.base.BaseFragment;
@@ -20,12 +20,12 @@ import com.library.view.web.WVJBWebView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyWebView extends BaseWebView implements k {
+public class MyWebView extends BaseWebView implements NestedScrollingChild {
     private final int[] scrollConsumed = new int[2];
     private final int[] scrollOffset = new int[2];
     private BaseFragment fragment;
     private int lastTouchY;
-    private l childHelper;
+    private NestedScrollingChildHelper childHelper;
 
     private int minFlingVelocity;
     private int maxFlingVelocity;
@@ -50,7 +50,7 @@ public class MyWebView extends BaseWebView implements k {
     }
 
     private void initView() {
-        childHelper = new l(this);
+        childHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
         scroller = new OverScroller(getContext());
         final ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
@@ -142,7 +142,7 @@ public class MyWebView extends BaseWebView implements k {
                 nestedScrollInternal(dx, myDy, 0, dy, null, 1);
             }
             lastScrollY = scrollY;
-            ViewCompat.b0(MyWebView.this);
+            ViewCompat.postInvalidateOnAnimation(MyWebView.this);
         } else {
             if (hasNestedScrollingParentOfType(1)) {
                 stopNestedScrollOfType(1);
@@ -153,38 +153,38 @@ public class MyWebView extends BaseWebView implements k {
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return childHelper.a(velocityX, velocityY, consumed);
+        return childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return childHelper.b(velocityX, velocityY);
+        return childHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return childHelper.c(dx, dy, consumed, offsetInWindow);
+        return childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return childHelper.f(dxConsumed, dyConsumed,
+        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed,
                 dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return childHelper.k();
+        return childHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return childHelper.m();
+        return childHelper.isNestedScrollingEnabled();
     }
 
     public boolean nestedScrollInternal(int dxConsumed, int dyConsumed,
                                         int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow, int type) {
-        return childHelper.g(dxConsumed, dyConsumed,
+        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed,
                 dxUnconsumed, dyUnconsumed, offsetInWindow, type);
     }
 
@@ -196,11 +196,11 @@ public class MyWebView extends BaseWebView implements k {
                 Integer.MIN_VALUE, Integer.MAX_VALUE,
                 0, 0);
         lastScrollY = getScrollY();
-        ViewCompat.b0(MyWebView.this);
+        ViewCompat.postInvalidateOnAnimation(MyWebView.this);
     }
 
     public boolean hasNestedScrollingParentOfType(int type) {
-        return childHelper.l(type);
+        return childHelper.hasNestedScrollingParent(type);
     }
 
     @Override
@@ -261,11 +261,11 @@ public class MyWebView extends BaseWebView implements k {
     }
 
     public boolean startNestedScrollOfType(int axes, int type) {
-        return childHelper.q(axes, type);
+        return childHelper.startNestedScroll(axes, type);
     }
 
     public void stopNestedScrollOfType(int type) {
-        childHelper.s(type);
+        childHelper.stopNestedScroll(type);
     }
 
     public void setFragment(BaseFragment fragment) {
@@ -274,16 +274,16 @@ public class MyWebView extends BaseWebView implements k {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        childHelper.n(enabled);
+        childHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return childHelper.p(axes);
+        return childHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        childHelper.r();
+        childHelper.stopNestedScroll();
     }
 }
