@@ -33,10 +33,6 @@ public class HProgressBarLoading extends View {
         paint.setColor(Color.rgb(0x2E, 0x7D, 0xF6));
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     /** Shows progress (0-100) at once, stopping a running animation. */
     public void setNormalProgress(int progress) {
         if (animator != null) {
