@@ -1,6 +1,5 @@
 package com.drarivia.relieved.base
 
-import android.app.Application
 import android.os.Looper
 import apiserver.ApiServer
 import com.drarivia.relieved.data.http.HttpModel
@@ -20,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The envelope's branches as HttpResultCallback routes them, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HttpResultCallbackTest {
     private lateinit var server: ApiServer
     private val events = mutableListOf<EventMessage>()
