@@ -26,11 +26,10 @@ class MainFragmentPresenter : BasePresenter<MainFragment>() {
     val tabs: Array<TitledFragment?> = arrayOfNulls(3)
 
     /**
-     * Both start at 0, so a first response with status 0 and security_finish 0 posts no event and
-     * sets no menus.
+     * Both start unknown, so the first response always builds the menu.
      */
-    private var userStatus = 0
-    private var securityFinish = 0
+    private var userStatus: Int? = null
+    private var securityFinish: Int? = null
 
     fun showLoading() {
         tabs.clone()

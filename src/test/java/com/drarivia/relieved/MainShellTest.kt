@@ -1,0 +1,85 @@
+package com.drarivia.relieved
+
+import apiserver.ApiServer
+import com.drarivia.relieved.base.App
+import com.drarivia.relieved.base.AppConfig
+import com.drarivia.relieved.data.http.user.UserInfoBean
+import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.main.a.MainRvAdapter
+import com.drarivia.relieved.ui.user.LoginContainerActivity
+import com.drarivia.relieved.ui.user.PhoneLoginFragment
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 3: the main shell, its drawer for a certified and an uncertified user, and the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start(0)
+        AppConfig.apiHost = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        AppStart.close()
+        server.stop()
+    }
+
+    /** Launches the program with consent given and follows the splash to MainActivity. */
+    private fun mainActivity(): MainActivity {
+        AppStart.launch()
+        AppStart.idle(600)
+        val main = AppStart.start(AppStart.next()!!) as MainActivity
+        AppStart.idle(100)
+        return main
+    }
+
+    /** The drawer's labels once the user's info has come back from the server. */
+    private fun drawerFor(mobile: String): List<String> {
+        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
+        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token(mobile)}\"}", UserInfoBean::class.java)
+        App.getApp().initSdks()
+        val menu = mainActivity().findFragment(MainFragment::class.java).binding.includeMain.rv.adapter as MainRvAdapter
+        val end = System.currentTimeMillis() + 10000
+        while (menu.data.isEmpty() && System.currentTimeMillis() < end) {
+            AppStart.idle(10)
+            Thread.sleep(10)
+        }
+        return menu.data.map { it.label }
+    }
+
+    @Test
+    fun aCertifiedUserGetsAllEightDrawerItems() {
+        assertEquals(listOf("排班设置", "工作日历", "技能设置", "安全中心", "资质认证", "消息中心", "资产管理", "设置"),
+            drawerFor("13800138001"))
+    }
+
+    @Test
+    fun anUncertifiedUserGetsCertificationMessagesAndSettings() {
+        assertEquals(listOf("资质认证", "消息中心", "设置"), drawerFor("13800138002"))
+    }
+
+    @Test
+    fun aUserNotLoggedInGetsTheLoginScreen() {
+        AppStart.store(showInform = true, lastVersionCode = 19)
+        val main = mainActivity()
+        val main_ = main.findFragment(MainFragment::class.java)
+        assertNotNull(main_)
+        val login = main.findFragment(LoginContainerActivity::class.java)
+        assertTrue(login.isSupportVisible)
+        assertNotNull(main.findFragment(PhoneLoginFragment::class.java))
+        assertTrue(!main_.isSupportVisible)
+    }
+}
