@@ -19,6 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import apiserver.ApiServer;
+import com.drarivia.relieved.base.AppConfig;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the program: launches the manifest's MAIN/LAUNCHER activity (with the manifest's
  * application) under Robolectric, follows the activities it starts, prints what the screen shows
  * (visible texts with their view ids, dialogs included) and saves target/screenshots/launch.png.
+ * The replacement API server (stubs/apiserver) runs beside it; the system properties
+ * relieved.apiHost, relieved.webHost and relieved.uploadHost point the program at it.
  *   mvn -q test -Dtest=LaunchApp
  *   java -cp "$(cat target/test-classpath.txt)" com.drarivia.relieved.LaunchApp   (after a build)
  * Its name keeps it out of surefire's default test pattern: it runs only when asked for.
@@ -52,11 +57,20 @@ public class LaunchApp {
     System.exit(r.wasSuccessful() ? 0 : 1);
   }
 
+  @BeforeClass
+  public static void startServer() throws Exception {
+    ApiServer server = ApiServer.start(0);
+    System.setProperty("relieved.apiHost", server.baseUrl());
+    System.setProperty("relieved.webHost", server.webHost());
+    System.setProperty("relieved.uploadHost", server.baseUrl() + "ufile/care-nurse");
+  }
+
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
+    System.out.println("== API host " + AppConfig.INSTANCE.getApiHost());
     Activity activity = null;
     // follow the activities the program starts by itself (splash -> main), as the system would
     for (int hop = 0; intent != null && hop < 5; hop++) {
