@@ -62,6 +62,7 @@ abstract class RxActivity<P : BasePresenter<out AreaView>, V : ViewDataBinding> 
      * only if hidden.
      */
     fun requestLocation(locationListener: AMapLocationListener) {
+        initLocationClient()
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog(this)
             loadingDialog!!.setMessage("正在定位...")

@@ -36,8 +36,9 @@ class LoadingLayout constructor(private val contentView: View) {
         contentView.visibility = View.INVISIBLE
     }
 
+    /** The screen's own message view, which showLoading() then shows in place of the content. */
     fun addView(addLoad: View) {
-        helper.setContentView(addLoad)
+        helper.setLoadingView(addLoad)
     }
 
     fun addCustomView(addLoad: View) = addView(addLoad)

@@ -55,6 +55,10 @@ public class StateController implements View.OnClickListener {
         loadingView = holder.inflateLayout(layout);
     }
 
+    public void setLoadingView(View loadingView) {
+        this.loadingView = loadingView;
+    }
+
     public void setErrorLayout(@LayoutRes int layout) {
         errorView = holder.inflateLayout(layout);
         // The listener is read at click time, so setListener may be called before or after this.

@@ -165,10 +165,10 @@ open class TaskOrderDetailsFragment :
             val item = this.mAdapter.getItem(position) as TaskOrderDetailBean.BaseInfoBean
             when (view.id) {
                 R.id.bt_mobile -> {
-                    showMap(item.address)
+                    presenter.getMobileSecret()
                 }
                 R.id.iv_map -> {
-                    presenter.getMobileSecret()
+                    showMap(item.address)
                 }
             }
         } else {
@@ -177,10 +177,10 @@ open class TaskOrderDetailsFragment :
             currentAdapter = adapter as ImageAdapter
             val item = currentAdapter!!.getItem(position)
             when (view.id) {
-                R.id.iv_image -> {
+                R.id.secondImage -> {
                     presenter.deleteUploadFile(item)
                 }
-                R.id.rc_add_image -> {
+                R.id.firstImage -> {
                     // Clothing images go through a location check instead of opening the gallery.
                     // openCamera2 sets currentAdapter to clothingAdapter itself.
                     if (currentAdapter == clothingAdapter) {
@@ -370,6 +370,8 @@ open class TaskOrderDetailsFragment :
     fun onRefresh() {
         hideAllViews()
     }
+
+    override fun onHttpData() = onRefresh()
 
     private fun showMap(address: String) {
         MapDialog(context, address)
@@ -579,8 +581,8 @@ open class TaskOrderDetailsFragment :
             // to the arrival submission.
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setTitle("温馨提示")
-            dialog.setMessage("提供服务前请签署知情同意书并录制视频，特殊项目请注意拍摄医嘱证明并上传")
+            dialog.setTitleText("温馨提示")
+            dialog.setContentText("提供服务前请签署知情同意书并录制视频，特殊项目请注意拍摄医嘱证明并上传")
             dialog.setConfirmText("确认")
             dialog.setOnConfirmClickListener(object : BaseBDialog.OnConfirmClickListener {
                 override fun onConfirmClick() {
@@ -596,8 +598,8 @@ open class TaskOrderDetailsFragment :
         }
         if (v == mBinding.btSubmitVoucher) {
             val dialog = ConfirmDialog(context)
-            dialog.setTitle("温馨提示")
-            dialog.setMessage("提交后将无法修改上传凭证内容\n是否确认提交")
+            dialog.setTitleText("温馨提示")
+            dialog.setContentText("提交后将无法修改上传凭证内容\n是否确认提交")
             dialog.setCancelText("取消")
             dialog.setConfirmText("确认")
             dialog.setOnConfirmClickListener(object : ConfirmDialog.OnConfirmClickListener {
@@ -679,11 +681,11 @@ open class TaskOrderDetailsFragment :
 
     fun showLocationWarning(address: String, distance: String) {
         val dialog = BaseBDialog(requireContext())
-        dialog.setTitle("位置不符请在到达后拍照")
+        dialog.setTitleText("位置不符请在到达后拍照")
         val content = StringBuffer()
             .append("当前位置：").append(address).append("\n\n")
             .append("距离目的地：").append(distance)
-        dialog.setMessage(content.toString())
+        dialog.setContentText(content.toString())
         dialog.setConfirmText("确认")
         dialog.show()
     }

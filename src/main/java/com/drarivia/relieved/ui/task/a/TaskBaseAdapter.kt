@@ -22,7 +22,8 @@ abstract class TaskBaseAdapter(isDetail: Boolean) : BaseProviderMultiAdapter<Tas
 
     init {
         detailMode = isDetail
-        addChildClickViewIds(R.id.tv_order_up, R.id.tv_order_copy, R.id.bt_order_refund, R.id.bt_order_pay, R.id.ll_copy_name, R.id.ll_copy_address)
+        addChildClickViewIds(R.id.tv_order_up, R.id.tv_order_copy, R.id.bt_order_refund, R.id.bt_order_pay, R.id.ll_copy_name, R.id.ll_copy_address,
+                R.id.tv_receive_order, R.id.ll_task_item, R.id.bt_mobile, R.id.iv_map)
     }
 
     override fun getItemType(data: List<TaskOrderDetailBean.BaseInfoBean>, position: Int): Int {

@@ -83,6 +83,7 @@ class TaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
         }else{
             presenter.setKeyword(mBinding.et.text.toString())
             adapter.setList(null)
+            showLoading()
             presenter.reload()
         }
     }
@@ -96,6 +97,7 @@ class TaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
     }
 
     override fun showMessage(message: String?) {
+        showEmpty(message)
     }
     /**
      * The search screen uses its own TaskOrderPresenter instance rather than the one inherited
