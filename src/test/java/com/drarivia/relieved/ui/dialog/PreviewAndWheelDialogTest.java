@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +72,33 @@ public class PreviewAndWheelDialogTest {
         assertTrue(photo.getScaleX() < 1);
         photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 1100, 0));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void previewLoadsAnUploadedPictureThroughGlide() throws Exception {
+        // As the task page's picture list opens a picture by its path.
+        File file = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FilePreviewDialog dialog = new FilePreviewDialog(activity).loadImage(file.getPath());
+        dialog.show();
+        DragPhotoView photo = (DragPhotoView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        // Glide decodes on its own threads and shows the picture, fitted to the view, on the main
+        // thread; until then the square placeholder shows.
+        for (int i = 0; i < 100 && Math.abs(shownAspect(photo) - 4 / 3f) > 0.01f; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4 / 3f, shownAspect(photo), 0.01f);
+    }
+
+    private static float shownAspect(DragPhotoView photo) {
+        if (!(photo.getDrawable() instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        return (float) shown.getWidth() / shown.getHeight();
     }
 
     @Test
