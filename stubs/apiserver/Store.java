@@ -1029,9 +1029,11 @@ final class Store {
         return visible(u, t -> mine(t, u) && i(t, "status") == 1 && dayType(t) == day);
     }
 
+    /** service_status as the route screens read it: 0 not started, 1 set out or arrived, 2 service completed. */
     private JsonObject mapTask(JsonObject t) {
+        int nurse = i(t, "nurse_status"), service = nurse == 0 ? 0 : nurse == 3 ? 2 : 1;
         return o("task_id", s(t, "task_id"), "task_sn", s(t, "order_sn"), "sort_num", t.has("sort_num") ? i(t, "sort_num") : -1,
-                "service_status", i(t, "nurse_status"), "service_status_text", NURSE_STATUS[i(t, "nurse_status")], "name", s(t, "name"),
+                "service_status", service, "service_status_text", new String[] {"待服务", "服务中", "服务已完成"}[service], "name", s(t, "name"),
                 "sex", s(t, "sex"), "age", s(t, "age"), "booking_time", s(t, "date") + " " + s(t, "time"), "address", s(t, "address"),
                 "package_name", s(t, "package_name"), "lat", t.get("lat"), "lng", t.get("lng"));
     }

@@ -68,8 +68,9 @@ class RouteListFragment : RxFragment<RouteListPresenter, ToolbarListBinding3>() 
         }
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun loadData() {
+        super.loadData()
+        showLoading()
         presenter.loadPlanList()
     }
 
@@ -79,8 +80,8 @@ class RouteListFragment : RxFragment<RouteListPresenter, ToolbarListBinding3>() 
         // address text opens a map dialog.
         val ordersBean = routeAdapter.getItem(i1)
         when(view.id) {
-            R.id.callNoText -> presenter.loadMobileSecret(ordersBean)
-            R.id.addressText -> MapDialog(context, ordersBean.address)
+            R.id.bt_telephone -> presenter.loadMobileSecret(ordersBean)
+            R.id.bt_address -> MapDialog(context, ordersBean.address)
         }
     }
 

@@ -1,24 +1,39 @@
 package com.drarivia.relieved.ui.task.main.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean.ListBean.TasksBean
 import com.drarivia.relieved.databinding.ProfileDetailBinding
 
 /**
- * The planned route as a list, in route order; in edit mode each row shows its drag handle.
+ * The planned route as a list, in route order; in edit mode each row shows its drag handle, and a
+ * drag renumbers the route (sort_num = position) for saving.
  */
-class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<ProfileDetailBinding>>(R.layout.task_item_route_list) {
+class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<ProfileDetailBinding>>(R.layout.task_item_route_list), DraggableModule {
     private var editable = false
 
     init {
         addChildClickViewIds(R.id.bt_telephone, R.id.bt_address)
+        draggableModule.toggleViewId = R.id.bt_drag
+        draggableModule.isDragOnLongPressEnabled = false
+        draggableModule.setOnItemDragListener(object : OnItemDragListener {
+            override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {}
+            override fun onItemDragMoving(source: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) {}
+            override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
+                data.forEachIndexed { i, task -> task.setSortNum(i) }
+                notifyDataSetChanged()
+            }
+        })
     }
 
     fun setEditable(editable: Boolean) {
         this.editable = editable
+        draggableModule.isDragEnabled = editable
         notifyDataSetChanged()
     }
 

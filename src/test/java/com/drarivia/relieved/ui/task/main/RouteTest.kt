@@ -1,0 +1,210 @@
+package com.drarivia.relieved.ui.task.main
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.base.App
+import com.drarivia.relieved.base.AppConfig
+import com.drarivia.relieved.data.http.user.UserInfoBean
+import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.google.gson.Gson
+import android.view.MotionEvent
+import com.amap.api.maps.model.Marker
+import com.drarivia.relieved.ui.task.dialog.TaskOrderSortDialog
+import android.widget.Spinner
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.drarivia.relieved.R
+import com.drarivia.relieved.ui.task.dialog.TaskListPop
+import org.robolectric.Shadows
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import com.drarivia.relieved.ui.task.main.adapter.RouteListAdapter
+import org.robolectric.shadows.ShadowDialog
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class RouteTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = ApiServer.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun tearDown() = AppStart.close()
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond() && System.currentTimeMillis() < end) { AppStart.idle(10); Thread.sleep(10) }
+        AppStart.idle(10)
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun png(v: View, name: String) {
+        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(b))
+        File("target/screenshots").mkdirs()
+        FileOutputStream("target/screenshots/$name.png").use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun routeMap(): RouteMapFragment {
+        AppConfig.apiHost = server.baseUrl()
+        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
+        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token("13800138001")}\"}", UserInfoBean::class.java)
+        App.getApp().initSdks()
+        AppStart.launch()
+        AppStart.idle(600)
+        val main = AppStart.start(AppStart.next()!!) as MainActivity
+        val mainFragment = main.findFragment(MainFragment::class.java)
+        waitFor { mainFragment.binding.viewPager.adapter != null }
+        mainFragment.binding.viewPager.currentItem = 1
+        val tasks = main.findFragment(TaskMainFragment::class.java)
+        waitFor { find(tasks.view!!, "已接单") != null }
+        find(tasks.view!!, "已接单")!!.performClick()
+        waitFor { tasks.binding.btRoute.visibility == View.VISIBLE }
+        tasks.binding.btRoute.performClick()
+        AppStart.idle(100)
+        val map = main.findFragment(RouteMapFragment::class.java)
+        waitFor { map.binding.rbToday.text.contains("/") }
+        return map
+    }
+
+    /** Taps the marker's icon on the map, as a finger would. */
+    private fun tap(map: RouteMapFragment, marker: Marker) {
+        val p = map.binding.mapMv.map.projection.toScreenLocation(marker.position)
+        val y = p.y - marker.icons[0].height / 2f
+        map.binding.mapMv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x.toFloat(), y, 0))
+        map.binding.mapMv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x.toFloat(), y, 0))
+        AppStart.idle(10)
+    }
+
+    private fun label(map: RouteMapFragment) = map.binding.rbTomorrow.text.toString()
+
+    /** Switches the map to tomorrow and waits for its markers (陈先生/陈女士's location and the hotel's). */
+    private fun tomorrow(map: RouteMapFragment) {
+        map.binding.rbTomorrow.performClick()
+        waitFor { map.binding.mapMv.map.mapScreenMarkers.map { it.position.latitude }.toSet() == setOf(31.231, 31.205) }
+    }
+
+    /** Job 44: tomorrow's markers, one per location; the shared one lists its tasks; an unplanned task is put first and saved. */
+    @Test
+    fun markersForADayAndAReorderSaved() {
+        val map = routeMap()
+        assertEquals("今天(2/2)", map.binding.rbToday.text.toString())
+        tomorrow(map)
+        val planned = Regex("""明天\((\d)/3\)""").find(label(map))!!.groupValues[1].toInt()
+        // 陈先生 (unplanned, listed first) and 陈女士 share one location, the hotel task has its own.
+        tap(map, map.binding.mapMv.map.mapScreenMarkers.first { it.position.latitude == 31.231 })
+        val pop = Shadows.shadowOf(AppStart.app).latestPopupWindow as TaskListPop
+        val rows = ((pop.contentView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 300)
+        assertEquals(2, rows.childCount)
+        assertNotNull(find(rows.getChildAt(0), "未排序"))
+        rows.getChildAt(0).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as TaskOrderSortDialog
+        // Positions 1..planned+1 are offered, the end by default; the task goes first.
+        val spinner = dialog.findViewById<Spinner>(R.id.spinner)!!
+        assertEquals(planned + 1, spinner.adapter.count)
+        assertEquals(planned, spinner.selectedItemPosition)
+        spinner.setSelection(0)
+        AppStart.idle(10)
+        find(dialog.window!!.decorView, "确定")!!.performClick()
+        waitFor { label(map) == "明天(${planned + 1}/3)" }
+        assertEquals("明天(${planned + 1}/3)", label(map))
+        png(map.view!!.rootView, "route_map")
+    }
+
+    /** Job 44: reset asks first, clears the day's plan and says so; with nothing planned it only says so. */
+    @Test
+    fun resetAsksThenClearsTheDaysPlan() {
+        val map = routeMap()
+        tomorrow(map)
+        map.binding.nameText.performClick()
+        AppStart.idle(10)
+        val confirm = ShadowDialog.getLatestDialog()
+        assertNotNull(find(confirm.window!!.decorView, "重置规划"))
+        find(confirm.window!!.decorView, "确认")!!.performClick()
+        waitFor { label(map) == "明天(0/3)" }
+        assertEquals("已重置", ShadowToast.getTextOfLatestToast())
+        assertEquals("明天(0/3)", label(map))
+        map.binding.nameText.performClick()
+        AppStart.idle(10)
+        assertEquals("暂无已规划路线", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 45: today's plan as a list; a reorder asks before leaving unsaved and is saved; the phone icon dials; a row opens the detail. */
+    @Test
+    fun theListReorderedAndSaved() {
+        val map = routeMap()
+        map.binding.addressText.performClick()
+        AppStart.idle(100)
+        var list = map.requireActivity().let { (it as MainActivity).findFragment(RouteListFragment::class.java) }
+        waitFor { list.binding.baseLoadV.childCount == 2 }
+        val names = { (0 until list.binding.baseLoadV.childCount).map { (list.binding.baseLoadV.getChildAt(it).findViewById<TextView>(R.id.tv_name))!!.text.toString() } }
+        assertEquals(listOf("周先生", "孙女士"), names())
+        png(list.view!!.rootView, "route_list")
+        list.binding.btEdit.performClick()
+        val rv = list.binding.baseLoadV
+        // A drag of the second row's handle above the first, as ItemTouchHelper reports it.
+        AppStart.idle(100)
+        val callback = (rv.adapter as RouteListAdapter).draggableModule.itemTouchHelperCallback
+        val dragged = rv.findViewHolderForAdapterPosition(1)!!
+        callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG)
+        val target = rv.findViewHolderForAdapterPosition(0)!!
+        if (callback.onMove(rv, dragged, target)) callback.onMoved(rv, dragged, 1, target, 0, 0, 0)
+        callback.clearView(rv, dragged)
+        AppStart.idle(10)
+        png(list.view!!.rootView, "route_list_edit")
+        list.requireActivity().onBackPressed()
+        AppStart.idle(10)
+        val ask = ShadowDialog.getLatestDialog()
+        assertNotNull(find(ask.window!!.decorView, "保存排序"))
+        find(ask.window!!.decorView, "取消")!!.performClick()
+        list.binding.btSave.performClick()
+        waitFor { list.binding.btEdit.visibility == View.VISIBLE }
+        list.requireActivity().onBackPressed()
+        AppStart.idle(100)
+        assertTrue(map.isSupportVisible)
+        map.binding.locationIcon.performClick()
+        AppStart.idle(100)
+        list = (map.requireActivity() as MainActivity).findFragment(RouteListFragment::class.java)
+        waitFor { list.binding.baseLoadV.childCount == 2 }
+        assertEquals(listOf("孙女士", "周先生"), names())
+        // The phone icon dials the task's virtual number.
+        list.binding.baseLoadV.getChildAt(0).findViewById<View>(R.id.bt_telephone)!!.performClick()
+        waitFor { Shadows.shadowOf(AppStart.app).peekNextStartedActivity() != null }
+        assertTrue(AppStart.next()!!.data.toString().matches(Regex("tel:170\\d{8}")))
+        list.binding.baseLoadV.getChildAt(0).performClick()
+        AppStart.idle(100)
+        assertNotNull((map.requireActivity() as MainActivity).findFragment(com.drarivia.relieved.ui.task.TaskOrderDetailsFragment::class.java))
+    }
+}
