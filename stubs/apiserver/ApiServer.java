@@ -296,6 +296,11 @@ public final class ApiServer {
         }
     }
 
+    /** The alarms the user raised through security-center/call-110 (lat, long, address), as JSON. */
+    public String alarms(String mobile) {
+        synchronized (store) { return String.valueOf(store.userByMobile(mobile).get("alarms")); }
+    }
+
     /** Publishes an app version that app/upgrade then offers (forced: status 1). */
     public void publishVersion(String version, String content, boolean forced) {
         synchronized (store) {

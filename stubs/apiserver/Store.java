@@ -355,7 +355,7 @@ final class Store {
         int title = i(c, "professional_type");
         c.addProperty("professional_type_name", title > 0 && title < TITLE.length ? TITLE[title] : null);
         c.addProperty("province_city_area_text", Arrays.asList(s(c, "province_id"), s(c, "city_id"), s(c, "area_id")).stream()
-                .map(this::area).filter(a -> a != null).map(a -> s(a, "name")).collect(Collectors.joining("")));
+                .map(this::area).filter(a -> a != null).map(a -> s(a, "name")).collect(Collectors.joining("-")));
         c.addProperty("status_text", certStatusText(i(c, "status")));
         c.addProperty("reason", s(c, "remarks"));
         c.addProperty("user_id", i(u, "user_id"));

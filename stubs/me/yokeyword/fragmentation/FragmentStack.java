@@ -38,6 +38,8 @@ final class FragmentStack {
             return;
         }
         if (from == null) from = top(fm, false);
+        // as Fragmentation, which keeps the container id there: a started fragment always has arguments
+        if (target.getArguments() == null) target.setArguments(new android.os.Bundle());
         String tag = tagOf(target);
         FragmentTransaction ft = fm.beginTransaction();
         if (animator.hasResources()) {

@@ -11,9 +11,9 @@ class EmergencyContactAdapter :
         R.layout.user_item_emergency_contact,
     ) {
     init {
-        // Taps on the call and messager_icon views go to the adapter's child-click listener rather
+        // Taps on the delete and edit buttons go to the adapter's child-click listener rather
         // than the row's item click.
-        addChildClickViewIds(R.id.call, R.id.messager_icon)
+        addChildClickViewIds(R.id.bt_delete, R.id.bt_edit)
     }
 
     override fun convert(

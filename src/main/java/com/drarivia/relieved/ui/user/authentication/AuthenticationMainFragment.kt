@@ -14,6 +14,8 @@ import com.drarivia.relieved.data.http.user.CertificationListBean
 import com.drarivia.relieved.ui.user.a.AuthenticationMainAdapter
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationContainerFragment
 import com.drarivia.relieved.ui.user.presenter.certification.CertificationPresenter
+import com.drarivia.relieved.util.EventEnum
+import com.library.base.event.EventMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.databinding.RecyclerToolbarBinding
 import com.library.util.BaseTarget
@@ -58,6 +60,11 @@ class AuthenticationMainFragment :
     override fun loadData() {
         super.loadData()
         presenter.loadCertificationList()
+    }
+
+    /** A submitted certification (QUALIFICATION_STATE_CHANGE) reloads the cards; while hidden it waits for the return. */
+    override fun onMessageEvent(event: EventMessage) {
+        if (event.event == EventEnum.QUALIFICATION_STATE_CHANGE) loadData()
     }
 
     override fun onItemClickListener(

@@ -54,7 +54,7 @@ class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, ScrollDet
         // tapped.
         val item: SecurityCenterContactBean.ListBean = this.adapter.getItem(position)
         val id = view.id
-        if (id == R.id.deleteView) {
+        if (id == R.id.bt_delete) {
             // At least one contact must remain, so deleting is refused at one or zero rows. The
             // invitee in the header is not counted.
             if (this.adapter.data.size <= 1) {
@@ -75,7 +75,7 @@ class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, ScrollDet
                 }
             })
             confirmDialog.show()
-        } else if (id == R.id.editView) {
+        } else if (id == R.id.bt_edit) {
             // This opens the add page in edit mode with this item. A save there posts
             // SAVE_EMERGENCY_CONTACT, which onMessageEvent handles.
             startPage(EmergencyContactAddFragment.newInstance(item))

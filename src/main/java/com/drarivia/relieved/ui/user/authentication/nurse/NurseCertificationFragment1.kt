@@ -124,8 +124,8 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
         mBinding.etNameOfOrganization.setText(data.organization)
         mBinding.tvProvince.text = data.organization_province_name
         mBinding.tvDepartment.text = data.department_name
-        mBinding.tvEffectiveDate.text = data.validity_start_time
-        mBinding.tvDateOfRegistration.text = data.validity_end_time
+        mBinding.tvDateOfRegistration.text = data.validity_start_time
+        mBinding.tvEffectiveDate.text = data.validity_end_time
         mBinding.btWorkUnit.text = data.hospital_name
         // The remote photo is fetched as a File so it can reuse showCertificateImage. save=false
         // keeps it from replacing the photo held by the presenter.

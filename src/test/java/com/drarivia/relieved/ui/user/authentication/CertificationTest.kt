@@ -1,0 +1,264 @@
+package com.drarivia.relieved.ui.user.authentication
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.R
+import com.drarivia.relieved.base.App
+import com.drarivia.relieved.data.http.user.UserInfoBean
+import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
+import com.drarivia.relieved.ui.dialog.WheelItemDialog
+import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.main.a.MainRvAdapter
+import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment1
+import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment2
+import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment3
+import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationJobFragment
+import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationPersonalInfoFragment
+import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationReviewFragment
+import com.google.gson.Gson
+import com.library.R as LibR
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import jsc.kit.wheel.base.WheelView
+import me.yokeyword.fragmentation.SupportFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Jobs 15-19: the certification list, steps 1-3 with their pickers and photos, the read-only pages. */
+@RunWith(RobolectricTestRunner::class)
+class CertificationTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("relieved.apiHost", server.baseUrl())
+            System.setProperty("relieved.uploadHost", server.baseUrl() + "ufile/care-nurse")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private lateinit var main: MainActivity
+    private var lastPick = 0L
+
+    @After
+    fun tearDown() = AppStart.close()
+
+    private fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond() && System.currentTimeMillis() < end) {
+            AppStart.idle(10)
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", cond())
+    }
+
+    /** Logged in as mobile, the drawer's "资质认证" opens the list; its card is tapped once loaded. */
+    private fun openCard(mobile: String): AuthenticationMainFragment {
+        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
+        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token(mobile)}\"}", UserInfoBean::class.java)
+        App.getApp().initSdks()
+        AppStart.launch()
+        AppStart.idle(600)
+        main = AppStart.start(AppStart.next()!!) as MainActivity
+        val menu = main.findFragment(MainFragment::class.java).binding.includeMain.rv.adapter as MainRvAdapter
+        until { menu.data.isNotEmpty() }
+        menu.getOnItemClickListener()!!.onItemClick(menu, View(main), menu.data.indexOfFirst { it.label == "资质认证" })
+        val list = main.findFragment(AuthenticationMainFragment::class.java)
+        until { list.isSupportVisible && list.binding.baseLoadV.adapter!!.itemCount == 2 }
+        AppStart.idle(100)
+        return list
+    }
+
+    private fun card(list: AuthenticationMainFragment) = (list.binding.baseLoadV as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
+
+    private fun <T : SupportFragment> shown(cls: Class<T>): T {
+        until { main.findFragment(cls)?.isSupportVisible == true }
+        return main.findFragment(cls)
+    }
+
+    private fun dialog(cls: Class<out Dialog>): Dialog {
+        until { ShadowDialog.getShownDialogs().any { cls.isInstance(it) && it.isShowing } }
+        AppStart.idle(50) // its binding sets the click listeners on the next frame
+        return ShadowDialog.getShownDialogs().last { cls.isInstance(it) && it.isShowing }
+    }
+
+    /** Turns the wheel of the shown WheelItemDialog to index and confirms. */
+    private fun wheel(index: Int) {
+        val d = dialog(WheelItemDialog::class.java)
+        d.findViewById<WheelView>(R.id.wiv_item)!!.selectedIndex = index
+        assertTrue(click(d.window!!.decorView, "确定"))
+    }
+
+    private fun click(v: View, text: String): Boolean {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v.performClick()
+        if (v is ViewGroup) for (i in 0 until v.childCount) if (click(v.getChildAt(i), text)) return true
+        return false
+    }
+
+    /** Taps a photo slot and answers the picker PictureSelector starts with one picture. */
+    private fun pick(slot: View) {
+        val shadow = shadowOf(main)
+        while (shadow.nextStartedActivityForResult != null) continue
+        // PictureSelector ignores a second start within 800 ms (its double-click guard)
+        Thread.sleep(maxOf(0, lastPick + 850 - System.currentTimeMillis()))
+        lastPick = System.currentTimeMillis()
+        slot.performClick()
+        val request = shadow.nextStartedActivityForResult
+        val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47)) }
+        val media = LocalMedia().apply { path = photo.path; compressPath = photo.path }
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        AppStart.idle(50)
+    }
+
+    /** The area picker: taps the first entry at each level (province, city, district as levels asks). */
+    private fun pickArea(levels: Int) {
+        val rv = dialog(ChooseAddressDialog::class.java).findViewById<RecyclerView>(R.id.rv)!!
+        repeat(levels) {
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            AppStart.idle(50)
+        }
+    }
+
+    @Test
+    fun stepsOneToThreeSubmittedAndTheListShowsTheNewStatus() {
+        val list = openCard("13800138002")
+        assertEquals("未认证", text(card(list), R.id.tv_state))
+        assertEquals("已完成1/3步", text(card(list), R.id.tv_content))
+        card(list).performClick()
+
+        // step 1 is filled from the server, its stored licence photo downloaded
+        val one = shown(NurseCertificationFragment1::class.java).binding
+        until { one.btNext.isEnabled }
+        assertEquals("复旦大学附属中山医院", one.etNameOfOrganization.text.toString())
+        assertEquals("2022-07-01", one.tvDateOfRegistration.text.toString())
+        assertEquals("2032-06-30", one.tvEffectiveDate.text.toString())
+        one.btNext.performClick()
+
+        // each step shows its page once its certification/info has come back
+        val two = shown(NurseCertificationFragment2::class.java).binding
+        until { two.baseLoadV.visibility == View.VISIBLE }
+        two.tvJob.performClick()
+        wheel(2)
+        assertEquals("主管护师", two.tvJob.text.toString())
+        assertFalse(two.btNext.isEnabled)
+        pick(two.flImage.ivImage)
+        assertTrue(two.btNext.isEnabled)
+        two.btNext.performClick()
+
+        val three = shown(NurseCertificationFragment3::class.java).binding
+        until { three.baseLoadV.visibility == View.VISIBLE }
+        three.etName.setText("李娜")
+        three.etPhoneNumber.setText("13800138002")
+        three.etIdNumber.setText("3101041992")
+        three.etAddress.setText("天钥桥路1号")
+        three.etInviteesPhone.setText("13800138001")
+        three.tvProvince.performClick()
+        pickArea(3)
+        assertEquals("上海市-上海市-黄浦区", three.tvProvince.text.toString())
+        pick(three.flImage1.ivImage)
+        pick(three.flImage2.ivImage)
+        assertFalse(three.btNext.isEnabled)
+        pick(three.flImage3.ivImage)
+        assertTrue(three.btNext.isEnabled)
+
+        // the server refuses the ID number: its message shows and the step stays
+        three.btNext.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "身份证号格式不正确" }
+        assertTrue(main.findFragment(NurseCertificationFragment3::class.java).isSupportVisible)
+        three.etIdNumber.setText("310104199202023456")
+        three.btNext.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "提交成功" }
+
+        // back to the list, which QUALIFICATION_STATE_CHANGE has reloaded
+        while (!list.isSupportVisible) {
+            main.onBackPressed()
+            AppStart.idle(100)
+        }
+        until { text(card(list), R.id.tv_state) == "已认证" }
+    }
+
+    @Test
+    fun stepOneTakesItsPickersAndHoldsNextUntilEveryFieldAndThePhotoAreThere() {
+        openCard("13800138001").let { card(it).performClick() }
+        val one = shown(NurseCertificationFragment1::class.java).binding
+        until { one.btNext.isEnabled }
+
+        one.etNameOfOrganization.setText("")
+        assertFalse(one.btNext.isEnabled)
+        one.etNameOfOrganization.setText("北京协和医院")
+        assertTrue(one.btNext.isEnabled)
+        one.flImage.btModify.performClick()
+        assertFalse(one.btNext.isEnabled)
+        assertEquals(View.VISIBLE, one.flImage.tvImageTips.visibility)
+
+        one.tvProvince.performClick()
+        pickArea(1)
+        assertEquals("上海市", one.tvProvince.text.toString())
+        one.tvDepartment.performClick()
+        wheel(4)
+        assertEquals("急诊科", one.tvDepartment.text.toString())
+        one.btWorkUnit.performClick()
+        wheel(2)
+        assertEquals("北京协和医院", one.btWorkUnit.text.toString())
+        one.tvEffectiveDate.performClick()
+        dialog(com.library.dialog.picker.TimePickerDialog::class.java).findViewById<View>(LibR.id.tv_sure)!!.performClick()
+        assertTrue(one.tvEffectiveDate.text.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+        assertFalse(one.btNext.isEnabled)
+        pick(one.flImage.ivImage)
+        assertTrue(one.btNext.isEnabled)
+        one.btNext.performClick()
+        shown(NurseCertificationFragment2::class.java)
+    }
+
+    @Test
+    fun aFailedCertificationOpensTheLockedPagesWithTheStoredData() {
+        val list = openCard("13800138003")
+        assertEquals("认证失败", text(card(list), R.id.tv_state))
+        card(list).performClick()
+
+        val review = shown(NurseCertificationReviewFragment::class.java).binding
+        until { review.etNameOfOrganization.text.isNotEmpty() }
+        assertEquals("北京协和医院", review.etNameOfOrganization.text.toString())
+        assertEquals("2020-01-01", review.tvDateOfRegistration.text.toString())
+        assertFalse(review.etNameOfOrganization.isEnabled || review.tvProvince.isEnabled || review.tvDepartment.isEnabled)
+        review.btNext.performClick()
+
+        val job = shown(NurseCertificationJobFragment::class.java).binding
+        until { job.tvJob.text.isNotEmpty() }
+        assertEquals("主管护师", job.tvJob.text.toString())
+        assertFalse(job.tvJob.isEnabled)
+        job.btNext.performClick()
+
+        val info = shown(NurseCertificationPersonalInfoFragment::class.java).binding
+        until { info.etName.text.isNotEmpty() }
+        assertEquals("110101198805051234", info.etIdNumber.text.toString())
+        assertEquals("北京市-北京市-朝阳区", info.tvProvince.text.toString())
+        assertFalse(info.etName.isFocusable || info.tvProvince.isEnabled)
+        assertEquals(View.INVISIBLE, info.btNext.visibility)
+    }
+}
