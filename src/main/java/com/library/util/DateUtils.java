@@ -29,13 +29,13 @@ public class DateUtils {
         return new Date(parseDate(pattern, format(pattern, System.currentTimeMillis())));
     }
 
-    /** date moved back by the given years, months and days (negative values move forward). */
+    /** date moved on by the given years, months and days (negative values move back). */
     public static Date getLastMonth(Date date, int years, int months, int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(Calendar.YEAR, -years);
-        calendar.add(Calendar.MONTH, -months);
-        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        calendar.add(Calendar.YEAR, years);
+        calendar.add(Calendar.MONTH, months);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
         return calendar.getTime();
     }
 

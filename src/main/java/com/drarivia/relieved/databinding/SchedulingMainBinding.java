@@ -61,7 +61,7 @@ public class SchedulingMainBinding extends ProfileContentBinding {
         this.subtitleText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleText.setTag(null);
+        this.btSaveContacts.setTag(null);
         this.tvRegion.setTag(null);
         this.frame.setTag(null);
         setRootTag(root);
@@ -143,7 +143,7 @@ public class SchedulingMainBinding extends ProfileContentBinding {
             this.btNext.setOnClickListener(listenerListener);
             this.btPrevious.setOnClickListener(listenerListener);
             this.subtitleText.setOnClickListener(listenerListener);
-            this.subtitleText.setOnClickListener(listenerListener);
+            this.btSaveContacts.setOnClickListener(listenerListener);
             this.tvRegion.setOnClickListener(listenerListener);
         }
         // header runs after this binding's views, on every pass, even when this binding's own

@@ -350,9 +350,10 @@ class ChooseAddressDialog(context: Context?) :
     fun setAllowPartialSelection(allow: Boolean) = setConfirmEnabled(allow)
     fun setCancelEnabled(enabled: Boolean) = setResetVisible(enabled)
 
+    fun setCurrentLevel(multiSelect: Int) = setSelectMode(multiSelect)
+
     /** The list always opens at the provinces, with nothing selected. */
     fun setMinLevel(level: Int) {}
-    fun setCurrentLevel(level: Int) {}
     fun setDefaultIndex(index: Int) {}
     fun setDefaultPosition(position: Int) {}
     fun setDefault(index: Int) {}

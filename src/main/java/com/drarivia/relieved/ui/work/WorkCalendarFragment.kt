@@ -205,6 +205,7 @@ class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBind
     }
 
     fun showDayEvents(dayList: MutableList<CalendarDetailBean>) {
+        showLoading()
         binding.baseLoadV.smoothScrollTo(0, 0)
         timeAdapter.setList(dayList)
         // Both adapters get the same list, so the time and event columns hold the same rows.

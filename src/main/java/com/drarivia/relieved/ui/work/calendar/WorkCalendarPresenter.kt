@@ -187,7 +187,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
             i++
         }
         var lastMonthDay = DateUtils.getDaysInMonth(
-                DateUtils.getLastMonthOf("yyyy年MM月", todayTitle, 0, 1, 0))
+                DateUtils.getLastMonthOf("yyyy年MM月", todayTitle, 0, -1, 0))
         val firstDay = calendarDataList[0]
         val weekOffset = DateUtils.getWeekOffset(Date(firstDay.time))
         // Prepends weekOffset placeholder cells. Each insert goes to index 0 while the day counts

@@ -1,6 +1,6 @@
 package com.drarivia.relieved.ui.work.model;
 
-import android.text.format.DateUtils;
+import com.library.util.DateUtils;
 
 /**
  * A cell of the work calendar: a day of the shown month (time set), or a day of the month before
@@ -36,7 +36,7 @@ public class CalendarDayItem {
     }
 
     public boolean isToday() {
-        return time != 0 && DateUtils.isToday(time);
+        return time != 0 && DateUtils.format("yyyy-MM-dd", time).equals(DateUtils.format("yyyy-MM-dd", System.currentTimeMillis()));
     }
 
     public boolean isInMonth() {
