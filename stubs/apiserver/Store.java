@@ -1215,7 +1215,7 @@ final class Store {
         int left = withdrawalsLeft(u);
         return o("balance", money(balance), "total_amount", s(w, "total_amount"), "frozen_amount", money(frozen),
                 "withdraw_rule", o("remark", s(rule, "remark"), "tips", s(rule, "tips"), "type_text", s(rule, "type_text"),
-                        "maximum", i(rule, "maximum"), "minimum", left, "is_apply", left > 0 && balance.compareTo(BigDecimal.ONE) >= 0 ? 1 : 0,
+                        "maximum", i(rule, "maximum"), "minimum", left, "is_apply", balance.compareTo(BigDecimal.ONE) >= 0 ? 1 : 0,
                         "can_amount_limit", balance, "single_amount_limit", dec(s(rule, "single_amount_limit"))),
                 "withdraw_mode", arr(List.of(o("type", "bank", "info", bankInfo(obj(w, "bank"))), o("type", "wechat", "info", wechatInfo(u)))));
     }

@@ -93,8 +93,8 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
         loadData()
     }
 
-    override fun onPageInit() {
-        super.onPageInit()
+    override fun loadData() {
+        super.loadData()
         presenter.loadWalletInfo()
     }
 

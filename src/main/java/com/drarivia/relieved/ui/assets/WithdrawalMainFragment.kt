@@ -113,6 +113,9 @@ class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, RecyclerToolbarBi
         presenter.loadWalletInfo()
     }
 
+    /** Back on the page (from binding a card, a withdrawal or WeChat), the wallet is loaded again. */
+    override fun onResumeReload() = loadData()
+
     override fun createPresenter(): WithdrawalPresenter {
         return WithdrawalPresenter()
     }

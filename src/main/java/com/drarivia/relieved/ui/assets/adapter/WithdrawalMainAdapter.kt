@@ -19,12 +19,12 @@ class WithdrawalMainAdapter:BaseMultiItemQuickAdapter<WalletInfoBean.WithdrawMod
 
         // Clicks on these child views go to the adapter's item-child-click listener, whichever
         // layout they appear in.
-        addChildClickViewIds(R.id.cashoutButton,
-            R.id.receivingAmountButton,
-            R.id.transferAmountButton,
-            R.id.historicalRecordsButton,
-            R.id.myPromotionCaptialButton,
-            R.id.commissionDetailButton)
+        addChildClickViewIds(R.id.editText,
+            R.id.unbindBankText,
+            R.id.cardText,
+            R.id.bindWeChat,
+            R.id.unbindWeChat,
+            R.id.wechatEditText)
     }
     override fun convert(holder: BaseViewHolder, item: WalletInfoBean.WithdrawMode) {
       // Types 1 and 3 have no per-item data bound here.
