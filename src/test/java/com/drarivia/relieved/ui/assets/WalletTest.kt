@@ -52,7 +52,10 @@ class WalletTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("relieved.apiHost")
+        }
     }
 
     private lateinit var main: MainActivity
