@@ -581,8 +581,8 @@ open class TaskOrderDetailsFragment :
             // to the arrival submission.
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setTitleText("温馨提示")
-            dialog.setContentText("提供服务前请签署知情同意书并录制视频，特殊项目请注意拍摄医嘱证明并上传")
+            dialog.setTitle("温馨提示")
+            dialog.setMessage("提供服务前请签署知情同意书并录制视频，特殊项目请注意拍摄医嘱证明并上传")
             dialog.setConfirmText("确认")
             dialog.setOnConfirmClickListener(object : BaseBDialog.OnConfirmClickListener {
                 override fun onConfirmClick() {
@@ -598,8 +598,8 @@ open class TaskOrderDetailsFragment :
         }
         if (v == mBinding.btSubmitVoucher) {
             val dialog = ConfirmDialog(context)
-            dialog.setTitleText("温馨提示")
-            dialog.setContentText("提交后将无法修改上传凭证内容\n是否确认提交")
+            dialog.setTitle("温馨提示")
+            dialog.setMessage("提交后将无法修改上传凭证内容\n是否确认提交")
             dialog.setCancelText("取消")
             dialog.setConfirmText("确认")
             dialog.setOnConfirmClickListener(object : ConfirmDialog.OnConfirmClickListener {
@@ -681,11 +681,11 @@ open class TaskOrderDetailsFragment :
 
     fun showLocationWarning(address: String, distance: String) {
         val dialog = BaseBDialog(requireContext())
-        dialog.setTitleText("位置不符请在到达后拍照")
+        dialog.setTitle("位置不符请在到达后拍照")
         val content = StringBuffer()
             .append("当前位置：").append(address).append("\n\n")
             .append("距离目的地：").append(distance)
-        dialog.setContentText(content.toString())
+        dialog.setMessage(content.toString())
         dialog.setConfirmText("确认")
         dialog.show()
     }
