@@ -57,7 +57,11 @@ class CertificationTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("relieved.apiHost")
+            System.clearProperty("relieved.uploadHost")
+        }
     }
 
     private lateinit var main: MainActivity
@@ -98,6 +102,7 @@ class CertificationTest {
 
     private fun <T : SupportFragment> shown(cls: Class<T>): T {
         until { main.findFragment(cls)?.isSupportVisible == true }
+        AppStart.idle(50) // its binding sets the click listeners on the next frame
         return main.findFragment(cls)
     }
 

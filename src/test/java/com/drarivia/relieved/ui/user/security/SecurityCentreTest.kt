@@ -1,0 +1,213 @@
+package com.drarivia.relieved.ui.user.security
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.R
+import com.drarivia.relieved.base.App
+import com.drarivia.relieved.data.http.user.UserInfoBean
+import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.dialog.ConfirmDialog
+import com.drarivia.relieved.ui.dialog.WheelItemDialog
+import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.main.a.MainRvAdapter
+import com.drarivia.relieved.ui.web.WebFragment
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.youth.banner.Banner
+import jsc.kit.wheel.base.WheelView
+import me.yokeyword.fragmentation.SupportFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 21-24: the security centre and its banner, the emergency contacts, the one-tap alarm. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityCentreTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("relieved.apiHost", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("relieved.apiHost")
+        }
+    }
+
+    private lateinit var main: MainActivity
+
+    @After
+    fun tearDown() = AppStart.close()
+
+    private fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond() && System.currentTimeMillis() < end) {
+            AppStart.idle(10)
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", cond())
+    }
+
+    /** The certified nurse logged in, at MainFragment once user/info has built the drawer. */
+    private fun start(): MainFragment {
+        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
+        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token("13800138001")}\"}", UserInfoBean::class.java)
+        App.getApp().initSdks()
+        AppStart.launch()
+        AppStart.idle(600)
+        main = AppStart.start(AppStart.next()!!) as MainActivity
+        val home = main.findFragment(MainFragment::class.java)
+        until { (home.binding.includeMain.rv.adapter as MainRvAdapter).data.isNotEmpty() }
+        return home
+    }
+
+    private fun openSecurityCentre(): SecurityMainFragment {
+        val menu = start().binding.includeMain.rv.adapter as MainRvAdapter
+        menu.getOnItemClickListener()!!.onItemClick(menu, View(main), menu.data.indexOfFirst { it.label == "安全中心" })
+        val page = shown(SecurityMainFragment::class.java)
+        until { page.binding.rv.adapter!!.itemCount == 3 }
+        AppStart.idle(100)
+        return page
+    }
+
+    private fun <T : SupportFragment> shown(cls: Class<T>): T {
+        until { main.findFragment(cls)?.isSupportVisible == true }
+        AppStart.idle(50) // its binding sets the click listeners on the next frame
+        return main.findFragment(cls)
+    }
+
+    private fun row(rv: RecyclerView, position: Int) = rv.findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
+
+    private fun click(v: View, text: String): Boolean {
+        if (v is TextView && v.text.toString() == text && v.isShown) return v.performClick()
+        if (v is ViewGroup) for (i in 0 until v.childCount) if (click(v.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun dialogButton(cls: Class<*>, text: String) {
+        until { ShadowDialog.getShownDialogs().any { cls.isInstance(it) && it.isShowing } }
+        AppStart.idle(50) // its binding sets the click listeners on the next frame
+        val d = ShadowDialog.getShownDialogs().last { cls.isInstance(it) && it.isShowing }
+        d.findViewById<WheelView>(R.id.wiv_item)?.selectedIndex = 3
+        assertTrue(click(d.window!!.decorView, text))
+    }
+
+    private fun contacts(page: EmergencyContactFragment) = page.binding.recyclerView
+
+    @Test
+    fun theListOpensTheContactsForTypeOneAWebPageWithTheStatusForOthersAndTheBannerItsPage() {
+        val page = openSecurityCentre()
+        val rv = page.binding.rv
+        assertEquals("紧急联系人", text(row(rv, 0), R.id.tv_title))
+        assertEquals("已设置", text(row(rv, 0), R.id.tv_state))
+        assertEquals("已认证", text(row(rv, 1), R.id.tv_state))
+
+        row(rv, 1).findViewById<View>(R.id.button)!!.performClick()
+        val web = shown(WebFragment::class.java)
+        assertEquals(server.baseUrl() + "h5/security/2?status=1", web.requireArguments().getString("url"))
+        main.onBackPressed()
+        shown(SecurityMainFragment::class.java)
+
+        row(rv, 0).findViewById<View>(R.id.button)!!.performClick()
+        shown(EmergencyContactFragment::class.java)
+        main.onBackPressed()
+        shown(SecurityMainFragment::class.java)
+
+        // the banner of ad_code 1081; its page opens the material's path
+        until { page.binding.bannerView.findViewsWithType(Banner::class.java) }
+        firstClickable(page.binding.bannerView)!!.performClick()
+        assertEquals(server.baseUrl() + "h5/security/3", shown(WebFragment::class.java).requireArguments().getString("url"))
+    }
+
+    private fun View.findViewsWithType(cls: Class<*>): Boolean =
+        cls.isInstance(this) || this is ViewGroup && (0 until childCount).any { getChildAt(it).findViewsWithType(cls) }
+
+    private fun firstClickable(v: View): View? {
+        if (v.hasOnClickListeners()) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstClickable(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Adds a contact through the form: name, phone, the relationship wheel turned to 朋友, save. */
+    private fun add(page: EmergencyContactFragment, name: String, phone: String) {
+        page.binding.headerTitleView.performClick()
+        val add = shown(EmergencyContactAddFragment::class.java).binding
+        add.etName.setText(name)
+        add.etPhone.setText(phone)
+        assertFalse(add.btSaveContacts.isEnabled)
+        add.tvRelationship.performClick()
+        dialogButton(WheelItemDialog::class.java, "确定")
+        assertEquals("朋友", add.tvRelationship.text.toString())
+        add.btSaveContacts.performClick()
+        shown(EmergencyContactFragment::class.java)
+    }
+
+    @Test
+    fun contactsAreAddedEditedAndDeletedKeepingOneToThreeWithTheInviterApart() {
+        val page = openSecurityCentre().let {
+            row(it.binding.rv, 0).findViewById<View>(R.id.button)!!.performClick()
+            shown(EmergencyContactFragment::class.java)
+        }
+        until { contacts(page).adapter!!.itemCount == 1 }
+        AppStart.idle(100)
+        assertEquals("13800138003", page.binding.footerLabel.text.toString())
+        row(contacts(page), 0).findViewById<View>(R.id.bt_delete)!!.performClick()
+        AppStart.idle(10)
+        assertEquals("紧急联系人最少一个", ShadowToast.getTextOfLatestToast())
+
+        add(page, "王强", "13911112222")
+        until { contacts(page).adapter!!.itemCount == 2 }
+        AppStart.idle(100)
+        assertEquals("王强", text(row(contacts(page), 1), R.id.tv_name))
+        assertEquals("朋友", text(row(contacts(page), 1), R.id.tv_type))
+
+        // edit: the form comes filled in
+        row(contacts(page), 1).findViewById<View>(R.id.bt_edit)!!.performClick()
+        val edit = shown(EmergencyContactAddFragment::class.java).binding
+        assertEquals("13911112222", edit.etPhone.text.toString())
+        assertTrue(edit.btSaveContacts.isEnabled)
+        edit.etName.setText("王刚")
+        edit.btSaveContacts.performClick()
+        shown(EmergencyContactFragment::class.java)
+        until { text(row(contacts(page), 1), R.id.tv_name) == "王刚" }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+
+        assertTrue(page.binding.headerTitleView.isEnabled)
+        add(page, "李梅", "13911113333")
+        until { contacts(page).adapter!!.itemCount == 3 }
+        assertFalse(page.binding.headerTitleView.isEnabled)
+
+        // delete through the confirm dialog
+        AppStart.idle(100)
+        row(contacts(page), 1).findViewById<View>(R.id.bt_delete)!!.performClick()
+        dialogButton(ConfirmDialog::class.java, "是")
+        until { ShadowToast.getTextOfLatestToast() == "已删除" }
+        assertEquals(listOf("张伟", "李梅"), (0..1).map { text(row(contacts(page), it), R.id.tv_name) })
+        assertTrue(page.binding.headerTitleView.isEnabled)
+    }
+}
