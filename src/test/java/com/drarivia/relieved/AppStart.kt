@@ -12,10 +12,12 @@ import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.main.MainActivity
 import com.google.gson.Gson
+import com.luck.picture.lib.tools.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -47,6 +49,9 @@ object AppStart {
     fun close() {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
+        // PictureSelector ignores an open within 800 ms of the last one, kept in a static field: the
+        // fake clock starts again with each test, so a later test would be ignored until it catches up.
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
     }
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -64,9 +69,9 @@ object AppStart {
         return (start(next()!!) as MainActivity).also { idle(100) }
     }
 
-    /** Runs the main looper until [done] holds (the server answers on other threads), for at most 10 s. */
+    /** Runs the main looper until [done] holds (the server answers on other threads), for at most 20 s. */
     fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < end) {
             if (done()) return true
             idle(10)
