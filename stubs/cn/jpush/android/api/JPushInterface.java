@@ -55,6 +55,17 @@ public class JPushInterface {
         if (debugMode) Log.d(TAG, "notification opened: " + msgId + " (platform " + platform + ")");
     }
 
+    /**
+     * What the push service does when the user taps one of its notifications (there is no push
+     * server, so none is shown: a test calls this): NOTIFICATION_OPENED with the notification's extras.
+     */
+    public static void openNotification(Context context, int notificationId, String extras) {
+        Intent opened = appIntent(context, "cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.NOTIFICATION_ID", notificationId);
+        opened.putExtra("cn.jpush.android.EXTRA", extras);
+        context.sendBroadcast(opened);
+    }
+
     /** Replaces this device's tags; the result comes as onTagOperatorResult with that sequence. */
     public static void setTags(Context context, int sequence, Set<String> tags) {
         preferences(context).edit().putStringSet(KEY_TAGS, tags).apply();

@@ -35,6 +35,9 @@ object AppStart {
         return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
+    /** Hands [intent] to the running activity it names, as the system does for a singleTask activity. */
+    fun deliver(intent: Intent) = started.last { it.get().javaClass.name == intent.component!!.className }.newIntent(intent)
+
     /** Destroys what the test started: the app's singletons outlive a test, its activities must not. */
     fun close() {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
