@@ -303,6 +303,11 @@ public final class ApiServer {
         }
     }
 
+    /** Sets a field of a stored order, e.g. to put it where a test starts (nurse_status 2: arrived). */
+    public void setOrder(String taskId, String field, int value) {
+        synchronized (store) { Store.find(store.db, "orders", "task_id", taskId).addProperty(field, value); }
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange x) throws IOException {

@@ -91,13 +91,13 @@ class TaskInputBarcodeAiDiKanFragment :
         super.onItemChildClickListener(adapter, view, position)
         val bean: TaskTubesBean = inputAdapter.getItem(position)
         when (view.id) {
-            R.id.img_tube -> presenter.selectTube(position)
-            R.id.edit_barcode -> presenter.showBarcodeAt(bean.bar_code, position)
-            R.id.img_add -> {
+            R.id.bt_scan_code -> presenter.selectTube(position)
+            R.id.et_barcode -> presenter.showBarcodeAt(bean.bar_code, position)
+            R.id.bt_plus -> {
                 bean.number += 1
                 inputAdapter.notifyDataSetChanged()
             }
-            R.id.img_reduce -> {
+            R.id.bt_reduce -> {
                 // Keeps the tube count from going below zero.
                 if (bean.number == 0) return
                 bean.number -= 1

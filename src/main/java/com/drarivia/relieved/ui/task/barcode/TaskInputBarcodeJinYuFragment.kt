@@ -201,7 +201,7 @@ class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListCon
 
     fun showConfirmDialog(dialogData: MutableList<ListContentDialog.ContentItem>) {
         val dialog = ListContentDialog(context)
-        dialog.setTitle("确认取样")
+        dialog.setTitleText("确认取样")
         dialog.setContentList(dialogData)
         dialog.setConfirmText("确认")
         dialog.setOnConfirmClickListener(object : ListContentDialog.OnConfirmClickListener {

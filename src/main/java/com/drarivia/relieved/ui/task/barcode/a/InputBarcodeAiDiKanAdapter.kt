@@ -12,9 +12,9 @@ import com.library.GlideUtils
 class InputBarcodeAiDiKanAdapter : BaseQuickAdapter<TaskTubesBean, BaseDataBindingHolder<ImageRowBinding>>(R.layout.task_item_input_barcode_ai_di_kan) {
 
     init {
-        // Only these views raise child clicks. Only pictureImage is handled here, and super still
+        // Only these views raise child clicks. Only iv_image is handled here, and super still
         // dispatches every one.
-        addChildClickViewIds(R.id.secondText, R.id.thirdText, R.id.pictureImage, R.id.firstText, R.id.fourthText)
+        addChildClickViewIds(R.id.bt_scan_code, R.id.et_barcode, R.id.iv_image, R.id.bt_plus, R.id.bt_reduce)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ImageRowBinding>, item: TaskTubesBean) {
@@ -32,7 +32,7 @@ class InputBarcodeAiDiKanAdapter : BaseQuickAdapter<TaskTubesBean, BaseDataBindi
 
     override fun setOnItemChildClick(v: View, position: Int) {
         super.setOnItemChildClick(v, position)
-        if (v.id == R.id.pictureImage) {
+        if (v.id == R.id.iv_image) {
             // 图片预览
             FilePreviewDialog(context).apply {
                 loadImage(getItem(position).icon)
