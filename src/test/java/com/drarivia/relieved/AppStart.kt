@@ -3,7 +3,13 @@ package com.drarivia.relieved
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.drarivia.relieved.base.App
+import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.main.a.MainRvAdapter
+import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -45,6 +51,38 @@ object AppStart {
     }
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Waits (10 s at most) for [done], running the main looper while answers come in. */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle(10)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The program started with consent given and logged in with [token], on its main screen. */
+    fun mainLoggedIn(token: String): MainActivity {
+        store(showInform = true, lastVersionCode = 19, login = true)
+        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"$token\"}", UserInfoBean::class.java)
+        App.getApp().initSdks()
+        launch()
+        idle(600)
+        return start(next()!!) as MainActivity
+    }
+
+    /** Taps the drawer item [label] once the user's menu has come. */
+    fun openDrawerItem(main: MainActivity, label: String) {
+        val menu = main.findFragment(MainFragment::class.java).binding.includeMain.rv
+        val items = menu.adapter as MainRvAdapter
+        until("the drawer") { items.data.any { it.label == label } }
+        val item = items.data.indexOfFirst { it.label == label }
+        menu.scrollToPosition(item)
+        idle(100)
+        menu.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+        idle(500)
+    }
 
     /** The next activity the program asked for, or null. */
     fun next(): Intent? = shadowOf(app).nextStartedActivity

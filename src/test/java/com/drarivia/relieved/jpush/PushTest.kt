@@ -6,17 +6,11 @@ import apiserver.ApiServer
 import cn.jpush.android.api.JPushInterface
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
-import com.drarivia.relieved.base.App
-import com.drarivia.relieved.data.http.user.UserInfoBean
-import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.main.MainActivity
-import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.SetUpFragment
-import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.drarivia.relieved.ui.main.WelcomeActivity
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.web.WebFragment
-import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -49,25 +43,6 @@ class PushTest {
     @After
     fun tearDown() = AppStart.close()
 
-    /** The program started logged in as the certified nurse, on its main screen. */
-    private fun running(): MainActivity {
-        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token("13800138001")}\"}", UserInfoBean::class.java)
-        App.getApp().initSdks()
-        AppStart.launch()
-        AppStart.idle(600)
-        return AppStart.start(AppStart.next()!!) as MainActivity
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            AppStart.idle(10)
-            Thread.sleep(10)
-        }
-    }
-
     /** The tags JPush holds for this device. */
     private fun deviceTags() = AppStart.app.getSharedPreferences("jpush_stand_in", 0).getStringSet("tags", null)
 
@@ -76,7 +51,7 @@ class PushTest {
 
     @Test
     fun aTappedNotificationOpensTheTaskOrderItNames() {
-        val main = running()
+        val main = AppStart.mainLoggedIn(server.token("13800138001"))
         JPushInterface.openNotification(AppStart.app, 7, extras("{\"redirect_type\":2,\"path\":\"task_order_detail\",\"parameters\":{\"task_id\":\"1001\"}}"))
         AppStart.idle(100)
         val toMain = AppStart.next()!!
@@ -91,7 +66,7 @@ class PushTest {
 
     @Test
     fun aVendorChannelNotificationStartsTheSplashWhichOpensTheWebPageItNames() {
-        val main = running()
+        val main = AppStart.mainLoggedIn(server.token("13800138001"))
         val url = server.baseUrl() + "img/notice.png"
         val n_extras = extras("{\"redirect_type\":1,\"path\":\"$url\",\"title\":\"护理通知\"}")
         val message = JSONObject().put("msg_id", "5800001").put("rom_type", 2).put("n_extras", n_extras).toString()
@@ -105,20 +80,13 @@ class PushTest {
     @Test
     fun thePushTagFollowsTheMessagePushSetting() {
         JPushTagMode.sequence = 0
-        val main = running()
-        until("the allowlist tag from the user's setting") { deviceTags() == setOf("allowlist") }
-        val menu = main.findFragment(MainFragment::class.java).binding.includeMain.rv
-        val items = menu.adapter as MainRvAdapter
-        until("the drawer") { items.data.any { it.label == "设置" } }
-        val item = items.data.indexOfFirst { it.label == "设置" }
-        menu.scrollToPosition(item)
-        AppStart.idle(100)
-        menu.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
-        AppStart.idle(500)
+        val main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.until("the allowlist tag from the user's setting") { deviceTags() == setOf("allowlist") }
+        AppStart.openDrawerItem(main, "设置")
         val pushSwitch = main.findFragment(SetUpFragment::class.java).view!!.findViewById<Switch>(R.id.sh_message_reminder)!!
         assertTrue(pushSwitch.isChecked)
         pushSwitch.isPressed = true
         pushSwitch.performClick()
-        until("the blocklist tag") { deviceTags() == setOf("blocklist") }
+        AppStart.until("the blocklist tag") { deviceTags() == setOf("blocklist") }
     }
 }

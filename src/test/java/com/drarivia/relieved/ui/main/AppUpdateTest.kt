@@ -3,14 +3,20 @@ package com.drarivia.relieved.ui.main
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import apiserver.ApiServer
+import com.dinuscxj.progressbar.CircleProgressBar
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.ui.dialog.DownloadApkDialog
 import com.drarivia.relieved.ui.dialog.UpAppDialog
+import com.library.dialog.LoadingDialog
+import com.library.util.ImageFileUtil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.zip.ZipInputStream
 
 /** Job 4: the update check at MainActivity's first creation and from Settings, the download and the install. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +38,7 @@ class AppUpdateTest {
         fun startServer() {
             server = ApiServer.start(0)
             System.setProperty("relieved.apiHost", server.baseUrl())
+            server.publishVersion("1.5.0", "1.新版本", true)
         }
 
         @AfterClass @JvmStatic
@@ -41,36 +51,88 @@ class AppUpdateTest {
     @After
     fun tearDown() = AppStart.close()
 
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            AppStart.idle(10)
-            Thread.sleep(10)
-        }
+    private fun latest() = ShadowDialog.getLatestDialog()
+
+    private fun tap(dialog: android.app.Dialog, id: Int) {
+        dialog.window!!.decorView.findViewById<View>(id)!!.performClick()
+        AppStart.idle(100)
     }
 
+    private fun shown(dialog: android.app.Dialog, id: Int) = dialog.window!!.decorView.findViewById<View>(id)!!.visibility == View.VISIBLE
+
     @Test
-    fun aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() {
-        server.publishVersion("1.5.0", "1.新版本", true)
+    fun aForcedUpdateIsOfferedAtStartDownloadedAndHandedToTheInstaller() {
         AppStart.store(showInform = true, lastVersionCode = 19)
         AppStart.launch()
         AppStart.idle(600)
         val main = AppStart.start(AppStart.next()!!)
-        until("the upgrade dialog") { ShadowDialog.getLatestDialog() is UpAppDialog }
-        val up = ShadowDialog.getLatestDialog()
-        val root = up.window!!.decorView
-        println(root.findViewById<android.widget.TextView>(R.id.date_text_view)!!.text)
-        println(root.findViewById<View>(R.id.secondaryText)!!.visibility)
+        AppStart.until("the upgrade dialog") { latest() is UpAppDialog }
+        val offer = latest()
+        assertEquals("1.新版本", offer.window!!.decorView.findViewById<TextView>(R.id.date_text_view)!!.text.toString())
+        // forced: no close button
+        assertFalse(shown(offer, R.id.secondaryText))
+
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        root.findViewById<View>(R.id.primaryText)!!.performClick()
-        until("the download dialog") { ShadowDialog.getLatestDialog() is DownloadApkDialog }
-        val dl = ShadowDialog.getLatestDialog().window!!.decorView
-        until("the download") { dl.findViewById<View>(R.id.downloadCompleteBt)!!.visibility == View.VISIBLE || dl.findViewById<View>(R.id.downloadAbnormalBt)!!.visibility == View.VISIBLE }
-        println(dl.findViewById<View>(R.id.downloadCompleteBt)!!.visibility)
+        tap(offer, R.id.primaryText)
+        assertFalse(offer.isShowing)
+        val download = latest() as DownloadApkDialog
+        AppStart.until("the download") { shown(download, R.id.downloadCompleteBt) }
+        val progress = download.window!!.decorView.findViewById<CircleProgressBar>(R.id.download_pb)!!
+        assertTrue(progress.max > 0 && progress.progress == progress.max)
+
         shadowOf(main.packageManager).setCanRequestPackageInstalls(true)
-        dl.findViewById<View>(R.id.downloadCompleteBt)!!.performClick()
-        var i: Intent? = AppStart.next()
-        while (i != null) { println(i); i = AppStart.next() }
+        tap(download, R.id.downloadCompleteBt)
+        val install = AppStart.next()!!
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // the installer reads the downloaded package through the app's FileProvider
+        assertEquals("com.drarivia.relieved.fileprovider", install.data!!.authority)
+        assertEquals("App.apk", install.data!!.lastPathSegment)
+        ZipInputStream(File(ImageFileUtil.getDownloadDir(), "App.apk").inputStream()).use { apk ->
+            assertEquals("META-INF/MANIFEST.MF", apk.nextEntry!!.name)
+            assertTrue(String(apk.readBytes()).contains("Version-Name: 1.5.0"))
+        }
+    }
+
+    @Test
+    fun theSettingsButtonChecksUnderTheLoadingDialogAndToastsWhenTheServerIsUnreachable() {
+        val main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.until("the start-up offer") { latest() is UpAppDialog }
+        latest().dismiss()
+        AppStart.openDrawerItem(main, "设置")
+        val upgradeButton = main.findFragment(SetUpFragment::class.java).binding.upgradeButton
+
+        AppConfig.apiHost = "http://127.0.0.1:1/"
+        val loadings = ShadowDialog.getShownDialogs().count { it is LoadingDialog }
+        upgradeButton.performClick()
+        AppStart.until("the error toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(com.library.R.string.http_error), ShadowToast.getTextOfLatestToast())
+        val loading = ShadowDialog.getShownDialogs().filter { it is LoadingDialog }
+        assertEquals(loadings + 1, loading.size)
+        assertFalse(loading.last().isShowing)
+
+        AppConfig.apiHost = server.baseUrl()
+        upgradeButton.performClick()
+        AppStart.until("the upgrade dialog") { latest() is UpAppDialog && latest().isShowing }
+    }
+
+    @Test
+    fun aFailedDownloadOffersARetry() {
+        AppStart.store(showInform = true, lastVersionCode = 19)
+        AppStart.launch()
+        AppStart.idle(600)
+        val main = AppStart.start(AppStart.next()!!)
+        // a version whose package the server does not hold yet
+        val download = DownloadApkDialog(main, server.baseUrl() + "download/relieved-1.3.9.apk")
+        download.show()
+        AppStart.until("the failure") { shown(download, R.id.downloadAbnormalBt) }
+        assertTrue(shown(download, R.id.download_abnormal_tv))
+        assertFalse(shown(download, R.id.downloadCompleteBt))
+
+        server.publishVersion("1.3.9", "", false)
+        tap(download, R.id.downloadAbnormalBt)
+        AppStart.until("the download") { shown(download, R.id.downloadCompleteBt) }
+        assertFalse(shown(download, R.id.downloadAbnormalBt))
     }
 }
