@@ -6,11 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import apiserver.ApiServer
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
 import com.luck.picture.lib.tools.DoubleUtils
 import org.robolectric.Robolectric
@@ -45,6 +46,9 @@ object AppStart {
         return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
+    /** Hands [intent] to the running activity it names, as the system does for a singleTask activity. */
+    fun deliver(intent: Intent) = started.last { it.get().javaClass.name == intent.component!!.className }.newIntent(intent)
+
     /** Destroys what the test started: the app's singletons outlive a test, its activities must not. */
     fun close() {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
@@ -56,29 +60,40 @@ object AppStart {
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** The next activity the program asked for, or null. */
-    fun next(): Intent? = shadowOf(app).nextStartedActivity
-
-    /** [mobile] logged in as the program keeps a login (its token in the prefs), started up to MainActivity. */
-    fun mainAs(server: ApiServer, mobile: String): MainActivity {
-        store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token(mobile)}\"}", UserInfoBean::class.java)
-        App.getApp().initSdks()
-        launch()
-        idle(600)
-        return (start(next()!!) as MainActivity).also { idle(100) }
-    }
-
-    /** Runs the main looper until [done] holds (the server answers on other threads), for at most 20 s. */
-    fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20000
-        while (System.currentTimeMillis() < end) {
-            if (done()) return true
+    /** Waits (10 s at most) for [done], running the main looper while answers come in. */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             idle(10)
             Thread.sleep(10)
         }
-        return done()
     }
+
+    /** The program started with consent given and logged in with [token], on its main screen. */
+    fun mainLoggedIn(token: String): MainActivity {
+        store(showInform = true, lastVersionCode = 19, login = true)
+        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"$token\"}", UserInfoBean::class.java)
+        App.getApp().initSdks()
+        launch()
+        idle(600)
+        return start(next()!!) as MainActivity
+    }
+
+    /** Taps the drawer item [label] once the user's menu has come. */
+    fun openDrawerItem(main: MainActivity, label: String) {
+        val menu = main.findFragment(MainFragment::class.java).binding.includeMain.rv
+        val items = menu.adapter as MainRvAdapter
+        until("the drawer") { items.data.any { it.label == label } }
+        val item = items.data.indexOfFirst { it.label == label }
+        menu.scrollToPosition(item)
+        idle(100)
+        menu.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+        idle(500)
+    }
+
+    /** The next activity the program asked for, or null. */
+    fun next(): Intent? = shadowOf(app).nextStartedActivity
 
     /** The shown view under [root] that says [text], or null. */
     fun shown(root: View, text: String): View? {

@@ -58,13 +58,13 @@ class TaskOrderDetailsTest {
     fun close() = AppStart.close()
 
     private fun openDetail(tab: Int, taskId: String): TaskOrderDetailsFragment {
-        main = AppStart.mainAs(server, "13800138001")
+        main = AppStart.mainLoggedIn(server.token("13800138001"))
         main.findFragment(MainFragment::class.java).binding.viewPager.currentItem = 1
         AppStart.idle(100)
         val tasks = main.findFragment(TaskMainFragment::class.java)
-        AppStart.until { !tasks.presenter.isBackEnabled }
+        AppStart.until("the list") { !tasks.presenter.isBackEnabled }
         tasks.binding.tab.getChildAt(tab).performClick()
-        AppStart.until { !tasks.presenter.isBackEnabled }
+        AppStart.until("the list") { !tasks.presenter.isBackEnabled }
         val rv = tasks.binding.rv
         val position = (rv.adapter as TaskBaseAdapter).data.indexOfFirst { it.task_id == taskId }
         rv.scrollToPosition(position)
@@ -72,7 +72,7 @@ class TaskOrderDetailsTest {
         rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.ll_task_item)!!.performClick()
         AppStart.idle(100)
         val detail = main.findFragment(TaskOrderDetailsFragment::class.java)
-        AppStart.until { detail.binding.rvTaskItem.adapter?.itemCount == 1 }
+        AppStart.until("the detail") { detail.binding.rvTaskItem.adapter?.itemCount == 1 }
         AppStart.idle(500)
         return detail
     }
@@ -96,10 +96,10 @@ class TaskOrderDetailsTest {
     /** The picker's answer, once the program has opened it: [file] as the one item picked. */
     private fun pick(file: File, mime: String) {
         var started: ShadowActivity.IntentForResult? = null
-        assertTrue(AppStart.until {
+        AppStart.until("the picker") {
             started = shadowOf(main).nextStartedActivityForResult
             started?.intent?.component?.className?.startsWith("com.luck") == true
-        })
+        }
         val media = LocalMedia().apply { path = file.path; realPath = file.path; compressPath = file.path; mimeType = mime; isCompressed = true }
         shadowOf(main).receiveResult(started!!.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
@@ -109,7 +109,7 @@ class TaskOrderDetailsTest {
     /** Refreshes the detail as a pull does and waits for the answer. */
     private fun reload(d: TaskOrderDetailsFragment, shows: String) {
         d.onRefresh()
-        assertTrue(AppStart.until { AppStart.shown(d.binding.root, shows) != null })
+        AppStart.until(shows) { AppStart.shown(d.binding.root, shows) != null }
     }
 
     @Test
@@ -118,25 +118,25 @@ class TaskOrderDetailsTest {
         val d = openDetail(1, "1008")
         at(31.2312, 121.4401)
         tap(d, "出发")
-        assertTrue(AppStart.until { AppStart.shown(d.binding.root, "到达") != null })
+        AppStart.until("到达") { AppStart.shown(d.binding.root, "到达") != null }
         assertFalse(AppStart.shown(d.binding.root, "到达")!!.isEnabled)
         at(31.30, 121.50)
         d.binding.rvClothingImage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
-        assertTrue(AppStart.until { ShadowDialog.getLatestDialog()?.let { AppStart.shown(it.window!!.decorView, "位置不符请在到达后拍照") } != null })
+        AppStart.until("位置不符请在到达后拍照") { ShadowDialog.getLatestDialog()?.let { AppStart.shown(it.window!!.decorView, "位置不符请在到达后拍照") } != null }
         dialogTap("确认")
         at(31.2312, 121.4401)
         d.binding.rvClothingImage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
         pick(file(".jpg"), "image/jpeg")
-        assertTrue(AppStart.until { AppStart.shown(d.binding.root, "到达")!!.isEnabled })
+        AppStart.until("到达") { AppStart.shown(d.binding.root, "到达")!!.isEnabled }
         tap(d, "到达")
         dialogTap("确认")
-        assertTrue(AppStart.until { AppStart.shown(d.binding.root, "完成服务") != null })
+        AppStart.until("完成服务") { AppStart.shown(d.binding.root, "完成服务") != null }
         tap(d, "完成服务")
-        assertTrue(AppStart.until { AppStart.shown(d.binding.root, "提交凭证") != null })
+        AppStart.until("提交凭证") { AppStart.shown(d.binding.root, "提交凭证") != null }
         assertFalse(AppStart.shown(d.binding.root, "提交凭证")!!.isEnabled)
         d.binding.uploadFiles.rvServiceVideo.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
         pick(file(".mp4"), "video/mp4")
-        assertTrue(AppStart.until { d.binding.uploadFiles.rvServiceVideo.adapter!!.itemCount == 2 })
+        AppStart.until("the video") { d.binding.uploadFiles.rvServiceVideo.adapter!!.itemCount == 2 }
         // both documents signed (issue 9's screens): through the program's own SignApi
         val signed = CountDownLatch(2)
         val done = object : HttpResultCallback<HttpModel<SignSubmitBean>>() {
@@ -144,11 +144,11 @@ class TaskOrderDetailsTest {
         }
         SignApi.submitSign("1008", file(".png").path, done)
         SignApi.submitFinishConfirm("1008", file(".png").path, done)
-        assertTrue(AppStart.until { signed.count == 0L })
+        AppStart.until("the signatures") { signed.count == 0L }
         reload(d, "提交凭证")
         assertTrue(AppStart.shown(d.binding.root, "提交凭证")!!.isEnabled)
         tap(d, "提交凭证")
         dialogTap("确认")
-        assertTrue(AppStart.until { AppStart.shown(d.binding.root, "已完成") != null })
+        AppStart.until("已完成") { AppStart.shown(d.binding.root, "已完成") != null }
     }
 }

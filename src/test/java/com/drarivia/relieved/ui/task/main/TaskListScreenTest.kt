@@ -50,7 +50,7 @@ class TaskListScreenTest {
 
     /** The second tab of the main screen, as the nurse [mobile] sees it once it has loaded. */
     private fun openTasks(mobile: String = "13800138001", loads: Boolean = true) {
-        main = AppStart.mainAs(server, mobile)
+        main = AppStart.mainLoggedIn(server.token(mobile))
         main.findFragment(MainFragment::class.java).binding.viewPager.currentItem = 1
         AppStart.idle(100)
         tasks = main.findFragment(TaskMainFragment::class.java)
@@ -58,7 +58,7 @@ class TaskListScreenTest {
     }
 
     private fun loaded(list: com.drarivia.relieved.ui.task.TaskListBaseFragment<*>) =
-        assertTrue(AppStart.until { !list.presenter.isBackEnabled })
+        AppStart.until("the list") { !list.presenter.isBackEnabled }
 
     private fun ids(rv: RecyclerView) = (rv.adapter as TaskBaseAdapter).data.map { it.task_id }
 
@@ -104,7 +104,7 @@ class TaskListScreenTest {
         tab(1)
         assertTrue(ids(tasks.binding.rv).containsAll(listOf("1003", "1004", "1008", "1009")))
         AppStart.shown(tasks.binding.root, "城市")!!.performClick()
-        assertTrue(AppStart.until { ShadowDialog.getLatestDialog() is ChooseAddressDialog })
+        AppStart.until("the area dialog") { ShadowDialog.getLatestDialog() is ChooseAddressDialog }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         AppStart.idle(100)
         for (place in listOf("上海市", "上海市", "徐汇区")) {
@@ -120,7 +120,7 @@ class TaskListScreenTest {
     @Test
     fun anUncertifiedNurseIsSentToCertification() {
         openTasks("13800138003", loads = false)
-        assertTrue(AppStart.until { AppStart.shown(tasks.binding.root, "去认证") != null })
+        AppStart.until("去认证") { AppStart.shown(tasks.binding.root, "去认证") != null }
         assertEquals(0, tasks.binding.rv.adapter!!.itemCount)
         AppStart.shown(tasks.binding.root, "去认证")!!.performClick()
         AppStart.idle(100)
@@ -135,7 +135,7 @@ class TaskListScreenTest {
         AppStart.idle(100)
         assertNotNull(AppStart.shown(dialog, "确认接单"))
         AppStart.shown(dialog, "是")!!.performClick()
-        assertTrue(AppStart.until { !ids(tasks.binding.rv).contains("1002") })
+        AppStart.until("the accepted row to leave") { !ids(tasks.binding.rv).contains("1002") }
         tab(1)
         assertTrue(ids(tasks.binding.rv).contains("1002"))
     }
