@@ -5,6 +5,7 @@ import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
@@ -93,6 +94,12 @@ class TaskOrderDetailsTest {
         AppStart.idle(100)
     }
 
+    /** Taps a strip's add slot, a second after the last tap (PictureSelector ignores an open within 800 ms). */
+    private fun add(strip: RecyclerView) {
+        AppStart.idle(1000)
+        strip.findViewHolderForAdapterPosition(strip.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
+    }
+
     /** The picker's answer, once the program has opened it: [file] as the one item picked. */
     private fun pick(file: File, mime: String) {
         var started: ShadowActivity.IntentForResult? = null
@@ -121,11 +128,11 @@ class TaskOrderDetailsTest {
         AppStart.until("到达") { AppStart.shown(d.binding.root, "到达") != null }
         assertFalse(AppStart.shown(d.binding.root, "到达")!!.isEnabled)
         at(31.30, 121.50)
-        d.binding.rvClothingImage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
+        add(d.binding.rvClothingImage)
         AppStart.until("位置不符请在到达后拍照") { ShadowDialog.getLatestDialog()?.let { AppStart.shown(it.window!!.decorView, "位置不符请在到达后拍照") } != null }
         dialogTap("确认")
         at(31.2312, 121.4401)
-        d.binding.rvClothingImage.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
+        add(d.binding.rvClothingImage)
         pick(file(".jpg"), "image/jpeg")
         AppStart.until("到达") { AppStart.shown(d.binding.root, "到达")!!.isEnabled }
         tap(d, "到达")
@@ -134,7 +141,7 @@ class TaskOrderDetailsTest {
         tap(d, "完成服务")
         AppStart.until("提交凭证") { AppStart.shown(d.binding.root, "提交凭证") != null }
         assertFalse(AppStart.shown(d.binding.root, "提交凭证")!!.isEnabled)
-        d.binding.uploadFiles.rvServiceVideo.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
+        add(d.binding.uploadFiles.rvServiceVideo)
         pick(file(".mp4"), "video/mp4")
         AppStart.until("the video") { d.binding.uploadFiles.rvServiceVideo.adapter!!.itemCount == 2 }
         // both documents signed (issue 9's screens): through the program's own SignApi
