@@ -363,8 +363,11 @@ public final class ApiServer {
         if (p.startsWith("ufile/") || p.startsWith("files/")) {
             body = store.files.get(p);
             type = p.matches("(?i).*\\.(mp4|mov|3gp)$") ? "video/mp4" : p.matches("(?i).*\\.(jpe?g)$") ? "image/jpeg" : "image/png";
-        } else if (p.startsWith("img/") || (m = Pattern.compile("captcha/(\\w+)\\.png").matcher(p)).matches() && store.hasCaptcha(m.group(1))) {
+        } else if (p.startsWith("img/")) {
             body = PNG;
+        } else if ((m = Pattern.compile("captcha/(\\w+)\\.png").matcher(p)).matches()) {
+            String code = store.captchaCode(m.group(1));
+            body = code == null ? null : captchaPng(code);
         } else if ((m = Pattern.compile("pdf/(\\w+)/([\\w-]+)\\.pdf").matcher(p)).matches()) {
             String text = store.pdfText(m.group(1), m.group(2));
             body = text == null ? null : pdf(text);
@@ -549,11 +552,31 @@ public final class ApiServer {
 
     /** A solid-colour RGB PNG. */
     static byte[] png(int width, int height, int rgb) {
+        return png(width, height, (x, y) -> rgb);
+    }
+
+    /** 3x5 digit glyphs, row by row from the top, a row's left pixel in its highest bit. */
+    private static final int[] DIGITS = {075557, 026227, 071747, 071717, 055711, 074717, 074757, 071111, 075757, 075717};
+
+    /** The captcha's digits drawn dark on light, 6 pixels to a glyph pixel. */
+    static byte[] captchaPng(String code) {
+        return png((code.length() * 4 + 1) * 6, 42, (x, y) -> {
+            int col = x / 6 - 1, row = y / 6 - 1, k = col / 4;
+            boolean ink = col >= 0 && col % 4 < 3 && k < code.length() && row >= 0 && row < 5
+                    && (DIGITS[code.charAt(k) - '0'] >> ((4 - row) * 3 + 2 - col % 4) & 1) == 1;
+            return ink ? 0x333333 : 0xE8F5E9;
+        });
+    }
+
+    static byte[] png(int width, int height, java.util.function.IntBinaryOperator rgbAt) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             for (int y = 0; y < height; y++) {
                 raw.write(0);
-                for (int k = 0; k < width; k++) raw.write(new byte[] {(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+                for (int k = 0; k < width; k++) {
+                    int rgb = rgbAt.applyAsInt(k, y);
+                    raw.write(new byte[] {(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+                }
             }
             Deflater deflater = new Deflater();
             deflater.setInput(raw.toByteArray());

@@ -211,7 +211,7 @@ final class Store {
         return o("captchaUrl", base + "captcha/" + uuid + ".png", "captchaUuid", uuid);
     }
 
-    boolean hasCaptcha(String uuid) { return captchas.containsKey(uuid); }
+    String captchaCode(String uuid) { return captchas.get(uuid); }
 
     private void checkCaptcha(ApiServer.Req r) {
         String code = captchas.get(r.need("captcha_uuid"));

@@ -87,7 +87,8 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     /** Reloads on returning to this page; a container forwards it to its visible child. */
     open fun refreshVisibleChild() { loadCurrentFragment() }
 
-    open fun loadCurrentFragment() { onHttpData() }
+    /** A page not shown yet (a pager tab never laid out) loads at its first visibility instead. */
+    open fun loadCurrentFragment() { if (visibleBefore) onHttpData() }
 
     /** Called by the fragment itself (OtaTaskMainFragment) to reload when shown again. */
     open fun onResumeHttpData() {}

@@ -3,11 +3,20 @@ package com.drarivia.relieved
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Gravity
+import com.drarivia.relieved.base.App
+import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.main.a.MainRvAdapter
+import com.google.gson.Gson
+import com.lzy.okgo.OkGo
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -45,4 +54,38 @@ object AppStart {
 
     /** The next activity the program asked for, or null. */
     fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Idles the main looper until cond holds (server replies come on other threads), at most 10 s. */
+    fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond() && System.currentTimeMillis() < end) { idle(10); Thread.sleep(10) }
+    }
+
+    /** MainActivity after the splash, for the user holding this token (null: nobody logged in). */
+    fun main(token: String?): MainActivity {
+        store(showInform = true, lastVersionCode = 19, login = token != null)
+        DataManager.instance.userInformation = Gson().fromJson(if (token == null) "{}" else "{\"token\":\"$token\"}", UserInfoBean::class.java)
+        OkGo.getInstance().commonHeaders.remove("token")
+        App.getApp().initSdks()
+        launch()
+        idle(600)
+        return start(next()!!) as MainActivity
+    }
+
+    /** Taps the drawer item with this label once user/info has filled the menu. */
+    fun drawer(main: MainActivity, label: String) {
+        val shell = main.findFragment(MainFragment::class.java).binding
+        val menu = shell.includeMain.rv.adapter as MainRvAdapter
+        until { menu.data.any { it.label == label } }
+        val position = menu.data.indexOfFirst { it.label == label }
+        shell.drawerLayout.openDrawer(Gravity.START)
+        shell.includeMain.rv.scrollToPosition(position)
+        idle(500)
+        shell.includeMain.rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle(500)
+    }
+
+    /** What the server answers a GET with this token (null: none). */
+    fun get(url: String, token: String? = null): String =
+        URL(url).openConnection().apply { if (token != null) setRequestProperty("token", token) }.getInputStream().reader().readText()
 }

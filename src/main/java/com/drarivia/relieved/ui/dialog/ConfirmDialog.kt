@@ -33,6 +33,11 @@ class ConfirmDialog(context: Context?) : BaseDialog<BaseClickBinding>(context, R
         mBinding.titleTv.text = titleText
     }
 
+    /** AlertDialog's own title and message have no place in this layout: they go to its views. */
+    override fun setTitle(title: CharSequence?) = setTitleText(title.toString())
+
+    override fun setMessage(message: CharSequence?) = setContentText(message.toString())
+
     /**
      * The matching listener runs first, then the dialog always dismisses. A null listener or any
      * other view just dismisses.

@@ -23,6 +23,12 @@ class LoginContainerActivity : BaseFragment<ContainerBinding>() {
         pop()
     }
 
+    override fun onLoginSuccess() {
+        super.onLoginSuccess()
+        // The login flow ends here: the container leaves the stack.
+        pop()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.base_main_not_toolber
     }

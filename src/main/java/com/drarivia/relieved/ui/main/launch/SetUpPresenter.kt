@@ -56,7 +56,7 @@ class SetUpPresenter : BasePresenter<SetUpFragment>() {
                         val bean = userInfo
                         // The flag is set on the cached user info, and that object is saved back
                         // to dataManager.
-                        userInfo.setIsMessagePush(b)
+                        bean.setIsMessagePush(b)
                         dataManager.userInformation = bean
                     }
 
