@@ -296,11 +296,21 @@ public final class ApiServer {
         }
     }
 
+    /** The alarms the user raised through security-center/call-110 (lat, long, address), as JSON. */
+    public String alarms(String mobile) {
+        synchronized (store) { return String.valueOf(store.userByMobile(mobile).get("alarms")); }
+    }
+
     /** Publishes an app version that app/upgrade then offers (forced: status 1). */
     public void publishVersion(String version, String content, boolean forced) {
         synchronized (store) {
             Store.list(store.db, "versions").add(Store.o("version", version, "status", forced ? 1 : 0, "upgrade_content", content, "upgrade_size", "1KB"));
         }
+    }
+
+    /** Sets a field of a stored order, e.g. to put it where a test starts (nurse_status 2: arrived). */
+    public void setOrder(String taskId, String field, int value) {
+        synchronized (store) { Store.find(store.db, "orders", "task_id", taskId).addProperty(field, value); }
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -355,7 +355,7 @@ final class Store {
         int title = i(c, "professional_type");
         c.addProperty("professional_type_name", title > 0 && title < TITLE.length ? TITLE[title] : null);
         c.addProperty("province_city_area_text", Arrays.asList(s(c, "province_id"), s(c, "city_id"), s(c, "area_id")).stream()
-                .map(this::area).filter(a -> a != null).map(a -> s(a, "name")).collect(Collectors.joining("")));
+                .map(this::area).filter(a -> a != null).map(a -> s(a, "name")).collect(Collectors.joining("-")));
         c.addProperty("status_text", certStatusText(i(c, "status")));
         c.addProperty("reason", s(c, "remarks"));
         c.addProperty("user_id", i(u, "user_id"));
@@ -1029,9 +1029,11 @@ final class Store {
         return visible(u, t -> mine(t, u) && i(t, "status") == 1 && dayType(t) == day);
     }
 
+    /** service_status as the route screens read it: 0 not started, 1 set out or arrived, 2 service completed. */
     private JsonObject mapTask(JsonObject t) {
+        int nurse = i(t, "nurse_status"), service = nurse == 0 ? 0 : nurse == 3 ? 2 : 1;
         return o("task_id", s(t, "task_id"), "task_sn", s(t, "order_sn"), "sort_num", t.has("sort_num") ? i(t, "sort_num") : -1,
-                "service_status", i(t, "nurse_status"), "service_status_text", NURSE_STATUS[i(t, "nurse_status")], "name", s(t, "name"),
+                "service_status", service, "service_status_text", new String[] {"待服务", "服务中", "服务已完成"}[service], "name", s(t, "name"),
                 "sex", s(t, "sex"), "age", s(t, "age"), "booking_time", s(t, "date") + " " + s(t, "time"), "address", s(t, "address"),
                 "package_name", s(t, "package_name"), "lat", t.get("lat"), "lng", t.get("lng"));
     }
@@ -1215,7 +1217,7 @@ final class Store {
         int left = withdrawalsLeft(u);
         return o("balance", money(balance), "total_amount", s(w, "total_amount"), "frozen_amount", money(frozen),
                 "withdraw_rule", o("remark", s(rule, "remark"), "tips", s(rule, "tips"), "type_text", s(rule, "type_text"),
-                        "maximum", i(rule, "maximum"), "minimum", left, "is_apply", left > 0 && balance.compareTo(BigDecimal.ONE) >= 0 ? 1 : 0,
+                        "maximum", i(rule, "maximum"), "minimum", left, "is_apply", balance.compareTo(BigDecimal.ONE) >= 0 ? 1 : 0,
                         "can_amount_limit", balance, "single_amount_limit", dec(s(rule, "single_amount_limit"))),
                 "withdraw_mode", arr(List.of(o("type", "bank", "info", bankInfo(obj(w, "bank"))), o("type", "wechat", "info", wechatInfo(u)))));
     }

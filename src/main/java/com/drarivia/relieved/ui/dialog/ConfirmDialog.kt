@@ -33,7 +33,7 @@ class ConfirmDialog(context: Context?) : BaseDialog<BaseClickBinding>(context, R
         mBinding.titleTv.text = titleText
     }
 
-    /** AlertDialog's own title and message have no place in this layout: they go to its views. */
+    /** AlertDialog's names, which callers use for the same two texts. */
     override fun setTitle(title: CharSequence?) = setTitleText(title.toString())
 
     override fun setMessage(message: CharSequence?) = setContentText(message.toString())
