@@ -3,7 +3,6 @@ package com.drarivia.relieved
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.Gravity
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
@@ -44,6 +43,9 @@ object AppStart {
         return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
+    /** Hands [intent] to the running activity it names, as the system does for a singleTask activity. */
+    fun deliver(intent: Intent) = started.last { it.get().javaClass.name == intent.component!!.className }.newIntent(intent)
+
     /** Destroys what the test started: the app's singletons outlive a test, its activities must not. */
     fun close() {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
@@ -52,17 +54,18 @@ object AppStart {
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** The next activity the program asked for, or null. */
-    fun next(): Intent? = shadowOf(app).nextStartedActivity
-
-    /** Idles the main looper until cond holds (server replies come on other threads), at most 10 s. */
-    fun until(cond: () -> Boolean) {
+    /** Waits (10 s at most) for [done], running the main looper while answers come in. */
+    fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) { idle(10); Thread.sleep(10) }
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle(10)
+            Thread.sleep(10)
+        }
     }
 
-    /** MainActivity after the splash, for the user holding this token (null: nobody logged in). */
-    fun main(token: String?): MainActivity {
+    /** The program started with consent given and logged in with [token] (null: nobody), on its main screen. */
+    fun mainLoggedIn(token: String?): MainActivity {
         store(showInform = true, lastVersionCode = 19, login = token != null)
         DataManager.instance.userInformation = Gson().fromJson(if (token == null) "{}" else "{\"token\":\"$token\"}", UserInfoBean::class.java)
         OkGo.getInstance().commonHeaders.remove("token")
@@ -72,18 +75,20 @@ object AppStart {
         return start(next()!!) as MainActivity
     }
 
-    /** Taps the drawer item with this label once user/info has filled the menu. */
-    fun drawer(main: MainActivity, label: String) {
-        val shell = main.findFragment(MainFragment::class.java).binding
-        val menu = shell.includeMain.rv.adapter as MainRvAdapter
-        until { menu.data.any { it.label == label } }
-        val position = menu.data.indexOfFirst { it.label == label }
-        shell.drawerLayout.openDrawer(Gravity.START)
-        shell.includeMain.rv.scrollToPosition(position)
-        idle(500)
-        shell.includeMain.rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** Taps the drawer item [label] once the user's menu has come. */
+    fun openDrawerItem(main: MainActivity, label: String) {
+        val menu = main.findFragment(MainFragment::class.java).binding.includeMain.rv
+        val items = menu.adapter as MainRvAdapter
+        until("the drawer") { items.data.any { it.label == label } }
+        val item = items.data.indexOfFirst { it.label == label }
+        menu.scrollToPosition(item)
+        idle(100)
+        menu.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
         idle(500)
     }
+
+    /** The next activity the program asked for, or null. */
+    fun next(): Intent? = shadowOf(app).nextStartedActivity
 
     /** What the server answers a GET with this token (null: none). */
     fun get(url: String, token: String? = null): String =

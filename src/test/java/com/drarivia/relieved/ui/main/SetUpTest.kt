@@ -61,8 +61,8 @@ class SetUpTest {
 
     /** The settings page as the drawer opens it for this user. */
     private fun settings(mobile: String): SetUpFragment {
-        main = AppStart.main(server.token(mobile))
-        AppStart.drawer(main, "设置")
+        main = AppStart.mainLoggedIn(server.token(mobile))
+        AppStart.openDrawerItem(main, "设置")
         return main.findFragment(SetUpFragment::class.java)
     }
 
@@ -70,7 +70,7 @@ class SetUpTest {
 
     /** No user any more: the login screen over the shell. */
     private fun assertLoggedOutShell() {
-        AppStart.until { main.findFragment(PhoneLoginFragment::class.java)?.isSupportVisible == true }
+        AppStart.until("the login screen") { main.findFragment(PhoneLoginFragment::class.java)?.isSupportVisible == true }
         assertFalse(DataManager.instance.appModel.isLogin)
         assertNull(DataManager.instance.userInformation.token)
         assertNull(OkGo.getInstance().commonHeaders.get("token"))
@@ -92,7 +92,7 @@ class SetUpTest {
         val file = File(main.cacheDir, "avatar.png").apply { writeBytes(picture) }
         val media = LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
-        AppStart.until { !info(token).contains("img/avatar_1001.png") }
+        AppStart.until("the new avatar") { !info(token).contains("img/avatar_1001.png") }
         val avatar = Regex("\"avatar\":\"([^\"]+)\"").find(info(token))!!.groupValues[1]
         assertArrayEquals(picture, URL(avatar).readBytes())
     }
@@ -108,12 +108,12 @@ class SetUpTest {
             push.isPressed = false
         }
         tap()
-        AppStart.until { !DataManager.instance.userInformation.isMessagePush }
+        AppStart.until("push off stored") { !DataManager.instance.userInformation.isMessagePush }
         assertTrue(info(token).contains("\"is_message_push\":0"))
         AppConfig.apiHost = "http://127.0.0.1:1/"
         tap()
         assertTrue(push.isChecked)
-        AppStart.until { !push.isChecked }
+        AppStart.until("the switch to turn back") { !push.isChecked }
         assertFalse(DataManager.instance.userInformation.isMessagePush)
     }
 

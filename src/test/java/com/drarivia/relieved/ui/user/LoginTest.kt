@@ -57,18 +57,18 @@ class LoginTest {
 
     /** Glide's request for the captcha image, once it has loaded (another than before). */
     private fun captcha(form: LoginFormBinding, before: Request? = null): Request {
-        AppStart.until { (form.imageIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?).let { it != null && it !== before && it.isComplete } }
+        AppStart.until("the captcha image") { (form.imageIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?).let { it != null && it !== before && it.isComplete } }
         return form.imageIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request
     }
 
     /** The login screen the logged-out shell opens, once its captcha image has come. */
-    private fun loginForm(main: MainActivity = AppStart.main(null)): LoginFormBinding {
+    private fun loginForm(main: MainActivity = AppStart.mainLoggedIn(null)): LoginFormBinding {
         val form = main.findFragment(PhoneLoginFragment::class.java).binding
         captcha(form)
         return form
     }
 
-    private fun toast(text: String) = AppStart.until { ShadowToast.getTextOfLatestToast() == text }
+    private fun toast(text: String) = AppStart.until(text) { ShadowToast.getTextOfLatestToast() == text }
 
     /** The screen's own check answered at once, before any server could. */
     private fun answeredAtOnce(text: String) {
@@ -84,7 +84,7 @@ class LoginTest {
 
     @Test
     fun aNewNurseLogsInWithCaptchaAndSmsCodeChoosesSkillsAndReachesTheShell() {
-        val main = AppStart.main(null)
+        val main = AppStart.mainLoggedIn(null)
         val form = loginForm(main)
         assertTrue(form.loginBt.getGlobalVisibleRect(Rect()))
         // a tap on the image fetches another captcha
@@ -100,7 +100,7 @@ class LoginTest {
         form.verificationCodeEt.setText(server.smsCode("13900001111"))
         form.cb.isChecked = true
         form.loginBt.performClick()
-        AppStart.until { main.findFragment(SkillTagFragment::class.java)?.binding?.rv?.childCount ?: 0 > 0 }
+        AppStart.until("the skill tags") { main.findFragment(SkillTagFragment::class.java)?.binding?.rv?.childCount ?: 0 > 0 }
         // logged in, token in the common headers; without skills the skill page comes, with no way back
         assertEquals(server.token("13900001111"), OkGo.getInstance().commonHeaders.get("token"))
         assertTrue(DataManager.instance.appModel.isLogin)
@@ -111,7 +111,7 @@ class LoginTest {
         skills.rv.getChildAt(1).performClick()
         skills.btSave.performClick()
         // the save goes out with the stored token; LOGIN_SUCCESS closes the login screen
-        AppStart.until { main.findFragment(LoginContainerActivity::class.java) == null }
+        AppStart.until("the login screen to close") { main.findFragment(LoginContainerActivity::class.java) == null }
         assertTrue(main.findFragment(MainFragment::class.java).view!!.isShown)
         val info = AppStart.get(server.baseUrl() + "relievedcare/user/info", server.token("13900001111"))
         assertTrue(info, info.contains("\"is_skill\":1"))
@@ -140,7 +140,7 @@ class LoginTest {
 
     @Test
     fun theServersRefusalsAreToastedAndANurseWithSkillsGoesStraightIn() {
-        val main = AppStart.main(null)
+        val main = AppStart.mainLoggedIn(null)
         val form = loginForm(main)
         val captcha = server.lastCaptchaCode()
         requestCode(form, "13800138001", if (captcha == "0000") "1111" else "0000")
@@ -156,7 +156,7 @@ class LoginTest {
         assertFalse(DataManager.instance.appModel.isLogin)
         form.verificationCodeEt.setText(code)
         form.loginBt.performClick()
-        AppStart.until { main.findFragment(LoginContainerActivity::class.java) == null }
+        AppStart.until("the login screen to close") { main.findFragment(LoginContainerActivity::class.java) == null }
         assertNull(main.findFragment(SkillTagFragment::class.java))
         assertTrue(main.findFragment(MainFragment::class.java).view!!.isShown)
     }
@@ -189,11 +189,11 @@ class LoginTest {
     @Test
     fun skillTagsFromTheDrawerAreSavedWithAToastAndThePageCloses() {
         val token = server.token("13800138001")
-        val main = AppStart.main(token)
-        AppStart.drawer(main, "技能设置")
+        val main = AppStart.mainLoggedIn(token)
+        AppStart.openDrawerItem(main, "技能设置")
         val page = main.findFragment(SkillTagFragment::class.java)
         val skills = page.binding
-        AppStart.until { skills.rv.childCount > 0 }
+        AppStart.until("the skill tags") { skills.rv.childCount > 0 }
         assertEquals(View.VISIBLE, skills.toolbar.visibility)
         assertTrue(skills.btSave.isEnabled)
         val adapter = skills.rv.adapter as com.drarivia.relieved.ui.user.a.SkillTagAdapter
