@@ -1,7 +1,7 @@
 // Stand-in for cn.jpush.android.api.JPushInterface (the JPush SDK is not served). No push server is
 // rebuilt: the stand-in keeps its state (registration id, tags) on this machine, in shared
 // preferences, and answers tag operations by delivering the result broadcast to the app's
-// JPushMessageReceiver. No notification ever arrives from outside.
+// JPushMessageReceiver. No notification ever arrives from outside: openNotification plays the tap on one.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -2,6 +2,7 @@ package com.drarivia.relieved.ui.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer
@@ -72,8 +73,13 @@ class AppUpdateTest {
         // forced: no close button
         assertFalse(shown(offer, R.id.secondaryText))
 
-        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(offer, R.id.primaryText)
+        // the user allows the storage permission asked for
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions.single())
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        AppStart.idle(100)
         assertFalse(offer.isShowing)
         val download = latest() as DownloadApkDialog
         AppStart.until("the download") { shown(download, R.id.downloadCompleteBt) }
