@@ -14,11 +14,13 @@ import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
 import com.luck.picture.lib.tools.DoubleUtils
+import com.lzy.okgo.OkGo
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -70,10 +72,11 @@ object AppStart {
         }
     }
 
-    /** The program started with consent given and logged in with [token], on its main screen. */
-    fun mainLoggedIn(token: String): MainActivity {
-        store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"$token\"}", UserInfoBean::class.java)
+    /** The program started with consent given and logged in with [token] (null: nobody), on its main screen. */
+    fun mainLoggedIn(token: String?): MainActivity {
+        store(showInform = true, lastVersionCode = 19, login = token != null)
+        DataManager.instance.userInformation = Gson().fromJson(if (token == null) "{}" else "{\"token\":\"$token\"}", UserInfoBean::class.java)
+        OkGo.getInstance().commonHeaders.remove("token")
         App.getApp().initSdks()
         launch()
         idle(600)
@@ -102,4 +105,8 @@ object AppStart {
         if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /** What the server answers a GET with this token (null: none). */
+    fun get(url: String, token: String? = null): String =
+        URL(url).openConnection().apply { if (token != null) setRequestProperty("token", token) }.getInputStream().reader().readText()
 }
