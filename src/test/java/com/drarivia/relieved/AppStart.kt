@@ -13,13 +13,11 @@ import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
-import com.luck.picture.lib.tools.DoubleUtils
 import com.lzy.okgo.OkGo
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.net.URL
 import java.time.Duration
 
@@ -55,9 +53,6 @@ object AppStart {
     fun close() {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
-        // PictureSelector ignores an open within 800 ms of the last one, kept in a static field: the
-        // fake clock starts again with each test, so a later test would be ignored until it catches up.
-        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
     }
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -19,6 +19,7 @@ import com.drarivia.relieved.ui.task.main.TaskMainFragment
 import com.drarivia.relieved.util.SignApi
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import org.junit.After
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 32-41: a task order's detail, its sections and every action on it. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,9 +96,9 @@ class TaskOrderDetailsTest {
         AppStart.idle(100)
     }
 
-    /** Taps a strip's add slot, a second after the last tap (PictureSelector ignores an open within 800 ms). */
+    /** Taps a strip's add slot as a user does, not within 800 ms of the last (PictureSelector ignores such an open). */
     private fun add(strip: RecyclerView) {
-        AppStart.idle(1000)
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         strip.findViewHolderForAdapterPosition(strip.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
     }
 

@@ -135,7 +135,7 @@ class TaskListScreenTest {
         AppStart.idle(100)
         assertNotNull(AppStart.shown(dialog, "确认接单"))
         AppStart.shown(dialog, "是")!!.performClick()
-        AppStart.until("the accepted row to leave") { !ids(tasks.binding.rv).contains("1002") }
+        AppStart.until("the list reloaded without it") { !tasks.presenter.isBackEnabled && !ids(tasks.binding.rv).contains("1002") }
         tab(1)
         assertTrue(ids(tasks.binding.rv).contains("1002"))
     }
