@@ -9,21 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
-import com.drarivia.relieved.base.App
-import com.drarivia.relieved.data.http.user.UserInfoBean
-import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.dialog.WheelItemDialog
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
+import com.drarivia.relieved.ui.user.SkillTagFragment
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment1
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment2
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment3
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationJobFragment
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationPersonalInfoFragment
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationReviewFragment
-import com.google.gson.Gson
 import com.library.R as LibR
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -70,31 +67,22 @@ class CertificationTest {
     @After
     fun tearDown() = AppStart.close()
 
-    private fun until(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) {
-            AppStart.idle(10)
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", cond())
-    }
-
-    /** Logged in as mobile, the drawer's "资质认证" opens the list; its card is tapped once loaded. */
+    /** Logged in as mobile, the drawer's "资质认证" opens the list of one card. */
     private fun openCard(mobile: String): AuthenticationMainFragment {
-        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token(mobile)}\"}", UserInfoBean::class.java)
-        App.getApp().initSdks()
-        AppStart.launch()
-        AppStart.idle(600)
-        main = AppStart.start(AppStart.next()!!) as MainActivity
+        main = AppStart.mainLoggedIn(server.token(mobile))
         val menu = main.findFragment(MainFragment::class.java).binding.includeMain.rv.adapter as MainRvAdapter
         until { menu.data.isNotEmpty() }
-        menu.getOnItemClickListener()!!.onItemClick(menu, View(main), menu.data.indexOfFirst { it.label == "资质认证" })
+        AppStart.idle(100)
+        // a nurse without skills gets the skill page over the main screen first; back leaves it
+        if (main.findFragment(SkillTagFragment::class.java)?.isSupportVisible == true) main.onBackPressed()
+        AppStart.openDrawerItem(main, "资质认证")
         val list = main.findFragment(AuthenticationMainFragment::class.java)
         until { list.isSupportVisible && list.binding.baseLoadV.adapter!!.itemCount == 2 }
         AppStart.idle(100)
         return list
     }
+
+    private fun until(done: () -> Boolean) = AppStart.until("the screen", done)
 
     private fun card(list: AuthenticationMainFragment) = (list.binding.baseLoadV as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
 

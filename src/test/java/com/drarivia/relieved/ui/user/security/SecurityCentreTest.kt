@@ -11,16 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
-import com.drarivia.relieved.base.App
-import com.drarivia.relieved.data.http.user.UserInfoBean
-import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.dialog.WheelItemDialog
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
-import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.drarivia.relieved.ui.web.WebFragment
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.youth.banner.Banner
 import jsc.kit.wheel.base.WheelView
@@ -62,31 +57,17 @@ class SecurityCentreTest {
     @After
     fun tearDown() = AppStart.close()
 
-    private fun until(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) {
-            AppStart.idle(10)
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", cond())
-    }
+    private fun until(done: () -> Boolean) = AppStart.until("the screen", done)
 
-    /** The certified nurse logged in, at MainFragment once user/info has built the drawer. */
+    /** The certified nurse logged in, at MainFragment. */
     private fun start(): MainFragment {
-        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token("13800138001")}\"}", UserInfoBean::class.java)
-        App.getApp().initSdks()
-        AppStart.launch()
-        AppStart.idle(600)
-        main = AppStart.start(AppStart.next()!!) as MainActivity
-        val home = main.findFragment(MainFragment::class.java)
-        until { (home.binding.includeMain.rv.adapter as MainRvAdapter).data.isNotEmpty() }
-        return home
+        main = AppStart.mainLoggedIn(server.token("13800138001"))
+        return main.findFragment(MainFragment::class.java)
     }
 
     private fun openSecurityCentre(): SecurityMainFragment {
-        val menu = start().binding.includeMain.rv.adapter as MainRvAdapter
-        menu.getOnItemClickListener()!!.onItemClick(menu, View(main), menu.data.indexOfFirst { it.label == "安全中心" })
+        main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.openDrawerItem(main, "安全中心")
         val page = shown(SecurityMainFragment::class.java)
         until { page.binding.rv.adapter!!.itemCount == 3 }
         AppStart.idle(100)
