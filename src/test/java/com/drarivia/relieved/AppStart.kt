@@ -10,10 +10,12 @@ import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
+import com.lzy.okgo.OkGo
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -62,10 +64,11 @@ object AppStart {
         }
     }
 
-    /** The program started with consent given and logged in with [token], on its main screen. */
-    fun mainLoggedIn(token: String): MainActivity {
-        store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"$token\"}", UserInfoBean::class.java)
+    /** The program started with consent given and logged in with [token] (null: nobody), on its main screen. */
+    fun mainLoggedIn(token: String?): MainActivity {
+        store(showInform = true, lastVersionCode = 19, login = token != null)
+        DataManager.instance.userInformation = Gson().fromJson(if (token == null) "{}" else "{\"token\":\"$token\"}", UserInfoBean::class.java)
+        OkGo.getInstance().commonHeaders.remove("token")
         App.getApp().initSdks()
         launch()
         idle(600)
@@ -86,4 +89,8 @@ object AppStart {
 
     /** The next activity the program asked for, or null. */
     fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** What the server answers a GET with this token (null: none). */
+    fun get(url: String, token: String? = null): String =
+        URL(url).openConnection().apply { if (token != null) setRequestProperty("token", token) }.getInputStream().reader().readText()
 }
