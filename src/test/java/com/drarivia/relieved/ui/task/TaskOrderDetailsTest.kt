@@ -2,9 +2,12 @@ package com.drarivia.relieved.ui.task
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
@@ -12,11 +15,20 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.task.SignSubmitBean
+import com.drarivia.relieved.ui.dialog.FilePreviewDialog
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.task.a.ImageAdapter
 import com.drarivia.relieved.ui.task.a.TaskBaseAdapter
+import com.drarivia.relieved.ui.task.dialog.EditRemakesDialog
+import com.drarivia.relieved.ui.task.dialog.UnusualTypeDialog
 import com.drarivia.relieved.ui.task.main.TaskMainFragment
 import com.drarivia.relieved.util.SignApi
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.library.dialog.MapDialog
+import com.library.zxing.MultiDecoder
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
@@ -24,6 +36,7 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 32-41: a task order's detail, its sections and every action on it. */
@@ -60,14 +74,19 @@ class TaskOrderDetailsTest {
     @After
     fun close() = AppStart.close()
 
+    /** Opens order [taskId] from the tasks tab's [tab], as a nurse taps its row (the program is started at the first call). */
     private fun openDetail(tab: Int, taskId: String): TaskOrderDetailsFragment {
-        main = AppStart.mainLoggedIn(server.token("13800138001"))
-        main.findFragment(MainFragment::class.java).binding.viewPager.currentItem = 1
+        if (!::main.isInitialized || main.isDestroyed) {
+            main = AppStart.mainLoggedIn(server.token("13800138001"))
+            main.findFragment(MainFragment::class.java).binding.viewPager.currentItem = 1
+        } else main.onBackPressed()
         AppStart.idle(100)
         val tasks = main.findFragment(TaskMainFragment::class.java)
         AppStart.until("the list") { !tasks.presenter.isBackEnabled }
-        tasks.binding.tab.getChildAt(tab).performClick()
-        AppStart.until("the list") { !tasks.presenter.isBackEnabled }
+        if (tasks.binding.tab.currentTab != tab) {
+            tasks.binding.tab.getChildAt(tab).performClick()
+            AppStart.until("the list") { !tasks.presenter.isBackEnabled }
+        }
         val rv = tasks.binding.rv
         val position = (rv.adapter as TaskBaseAdapter).data.indexOfFirst { it.task_id == taskId }
         rv.scrollToPosition(position)
@@ -79,6 +98,8 @@ class TaskOrderDetailsTest {
         AppStart.idle(500)
         return detail
     }
+
+    private fun shows(d: TaskOrderDetailsFragment, text: String) = AppStart.shown(d.binding.root, text) != null
 
     private fun at(lat: Double, lng: Double) {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis(); accuracy = 5f }
@@ -142,6 +163,13 @@ class TaskOrderDetailsTest {
         AppStart.until("完成服务") { AppStart.shown(d.binding.root, "完成服务") != null }
         tap(d, "完成服务")
         AppStart.until("提交凭证") { AppStart.shown(d.binding.root, "提交凭证") != null }
+        val qr = (d.binding.ivQrCode.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val read = MultiDecoder.getInstance().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))))
+        assertEquals(server.baseUrl() + "h5/verify/RC1008", read.text)
+        d.binding.ivQrCode.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is FilePreviewDialog && ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
         assertFalse(AppStart.shown(d.binding.root, "提交凭证")!!.isEnabled)
         add(d.binding.uploadFiles.rvServiceVideo)
         pick(file(".mp4"), "video/mp4")
@@ -159,5 +187,94 @@ class TaskOrderDetailsTest {
         tap(d, "提交凭证")
         dialogTap("确认")
         AppStart.until("已完成") { AppStart.shown(d.binding.root, "已完成") != null }
+    }
+
+    @Test
+    fun eachStatusShowsItsSectionsAndTheCardCallsAndNavigates() {
+        var d = openDetail(1, "1009")
+        assertTrue(shows(d, "出发") && shows(d, "异常上报") && shows(d, "添加备注"))
+        assertFalse(shows(d, "到达") || shows(d, "接单") || shows(d, "知情同意书"))
+        tap(d, "拨打电话")
+        AppStart.until("the dialler") { AppStart.next()?.takeIf { it.action == Intent.ACTION_DIAL }?.data.toString().startsWith("tel:170") }
+        tap(d, "导航")
+        assertTrue(ShadowDialog.getLatestDialog() is MapDialog && ShadowDialog.getLatestDialog().isShowing)
+        dialogTap("取消")
+        d = openDetail(1, "1004")
+        assertTrue(shows(d, "完成服务") && shows(d, "知情同意书") && shows(d, "服务完成确认书") && shows(d, "上传医嘱证明（3张）"))
+        assertTrue(AppStart.shown(d.binding.root, "完成服务")!!.isEnabled)
+        assertFalse(shows(d, "异常上报") || shows(d, "出发"))
+        d = openDetail(2, "1005")
+        assertTrue(shows(d, "AD00012345") && shows(d, "采血顺利"))
+        assertFalse(shows(d, "完成服务") || shows(d, "提交凭证"))
+        d = openDetail(4, "1007")
+        assertTrue(shows(d, "异常原因：联系不上用户"))
+    }
+
+    @Test
+    fun anOrderIsAcceptedAndAnotherRefusedWithAReason() {
+        var d = openDetail(0, "1002")
+        assertTrue(shows(d, "接单") && shows(d, "拒单"))
+        tap(d, "接单")
+        AppStart.until("出发") { shows(d, "出发") }
+        d = openDetail(0, "1001")
+        tap(d, "拒单")
+        dialogTap("确定")
+        AppStart.until("the dialog's own check") { ShadowToast.getTextOfLatestToast() == "请输入拒绝理由" }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.content_tv)!!.setText("时间冲突")
+        dialogTap("确定")
+        AppStart.until("the refused order gone") { shows(d, "任务单不存在") }
+        main.onBackPressed()
+        val tasks = main.findFragment(TaskMainFragment::class.java)
+        AppStart.until("the list") { !tasks.presenter.isBackEnabled }
+        assertEquals(emptyList<String>(), (tasks.binding.rv.adapter as TaskBaseAdapter).data.map { it.task_id }.filter { it == "1001" || it == "1002" })
+    }
+
+    @Test
+    fun aPhotoIsUploadedToTheBucketAndDeleted() {
+        val d = openDetail(1, "1004")
+        val strip = d.binding.doctorAdvice.rvDoctorAdvice
+        add(strip)
+        pick(file(".jpg"), "image/jpeg")
+        AppStart.until("the photo") { strip.adapter!!.itemCount == 2 }
+        val photo = (strip.adapter as ImageAdapter).data[0].file_path!!
+        assertEquals("\u0001\u0002\u0003", AppStart.get(photo))
+        AppStart.idle(100)
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.secondImage)!!.performClick()
+        AppStart.until("the photo removed") { strip.adapter!!.itemCount == 1 }
+        AppStart.until("the bucket emptied") { runCatching { AppStart.get(photo) }.isFailure }
+    }
+
+    @Test
+    fun theWriteOffCodeRemarksAndAnExceptionAreStoredByTheServer() {
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        at(31.193, 121.439)
+        val d = openDetail(1, "1003")
+        tap(d, "出发")
+        AppStart.until("到达") { shows(d, "到达") }
+        d.binding.etWriteOffCodeEdit.performClick()
+        dialogTap("确定")
+        AppStart.until("the dialog's own check") { ShadowToast.getTextOfLatestToast() == "请输入核销码" }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.content_tv)!!.setText("WO123456")
+        dialogTap("确定")
+        tap(d, "添加备注")
+        val remarks = (main.supportFragmentManager.fragments.last { it is EditRemakesDialog } as EditRemakesDialog).dialog!!.window!!.decorView
+        remarks.findViewById<EditText>(R.id.editText)!!.setText("请从东门进入小区".repeat(6))
+        assertEquals(40, remarks.findViewById<EditText>(R.id.editText)!!.text.length)
+        remarks.findViewById<EditText>(R.id.editText)!!.setText("请从东门进入小区")
+        AppStart.shown(remarks, "完成")!!.performClick()
+        AppStart.until("the remark") { shows(d, "修改备注") }
+        reload(d, "请从东门进入小区")
+        assertEquals("WO123456", d.binding.etWriteOffCodeEdit.text.toString())
+        tap(d, "异常上报")
+        AppStart.until("the types") { main.supportFragmentManager.fragments.any { it is UnusualTypeDialog } }
+        val types = (main.supportFragmentManager.fragments.last { it is UnusualTypeDialog } as UnusualTypeDialog).dialog!!.window!!.decorView
+        AppStart.idle(100)
+        AppStart.shown(types, "提交")!!.performClick()
+        AppStart.idle(100)
+        assertTrue("nothing chosen: the dialog stays", types.isShown)
+        (AppStart.shown(types, "用户临时取消")!!.parent as View).performClick()
+        AppStart.idle(100)
+        AppStart.shown(types, "提交")!!.performClick()
+        AppStart.until("the reason") { shows(d, "异常原因：用户临时取消") }
     }
 }
