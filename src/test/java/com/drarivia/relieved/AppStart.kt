@@ -3,7 +3,11 @@ package com.drarivia.relieved
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.drarivia.relieved.base.App
+import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.main.MainActivity
+import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -45,4 +49,23 @@ object AppStart {
 
     /** The next activity the program asked for, or null. */
     fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Runs the main looper until cond holds (the server answers on other threads), 10 s at most. */
+    fun until(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond() && System.currentTimeMillis() < end) {
+            idle(10)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts the program logged in with token (as the server issued it) and follows the splash to MainActivity. */
+    fun main(token: String): MainActivity {
+        store(showInform = true, lastVersionCode = 19, login = true)
+        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"$token\"}", UserInfoBean::class.java)
+        App.getApp().initSdks()
+        launch()
+        idle(600)
+        return (start(next()!!) as MainActivity).also { idle(100) }
+    }
 }

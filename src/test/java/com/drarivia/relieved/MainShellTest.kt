@@ -1,5 +1,7 @@
 package com.drarivia.relieved
 
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import apiserver.ApiServer
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.base.AppConfig
@@ -20,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the main shell, its drawer for a certified and an uncertified user, and the login screen. */
+/** Job 3: the main shell, its greeting and drawer for a certified and an uncertified user, and the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private lateinit var server: ApiServer
@@ -46,12 +48,15 @@ class MainShellTest {
         return main
     }
 
+    private lateinit var shell: MainFragment
+
     /** The drawer's labels once the user's info has come back from the server. */
     private fun drawerFor(mobile: String): List<String> {
         AppStart.store(showInform = true, lastVersionCode = 19, login = true)
         DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token(mobile)}\"}", UserInfoBean::class.java)
         App.getApp().initSdks()
-        val menu = mainActivity().findFragment(MainFragment::class.java).binding.includeMain.rv.adapter as MainRvAdapter
+        shell = mainActivity().findFragment(MainFragment::class.java)
+        val menu = shell.binding.includeMain.rv.adapter as MainRvAdapter
         val end = System.currentTimeMillis() + 10000
         while (menu.data.isEmpty() && System.currentTimeMillis() < end) {
             AppStart.idle(10)
@@ -64,6 +69,19 @@ class MainShellTest {
     fun aCertifiedUserGetsAllEightDrawerItems() {
         assertEquals(listOf("排班设置", "工作日历", "技能设置", "安全中心", "资质认证", "消息中心", "资产管理", "设置"),
             drawerFor("13800138001"))
+    }
+
+    @Test
+    fun aCertifiedUserIsGreetedWithHerNameAvatarAndUnreadCount() {
+        drawerFor("13800138001")
+        val header = shell.binding
+        assertEquals("王芳，欢迎回来", header.textFourth.text.toString())
+        assertEquals("2", header.msgNumberTv.text.toString())
+        assertEquals(View.VISIBLE, header.msgNumberTv.visibility)
+        AppStart.until { header.imageAvatar.drawable is BitmapDrawable }
+        // the picture at the user's avatar URL (the replacement server draws its images in #4CAF8C)
+        val avatar = (header.imageAvatar.drawable as BitmapDrawable).bitmap
+        assertEquals(0xff4caf8c.toInt(), avatar.getPixel(avatar.width / 2, avatar.height / 2))
     }
 
     @Test

@@ -212,14 +212,14 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
             //文章
             R.id.tv_temperature,
             R.id.btn_first -> start(
-                WebFragment.newInstance(
+                WebFragment.newArticleInstance(
                     itemData.items[0].id
                 )
             )
             //文章
             R.id.tv_make_health_everyday,
             R.id.btn_second -> start(
-                WebFragment.newInstance(
+                WebFragment.newArticleInstance(
                     itemData.items[1].id
                 )
             )
@@ -258,7 +258,7 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
         if (itemData.itemType == 10) {
             val bannerItem = itemData.listBean
             //跳转到文章
-            start(WebFragment.newInstance(bannerItem.id))
+            start(WebFragment.newArticleInstance(bannerItem.id))
         }
     }
 

@@ -52,6 +52,7 @@ class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSe
         // during reload. showMessages turns it back on.
         adapter.setNewInstance(null)
         adapter.loadMoreModule.isEnableLoadMore = false
+        showLoading()
         presenter.showLoading()
     }
 

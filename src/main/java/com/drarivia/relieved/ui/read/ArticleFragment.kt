@@ -51,7 +51,7 @@ class ArticleFragment : RxFragment<ArticleListPresenter, RefreshRecyclerToolbarB
         super.onItemClickListener(adapter, view, position)
         // Reads the item from the fragment's own adapter, not from the listener's adapter
         // parameter.
-        start(WebFragment.factory.newInstance(this.adapter.getItem(position).id))
+        start(WebFragment.factory.newArticleInstance(this.adapter.getItem(position).id))
     }
 
     override fun showError() {
@@ -105,6 +105,7 @@ class ArticleFragment : RxFragment<ArticleListPresenter, RefreshRecyclerToolbarB
         // showError().
         adapter.setNewInstance(null)
         adapter.loadMoreModule.isEnableLoadMore = false
+        showLoading()
         presenter.refresh()
     }
 

@@ -79,22 +79,19 @@ class HomeMainAdapter :
         // Only these ids are routed to the adapter's child-click listener. A clickable view in any
         // layout needs its id added here.
         addChildClickViewIds(
-            R.id.tv_goto_anthentication_apply,
-            R.id.tv_goto_add_emergency_person,
-            R.id.tv_order_more,
-            R.id.tv_go_to_order,
-            R.id.tv_off_schedule,
-            R.id.tv_secrecy,
-            R.id.tv_task_info,
-            R.id.tv_employment_more,
-            R.id.iv_cover_1,
-            R.id.iv_cover_2,
-            R.id.tv_order,
-            R.id.iv_cover_three,
-            R.id.iv_cover_four,
-            R.id.tv_collect,
-            R.id.tv_read,
-            R.id.tv_check
+            R.id.btn_authentication,
+            R.id.btn_security,
+            R.id.btn_scheduling,
+            R.id.work_calendar,
+            R.id.btn_get_task_order,
+            R.id.btn_copy_working_hotel,
+            R.id.btn_copy_working_name,
+            R.id.btn_todaySchedule,
+            R.id.btn_order_employee_more,
+            R.id.btn_more_article,
+            R.id.btn_more_work,
+            R.id.btn_first,
+            R.id.btn_second
         )
     }
 

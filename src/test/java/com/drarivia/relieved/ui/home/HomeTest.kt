@@ -1,0 +1,151 @@
+package com.drarivia.relieved.ui.home
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.R
+import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.banner.BannerView
+import com.drarivia.relieved.ui.home.a.HomeMainAdapter
+import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.read.ArticleFragment
+import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
+import com.drarivia.relieved.ui.user.authentication.AuthenticationMainFragment
+import com.drarivia.relieved.ui.web.WebFragment
+import com.drarivia.relieved.ui.work.WorkCalendarFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 25: the home dashboard's cards and buttons; job 6: its ad banner. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("relieved.apiHost", server.baseUrl())
+            System.setProperty("relieved.webHost", server.webHost())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private lateinit var main: MainActivity
+    private lateinit var rv: RecyclerView
+    private val adapter get() = rv.adapter as HomeMainAdapter
+
+    @After
+    fun close() = AppStart.close()
+
+    /** Opens the program for mobile and waits for the home tab's cards. */
+    private fun home(mobile: String): List<Int> {
+        main = AppStart.main(server.token(mobile))
+        rv = main.findFragment(HomeFragment::class.java).binding.rv
+        AppStart.until { adapter.data.size > 3 }
+        return adapter.data.map { it.itemType }
+    }
+
+    /** The card of that type, scrolled into view. */
+    private fun card(type: Int): View {
+        val position = adapter.data.indexOfFirst { it.itemType == type }
+        rv.scrollToPosition(position)
+        AppStart.idle(50)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps a card's button and returns the page it opened (the top of the activity's stack). */
+    private fun tap(type: Int, id: Int): Any? {
+        card(type).findViewById<View>(id)!!.performClick()
+        AppStart.idle(100)
+        return main.supportFragmentManager.fragments.last()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun back() {
+        main.onBackPressed()
+        AppStart.idle(100)
+    }
+
+    @Test
+    fun aCertifiedUserSeesHerNewOrderScheduleAdArticlesAndFeed() {
+        val model = DataManager.instance.appModel
+        model.showLocationPermissionTime = 0
+        DataManager.instance.appModel = model
+        assertEquals(listOf(4, 5, 6, 7, 8, 9, 10, 10, 10, 10), home("13800138001"))
+        assertEquals("PICC导管维护", card(4).text(R.id.tv_task_name))
+        val schedule = card(5)
+        assertEquals(7, schedule.findViewById<RecyclerView>(R.id.rcy_schedule)!!.adapter!!.itemCount)
+        assertEquals("肿瘤筛查采血套餐", schedule.text(R.id.tv_sever_title))
+        assertEquals("上门护理服务规范", card(7).text(R.id.tv_title_1))
+        assertEquals("冬季老年人居家护理要点", card(10).text(R.id.tv_title_single))
+        // the location permission is asked for at most once a week
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue(DataManager.instance.appModel.showLocationPermissionTime > 0)
+    }
+
+    @Test
+    fun eachCardButtonDoesItsJob() {
+        home("13800138001")
+        tap(4, R.id.btn_copy_working_name)
+        val clipboard = main.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("赵女士", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        tap(4, R.id.btn_copy_working_hotel)
+        assertEquals("上海市徐汇区漕溪北路88号3栋502", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(tap(5, R.id.work_calendar) is WorkCalendarFragment)
+        back()
+        val today = tap(5, R.id.btn_todaySchedule) as TaskOrderDetailsFragment
+        assertEquals("1003", today.arguments!!.get("task_id").toString())
+        back()
+        assertEquals("服务必读", (tap(7, R.id.btn_more_article) as ArticleFragment).binding.toolbarTitleTv.text.toString())
+        back()
+        val article = tap(8, R.id.btn_second) as WebFragment
+        AppStart.until { article.binding.toolbarTitleTv.text.isNotEmpty() }
+        assertEquals("护士服务行为准则", article.binding.toolbarTitleTv.text.toString())
+        back()
+        val pager = main.findFragment(MainFragment::class.java).binding.viewPager
+        tap(4, R.id.btn_get_task_order)
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun anUncertifiedUserIsLedToCertification() {
+        assertEquals(0, home("13800138003")[0])
+        assertTrue(tap(0, R.id.btn_authentication) is AuthenticationMainFragment)
+        back()
+        // the security centre is for certified nurses only: the certification screen opens instead
+        assertTrue(tap(0, R.id.btn_security) is AuthenticationMainFragment)
+    }
+
+    @Test
+    fun theHomeBannerOpensAWebPageOrTheCertificationScreen() {
+        home("13800138001")
+        val banner = card(6).findViewById<BannerView>(R.id.bv_ads)!!.getChildAt(0) as RecyclerView
+        AppStart.until { banner.findViewHolderForAdapterPosition(0) != null }
+        banner.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.idle(100)
+        val web = main.supportFragmentManager.fragments.last() as WebFragment
+        assertEquals("护理服务规范", web.binding.toolbarTitleTv.text.toString())
+        back()
+        banner.scrollToPosition(1)
+        AppStart.until { banner.findViewHolderForAdapterPosition(1) != null }
+        banner.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.idle(100)
+        assertTrue(main.supportFragmentManager.fragments.last() is AuthenticationMainFragment)
+    }
+}

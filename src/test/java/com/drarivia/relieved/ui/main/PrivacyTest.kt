@@ -1,0 +1,75 @@
+package com.drarivia.relieved.ui.main
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import apiserver.ApiServer
+import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.main.a.MainRvAdapter
+import com.drarivia.relieved.ui.web.WebFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The privacy page under Settings: its switch is kept in the app's prefs, its link opens the privacy policy. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("relieved.apiHost", server.baseUrl())
+            System.setProperty("relieved.webHost", server.webHost())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun close() = AppStart.close()
+
+    /** A finger's tap: the switch keeps only changes made while it is pressed. */
+    private fun touch(view: View) {
+        val at = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        AppStart.idle(50)
+    }
+
+    @Test
+    fun theSwitchIsKeptAndTheLinkOpensThePrivacyPolicy() {
+        val model = DataManager.instance.appModel
+        model.isPrivacySwitch = true
+        DataManager.instance.appModel = model
+        val main = AppStart.main(server.token("13800138001"))
+        val shell = main.findFragment(MainFragment::class.java).binding
+        val drawer = shell.includeMain.rv
+        val menu = drawer.adapter as MainRvAdapter
+        AppStart.until { menu.data.isNotEmpty() }
+        val settings = menu.data.indexOfFirst { it.label == "设置" }
+        drawer.scrollToPosition(settings)
+        AppStart.idle(50)
+        drawer.findViewHolderForAdapterPosition(settings)!!.itemView.performClick()
+        AppStart.idle(50)
+        main.findFragment(SetUpFragment::class.java).binding.privacyButton.performClick()
+        AppStart.idle(50)
+        val privacy = main.findFragment(PrivacyFragment::class.java)
+        touch(privacy.binding.switchS)
+        assertFalse(privacy.binding.switchS.isChecked)
+        assertFalse(DataManager.instance.appModel.isPrivacySwitch)
+        privacy.binding.rightButton.performClick()
+        AppStart.idle(50)
+        val web = main.supportFragmentManager.fragments.last() as WebFragment
+        assertEquals(server.webHost() + "/app/PrivacyServices", shadowOf(web.binding.baseLoadV.view as android.webkit.WebView).lastLoadedUrl)
+    }
+}

@@ -1,0 +1,69 @@
+package com.drarivia.relieved.ui.read
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.R
+import com.drarivia.relieved.ui.home.HomeFragment
+import com.drarivia.relieved.ui.home.a.HomeMainAdapter
+import com.drarivia.relieved.ui.read.adapter.ArticleFragmentAdapter
+import com.drarivia.relieved.ui.web.WebFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 26: an article list from the home card's "more", page by page; a row opens the article (job 27). */
+@RunWith(RobolectricTestRunner::class)
+class ArticleTest {
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("relieved.apiHost", server.baseUrl())
+            System.setProperty("relieved.webHost", server.webHost())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun close() = AppStart.close()
+
+    @Test
+    fun theRulesListLoadsPageByPageAndARowOpensItsArticle() {
+        val main = AppStart.main(server.token("13800138001"))
+        val home = main.findFragment(HomeFragment::class.java).binding.rv
+        val cards = home.adapter as HomeMainAdapter
+        AppStart.until { cards.data.size > 3 }
+        val position = cards.data.indexOfFirst { it.itemType == 8 }
+        home.scrollToPosition(position)
+        AppStart.idle(50)
+        home.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_more_work)!!.performClick()
+        AppStart.idle(100)
+        val list = main.findFragment(ArticleFragment::class.java)
+        assertEquals("平台规范制度", list.binding.toolbarTitleTv.text.toString())
+        val rv = list.binding.rv
+        val rows = rv.adapter as ArticleFragmentAdapter
+        AppStart.until { rows.data.size == 10 }
+        rv.scrollToPosition(rows.itemCount - 1)
+        AppStart.until { rows.data.size == 11 }
+        assertEquals("着装与仪容规范", rows.data[10].title)
+        rv.scrollToPosition(0)
+        AppStart.idle(50)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.idle(100)
+        val article = main.supportFragmentManager.fragments.last() as WebFragment
+        AppStart.until { article.binding.toolbarTitleTv.text.isNotEmpty() }
+        assertEquals("佣金结算与提现规则", article.binding.toolbarTitleTv.text.toString())
+        assertEquals(server.baseUrl() + "h5/article/4", shadowOf(article.binding.baseLoadV.view as android.webkit.WebView).lastLoadedUrl)
+    }
+}
