@@ -355,7 +355,7 @@ final class Store {
         int title = i(c, "professional_type");
         c.addProperty("professional_type_name", title > 0 && title < TITLE.length ? TITLE[title] : null);
         c.addProperty("province_city_area_text", Arrays.asList(s(c, "province_id"), s(c, "city_id"), s(c, "area_id")).stream()
-                .map(this::area).filter(a -> a != null).map(a -> s(a, "name")).collect(Collectors.joining("")));
+                .map(this::area).filter(a -> a != null).map(a -> s(a, "name")).collect(Collectors.joining("-")));
         c.addProperty("status_text", certStatusText(i(c, "status")));
         c.addProperty("reason", s(c, "remarks"));
         c.addProperty("user_id", i(u, "user_id"));
@@ -1215,7 +1215,7 @@ final class Store {
         int left = withdrawalsLeft(u);
         return o("balance", money(balance), "total_amount", s(w, "total_amount"), "frozen_amount", money(frozen),
                 "withdraw_rule", o("remark", s(rule, "remark"), "tips", s(rule, "tips"), "type_text", s(rule, "type_text"),
-                        "maximum", i(rule, "maximum"), "minimum", left, "is_apply", left > 0 && balance.compareTo(BigDecimal.ONE) >= 0 ? 1 : 0,
+                        "maximum", i(rule, "maximum"), "minimum", left, "is_apply", balance.compareTo(BigDecimal.ONE) >= 0 ? 1 : 0,
                         "can_amount_limit", balance, "single_amount_limit", dec(s(rule, "single_amount_limit"))),
                 "withdraw_mode", arr(List.of(o("type", "bank", "info", bankInfo(obj(w, "bank"))), o("type", "wechat", "info", wechatInfo(u)))));
     }
