@@ -78,10 +78,10 @@ class MainShellTest {
         assertEquals("王芳，欢迎回来", header.textFourth.text.toString())
         assertEquals("2", header.msgNumberTv.text.toString())
         assertEquals(View.VISIBLE, header.msgNumberTv.visibility)
-        AppStart.until { header.imageAvatar.drawable is BitmapDrawable }
-        // the picture at the user's avatar URL (the replacement server draws its images in #4CAF8C)
-        val avatar = (header.imageAvatar.drawable as BitmapDrawable).bitmap
-        assertEquals(0xff4caf8c.toInt(), avatar.getPixel(avatar.width / 2, avatar.height / 2))
+        // the default picture until the one at the user's avatar URL has come (the replacement server draws in #4CAF8C)
+        fun avatar() = (header.imageAvatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        AppStart.until { avatar() == 0xff4caf8c.toInt() }
+        assertEquals(0xff4caf8c.toInt(), avatar())
     }
 
     @Test
