@@ -7,6 +7,8 @@ import com.drarivia.relieved.base.App
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.main.MainActivity
+import com.drarivia.relieved.ui.main.MainFragment
+import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -39,6 +41,9 @@ object AppStart {
         return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
+    /** Hands [intent] to the running activity it names, as the system does for a singleTask activity. */
+    fun deliver(intent: Intent) = started.last { it.get().javaClass.name == intent.component!!.className }.newIntent(intent)
+
     /** Destroys what the test started: the app's singletons outlive a test, its activities must not. */
     fun close() {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
@@ -47,25 +52,38 @@ object AppStart {
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** The next activity the program asked for, or null. */
-    fun next(): Intent? = shadowOf(app).nextStartedActivity
-
-    /** Runs the main looper until cond holds (the server answers on other threads), 10 s at most. */
-    fun until(cond: () -> Boolean) {
+    /** Waits (10 s at most) for [done], running the main looper while answers come in. */
+    fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) {
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             idle(10)
             Thread.sleep(10)
         }
     }
 
-    /** Starts the program logged in with token (as the server issued it) and follows the splash to MainActivity. */
-    fun main(token: String): MainActivity {
+    /** The program started with consent given and logged in with [token], on its main screen. */
+    fun mainLoggedIn(token: String): MainActivity {
         store(showInform = true, lastVersionCode = 19, login = true)
         DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"$token\"}", UserInfoBean::class.java)
         App.getApp().initSdks()
         launch()
         idle(600)
-        return (start(next()!!) as MainActivity).also { idle(100) }
+        return start(next()!!) as MainActivity
     }
+
+    /** Taps the drawer item [label] once the user's menu has come. */
+    fun openDrawerItem(main: MainActivity, label: String) {
+        val menu = main.findFragment(MainFragment::class.java).binding.includeMain.rv
+        val items = menu.adapter as MainRvAdapter
+        until("the drawer") { items.data.any { it.label == label } }
+        val item = items.data.indexOfFirst { it.label == label }
+        menu.scrollToPosition(item)
+        idle(100)
+        menu.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+        idle(500)
+    }
+
+    /** The next activity the program asked for, or null. */
+    fun next(): Intent? = shadowOf(app).nextStartedActivity
 }

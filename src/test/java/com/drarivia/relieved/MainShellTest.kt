@@ -80,7 +80,7 @@ class MainShellTest {
         assertEquals(View.VISIBLE, header.msgNumberTv.visibility)
         // the default picture until the one at the user's avatar URL has come (the replacement server draws in #4CAF8C)
         fun avatar() = (header.imageAvatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
-        AppStart.until { avatar() == 0xff4caf8c.toInt() }
+        AppStart.until("the avatar") { avatar() == 0xff4caf8c.toInt() }
         assertEquals(0xff4caf8c.toInt(), avatar())
     }
 

@@ -54,9 +54,10 @@ class HomeTest {
 
     /** Opens the program for mobile and waits for the home tab's cards. */
     private fun home(mobile: String): List<Int> {
-        main = AppStart.main(server.token(mobile))
+        main = AppStart.mainLoggedIn(server.token(mobile))
+        AppStart.idle(100)
         rv = main.findFragment(HomeFragment::class.java).binding.rv
-        AppStart.until { adapter.data.size > 3 }
+        AppStart.until("the cards") { adapter.data.size > 3 }
         return adapter.data.map { it.itemType }
     }
 
@@ -115,7 +116,7 @@ class HomeTest {
         assertEquals("服务必读", (tap(7, R.id.btn_more_article) as ArticleFragment).binding.toolbarTitleTv.text.toString())
         back()
         val article = tap(8, R.id.btn_second) as WebFragment
-        AppStart.until { article.binding.toolbarTitleTv.text.isNotEmpty() }
+        AppStart.until("the article") { article.binding.toolbarTitleTv.text.isNotEmpty() }
         assertEquals("护士服务行为准则", article.binding.toolbarTitleTv.text.toString())
         back()
         val pager = main.findFragment(MainFragment::class.java).binding.viewPager
@@ -136,14 +137,14 @@ class HomeTest {
     fun theHomeBannerOpensAWebPageOrTheCertificationScreen() {
         home("13800138001")
         val banner = card(6).findViewById<BannerView>(R.id.bv_ads)!!.getChildAt(0) as RecyclerView
-        AppStart.until { banner.findViewHolderForAdapterPosition(0) != null }
+        AppStart.until("the banner") { banner.findViewHolderForAdapterPosition(0) != null }
         banner.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppStart.idle(100)
         val web = main.supportFragmentManager.fragments.last() as WebFragment
         assertEquals("护理服务规范", web.binding.toolbarTitleTv.text.toString())
         back()
         banner.scrollToPosition(1)
-        AppStart.until { banner.findViewHolderForAdapterPosition(1) != null }
+        AppStart.until("the banner") { banner.findViewHolderForAdapterPosition(1) != null }
         banner.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppStart.idle(100)
         assertTrue(main.supportFragmentManager.fragments.last() is AuthenticationMainFragment)

@@ -39,18 +39,19 @@ class MessageTest {
     fun close() = AppStart.close()
 
     private fun open() {
-        main = AppStart.main(server.token("13800138001"))
+        main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.idle(100)
         main.findFragment(MainFragment::class.java).binding.imageAction.performClick()
         AppStart.idle(50)
         messages = main.findFragment(MessageFragment::class.java)
-        AppStart.until { rows.data.isNotEmpty() }
+        AppStart.until("the messages") { rows.data.isNotEmpty() }
     }
 
     /** Taps a tab, which reloads the list and the counts. */
     private fun tab(index: Int) {
         messages.binding.tab.getChildAt(index).performClick()
         AppStart.idle(50)
-        AppStart.until { rows.data.isNotEmpty() }
+        AppStart.until("the messages") { rows.data.isNotEmpty() }
     }
 
     private fun dot(position: Int) = messages.binding.rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.marqueIcon)!!.visibility
@@ -70,7 +71,7 @@ class MessageTest {
         tab(1)
         assertEquals("系统消息(0)", tabs[0])
         messages.binding.titleText.performClick()
-        AppStart.until { rows.data.all { it.status == 1 } }
+        AppStart.until("every message read") { rows.data.all { it.status == 1 } }
         tab(0)
         assertEquals("消息(0)", messages.binding.toolbarTitleTv.text.toString())
         assertEquals(listOf("系统消息(0)", "业务通知(0)"), tabs)

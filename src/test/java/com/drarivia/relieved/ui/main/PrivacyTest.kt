@@ -6,7 +6,6 @@ import android.view.View
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.data.prefs.DataManager
-import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.drarivia.relieved.ui.web.WebFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -51,16 +50,8 @@ class PrivacyTest {
         val model = DataManager.instance.appModel
         model.isPrivacySwitch = true
         DataManager.instance.appModel = model
-        val main = AppStart.main(server.token("13800138001"))
-        val shell = main.findFragment(MainFragment::class.java).binding
-        val drawer = shell.includeMain.rv
-        val menu = drawer.adapter as MainRvAdapter
-        AppStart.until { menu.data.isNotEmpty() }
-        val settings = menu.data.indexOfFirst { it.label == "设置" }
-        drawer.scrollToPosition(settings)
-        AppStart.idle(50)
-        drawer.findViewHolderForAdapterPosition(settings)!!.itemView.performClick()
-        AppStart.idle(50)
+        val main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.openDrawerItem(main, "设置")
         main.findFragment(SetUpFragment::class.java).binding.privacyButton.performClick()
         AppStart.idle(50)
         val privacy = main.findFragment(PrivacyFragment::class.java)

@@ -40,10 +40,11 @@ class ArticleTest {
 
     @Test
     fun theRulesListLoadsPageByPageAndARowOpensItsArticle() {
-        val main = AppStart.main(server.token("13800138001"))
+        val main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.idle(100)
         val home = main.findFragment(HomeFragment::class.java).binding.rv
         val cards = home.adapter as HomeMainAdapter
-        AppStart.until { cards.data.size > 3 }
+        AppStart.until("the cards") { cards.data.size > 3 }
         val position = cards.data.indexOfFirst { it.itemType == 8 }
         home.scrollToPosition(position)
         AppStart.idle(50)
@@ -53,16 +54,16 @@ class ArticleTest {
         assertEquals("平台规范制度", list.binding.toolbarTitleTv.text.toString())
         val rv = list.binding.rv
         val rows = rv.adapter as ArticleFragmentAdapter
-        AppStart.until { rows.data.size == 10 }
+        AppStart.until("the first page") { rows.data.size == 10 }
         rv.scrollToPosition(rows.itemCount - 1)
-        AppStart.until { rows.data.size == 11 }
+        AppStart.until("the second page") { rows.data.size == 11 }
         assertEquals("着装与仪容规范", rows.data[10].title)
         rv.scrollToPosition(0)
         AppStart.idle(50)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppStart.idle(100)
         val article = main.supportFragmentManager.fragments.last() as WebFragment
-        AppStart.until { article.binding.toolbarTitleTv.text.isNotEmpty() }
+        AppStart.until("the article") { article.binding.toolbarTitleTv.text.isNotEmpty() }
         assertEquals("佣金结算与提现规则", article.binding.toolbarTitleTv.text.toString())
         assertEquals(server.baseUrl() + "h5/article/4", shadowOf(article.binding.baseLoadV.view as android.webkit.WebView).lastLoadedUrl)
     }

@@ -53,17 +53,18 @@ class WebTest {
     /** Opens the first article of the home feed, as a tap on it does. */
     @Before
     fun openArticle() {
-        main = AppStart.main(server.token("13800138001"))
+        main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.idle(100)
         val rv = main.findFragment(HomeFragment::class.java).binding.rv
         val cards = rv.adapter as HomeMainAdapter
-        AppStart.until { cards.data.size > 3 }
+        AppStart.until("the cards") { cards.data.size > 3 }
         val position = cards.data.indexOfFirst { it.itemType == 10 }
         rv.scrollToPosition(position)
         AppStart.idle(50)
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         AppStart.idle(50)
         article = main.findFragment(WebFragment::class.java)
-        AppStart.until { article.binding.toolbarTitleTv.text.isNotEmpty() }
+        AppStart.until("the article") { article.binding.toolbarTitleTv.text.isNotEmpty() }
     }
 
     @After
