@@ -52,12 +52,12 @@ class HomeTest {
     @After
     fun close() = AppStart.close()
 
-    /** Opens the program for mobile and waits for the home tab's cards. */
+    /** Opens the program for mobile and waits for the home tab's cards (the feed's header comes with the whole set). */
     private fun home(mobile: String): List<Int> {
         main = AppStart.mainLoggedIn(server.token(mobile))
         AppStart.idle(100)
         rv = main.findFragment(HomeFragment::class.java).binding.rv
-        AppStart.until("the cards") { adapter.data.size > 3 }
+        AppStart.until("the cards") { adapter.data.any { it.itemType == 9 } }
         return adapter.data.map { it.itemType }
     }
 
@@ -78,9 +78,11 @@ class HomeTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
+    /** Back to the home tab, which reloads its cards. */
     private fun back() {
+        val shown = adapter.data.first()
         main.onBackPressed()
-        AppStart.idle(100)
+        AppStart.until("the cards again") { adapter.data.any { it.itemType == 9 } && adapter.data.first() !== shown }
     }
 
     @Test
@@ -133,19 +135,28 @@ class HomeTest {
         assertTrue(tap(0, R.id.btn_security) is AuthenticationMainFragment)
     }
 
+    /** The banner card's material at position, once shown (the card is bound again on each reload). */
+    private fun material(position: Int): View {
+        var item: View? = null
+        AppStart.until("the banner") {
+            val banner = card(6).findViewById<BannerView>(R.id.bv_ads)!!.getChildAt(0) as RecyclerView
+            banner.scrollToPosition(position)
+            AppStart.idle(50)
+            item = banner.findViewHolderForAdapterPosition(position)?.itemView
+            item != null
+        }
+        return item!!
+    }
+
     @Test
     fun theHomeBannerOpensAWebPageOrTheCertificationScreen() {
         home("13800138001")
-        val banner = card(6).findViewById<BannerView>(R.id.bv_ads)!!.getChildAt(0) as RecyclerView
-        AppStart.until("the banner") { banner.findViewHolderForAdapterPosition(0) != null }
-        banner.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        material(0).performClick()
         AppStart.idle(100)
         val web = main.supportFragmentManager.fragments.last() as WebFragment
         assertEquals("护理服务规范", web.binding.toolbarTitleTv.text.toString())
         back()
-        banner.scrollToPosition(1)
-        AppStart.until("the banner") { banner.findViewHolderForAdapterPosition(1) != null }
-        banner.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        material(1).performClick()
         AppStart.idle(100)
         assertTrue(main.supportFragmentManager.fragments.last() is AuthenticationMainFragment)
     }

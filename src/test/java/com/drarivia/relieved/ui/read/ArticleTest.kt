@@ -44,7 +44,7 @@ class ArticleTest {
         AppStart.idle(100)
         val home = main.findFragment(HomeFragment::class.java).binding.rv
         val cards = home.adapter as HomeMainAdapter
-        AppStart.until("the cards") { cards.data.size > 3 }
+        AppStart.until("the cards") { cards.data.any { it.itemType == 9 } }
         val position = cards.data.indexOfFirst { it.itemType == 8 }
         home.scrollToPosition(position)
         AppStart.idle(50)

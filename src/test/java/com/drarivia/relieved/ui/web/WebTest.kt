@@ -57,7 +57,7 @@ class WebTest {
         AppStart.idle(100)
         val rv = main.findFragment(HomeFragment::class.java).binding.rv
         val cards = rv.adapter as HomeMainAdapter
-        AppStart.until("the cards") { cards.data.size > 3 }
+        AppStart.until("the cards") { cards.data.any { it.itemType == 9 } }
         val position = cards.data.indexOfFirst { it.itemType == 10 }
         rv.scrollToPosition(position)
         AppStart.idle(50)
