@@ -3,6 +3,9 @@ package com.drarivia.relieved
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
@@ -10,10 +13,12 @@ import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
+import com.lzy.okgo.OkGo
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -62,10 +67,11 @@ object AppStart {
         }
     }
 
-    /** The program started with consent given and logged in with [token], on its main screen. */
-    fun mainLoggedIn(token: String): MainActivity {
-        store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"$token\"}", UserInfoBean::class.java)
+    /** The program started with consent given and logged in with [token] (null: nobody), on its main screen. */
+    fun mainLoggedIn(token: String?): MainActivity {
+        store(showInform = true, lastVersionCode = 19, login = token != null)
+        DataManager.instance.userInformation = Gson().fromJson(if (token == null) "{}" else "{\"token\":\"$token\"}", UserInfoBean::class.java)
+        OkGo.getInstance().commonHeaders.remove("token")
         App.getApp().initSdks()
         launch()
         idle(600)
@@ -86,4 +92,16 @@ object AppStart {
 
     /** The next activity the program asked for, or null. */
     fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The shown view under [root] that says [text], or null. */
+    fun shown(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** What the server answers a GET with this token (null: none). */
+    fun get(url: String, token: String? = null): String =
+        URL(url).openConnection().apply { if (token != null) setRequestProperty("token", token) }.getInputStream().reader().readText()
 }

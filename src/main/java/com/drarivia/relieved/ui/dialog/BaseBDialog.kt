@@ -35,6 +35,11 @@ class BaseBDialog(context: Context?) :
         mBinding.titleTv.text = titleText
     }
 
+    /** AlertDialog's names, which callers use for the same two texts. */
+    override fun setTitle(title: CharSequence?) = setTitleText(title.toString())
+
+    override fun setMessage(message: CharSequence?) = setContentText(message.toString())
+
     fun showDownButton() {
         mBinding.downBt.visibility = View.VISIBLE
     }
