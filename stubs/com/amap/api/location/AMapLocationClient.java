@@ -50,6 +50,7 @@ public class AMapLocationClient {
         }
         if (waiting != null) return;
         waiting = location -> {
+            if (waiting == null) return; // once: the passive provider repeats the gps one's fix
             manager.removeUpdates(waiting);
             waiting = null;
             report(location);

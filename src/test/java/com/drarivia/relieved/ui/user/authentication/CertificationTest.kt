@@ -24,6 +24,7 @@ import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationRevi
 import com.library.R as LibR
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import jsc.kit.wheel.base.WheelView
 import me.yokeyword.fragmentation.SupportFragment
 import org.junit.After
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** Jobs 15-19: the certification list, steps 1-3 with their pickers and photos, the read-only pages. */
@@ -62,7 +64,6 @@ class CertificationTest {
     }
 
     private lateinit var main: MainActivity
-    private var lastPick = 0L
 
     @After
     fun tearDown() = AppStart.close()
@@ -117,9 +118,8 @@ class CertificationTest {
     private fun pick(slot: View) {
         val shadow = shadowOf(main)
         while (shadow.nextStartedActivityForResult != null) continue
-        // PictureSelector ignores a second start within 800 ms (its double-click guard)
-        Thread.sleep(maxOf(0, lastPick + 850 - System.currentTimeMillis()))
-        lastPick = System.currentTimeMillis()
+        // PictureSelector ignores a second start within 800 ms of wall clock (its double-click guard)
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         slot.performClick()
         val request = shadow.nextStartedActivityForResult
         val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47)) }

@@ -191,4 +191,23 @@ class SecurityCentreTest {
         assertEquals(listOf("张伟", "李梅"), (0..1).map { text(row(contacts(page), it), R.id.tv_name) })
         assertTrue(page.binding.headerTitleView.isEnabled)
     }
+
+    @Test
+    fun theAlarmSendsTheLocationFixAndOpensTheDiallerWith110() {
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val home = start()
+        // the security layer shows once user/info says security_finish 1; its menu opens the alarm
+        until { home.binding.frameFooter.visibility == View.VISIBLE }
+        home.binding.textSecond.performClick()
+        home.binding.imageBack.performClick()
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.19; longitude = 121.43; time = System.currentTimeMillis() }
+        shadowOf(AppStart.app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        var dial: Intent? = null
+        until { AppStart.next()?.takeIf { it.action == Intent.ACTION_DIAL }?.also { dial = it } != null }
+        assertEquals("tel:110", dial!!.data.toString())
+        until { server.alarms("13800138001") != "null" }
+        val alarm = JsonParser.parseString(server.alarms("13800138001")).asJsonArray[0].asJsonObject
+        assertEquals(31.19, alarm["lat"].asDouble, 1e-6)
+        assertEquals(121.43, alarm["long"].asDouble, 1e-6)
+    }
 }
