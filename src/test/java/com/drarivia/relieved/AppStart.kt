@@ -3,7 +3,15 @@ package com.drarivia.relieved
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import com.drarivia.relieved.base.App
+import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.main.MainActivity
+import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -45,4 +53,33 @@ object AppStart {
 
     /** The next activity the program asked for, or null. */
     fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** [mobile] logged in as the program keeps a login (its token in the prefs), started up to MainActivity. */
+    fun mainAs(server: ApiServer, mobile: String): MainActivity {
+        store(showInform = true, lastVersionCode = 19, login = true)
+        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token(mobile)}\"}", UserInfoBean::class.java)
+        App.getApp().initSdks()
+        launch()
+        idle(600)
+        return (start(next()!!) as MainActivity).also { idle(100) }
+    }
+
+    /** Runs the main looper until [done] holds (the server answers on other threads), for at most 10 s. */
+    fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            idle(10)
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** The shown view under [root] that says [text], or null. */
+    fun shown(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
 }

@@ -34,9 +34,8 @@ class OatTaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
         super.initData()
 
         presenter.enableHotel()
-        // status, hotelId and dateType come only from the arguments. requireArguments() throws if
-        // none were set, so this screen must be built with createWithArguments, not create(). A
-        // missing int key reads as 0 and a missing hotelId as null.
+        // status, hotelId and dateType come only from the arguments (create() passes none of
+        // them). A missing int key reads as 0 and a missing hotelId as null.
         presenter.setStatus(requireArguments().getInt("status"))
         presenter.setHotelId(requireArguments().getString("hotelId"))
         presenter.setDayType(requireArguments().getInt("dateType"))
@@ -129,10 +128,10 @@ class OatTaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
     companion object Factory {
 
         /**
-         * An instance from create() carries no arguments, which initData() requires.
+         * A search over all hotels: empty arguments, no hotel, status or date filter.
          */
         fun create(): OatTaskSearchListFragment {
-            return OatTaskSearchListFragment()
+            return createWithArguments(Bundle())
         }
 
         fun createWithArguments(requireArguments: Bundle): OatTaskSearchListFragment {

@@ -31,6 +31,7 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         adapter = OtaTaskListAdapter(false)
         super.initData()
         mBinding.toolbarTitleTv.text = requireArguments().getString("title")
+        presenter.enableHotel()
         presenter.initTabs()
         val status = requireArguments().getInt("status")
         // the time tabs are only shown for statuses 0, 1 and 2

@@ -1,5 +1,6 @@
 package com.drarivia.relieved.ui.task.main
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -7,13 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
-import com.drarivia.relieved.base.App
 import com.drarivia.relieved.base.AppConfig
-import com.drarivia.relieved.data.http.user.UserInfoBean
-import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
-import com.google.gson.Gson
 import android.view.MotionEvent
 import com.amap.api.maps.model.Marker
 import com.drarivia.relieved.ui.task.dialog.TaskOrderSortDialog
@@ -57,18 +54,6 @@ class RouteTest {
     @After
     fun tearDown() = AppStart.close()
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) { AppStart.idle(10); Thread.sleep(10) }
-        AppStart.idle(10)
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun png(v: View, name: String) {
         val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
         v.draw(Canvas(b))
@@ -78,23 +63,19 @@ class RouteTest {
 
     private fun routeMap(): RouteMapFragment {
         AppConfig.apiHost = server.baseUrl()
-        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token("13800138001")}\"}", UserInfoBean::class.java)
-        App.getApp().initSdks()
-        AppStart.launch()
-        AppStart.idle(600)
-        val main = AppStart.start(AppStart.next()!!) as MainActivity
+        val main = AppStart.mainAs(server, "13800138001")
         val mainFragment = main.findFragment(MainFragment::class.java)
-        waitFor { mainFragment.binding.viewPager.adapter != null }
+        AppStart.until { mainFragment.binding.viewPager.adapter != null }
         mainFragment.binding.viewPager.currentItem = 1
         val tasks = main.findFragment(TaskMainFragment::class.java)
-        waitFor { find(tasks.view!!, "已接单") != null }
-        find(tasks.view!!, "已接单")!!.performClick()
-        waitFor { tasks.binding.btRoute.visibility == View.VISIBLE }
+        AppStart.until { tasks.binding.tab.childCount == 5 }
+        // The second status tab, 已接单, shows the route button.
+        tasks.binding.tab.getChildAt(1).performClick()
+        AppStart.idle(100)
         tasks.binding.btRoute.performClick()
         AppStart.idle(100)
         val map = main.findFragment(RouteMapFragment::class.java)
-        waitFor { map.binding.rbToday.text.contains("/") }
+        AppStart.until { map.binding.rbToday.text.contains("/") }
         return map
     }
 
@@ -112,7 +93,7 @@ class RouteTest {
     /** Switches the map to tomorrow and waits for its markers (陈先生/陈女士's location and the hotel's). */
     private fun tomorrow(map: RouteMapFragment) {
         map.binding.rbTomorrow.performClick()
-        waitFor { map.binding.mapMv.map.mapScreenMarkers.map { it.position.latitude }.toSet() == setOf(31.231, 31.205) }
+        AppStart.until { map.binding.mapMv.map.mapScreenMarkers.map { it.position.latitude }.toSet() == setOf(31.231, 31.205) }
     }
 
     /** Job 44: tomorrow's markers, one per location; the shared one lists its tasks; an unplanned task is put first and saved. */
@@ -128,7 +109,7 @@ class RouteTest {
         val rows = ((pop.contentView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
         rows.measure(0, 0); rows.layout(0, 0, 1080, 300)
         assertEquals(2, rows.childCount)
-        assertNotNull(find(rows.getChildAt(0), "未排序"))
+        assertNotNull(AppStart.shown(rows.getChildAt(0), "未排序"))
         rows.getChildAt(0).performClick()
         val dialog = ShadowDialog.getLatestDialog() as TaskOrderSortDialog
         // Positions 1..planned+1 are offered, the end by default; the task goes first.
@@ -137,8 +118,8 @@ class RouteTest {
         assertEquals(planned, spinner.selectedItemPosition)
         spinner.setSelection(0)
         AppStart.idle(10)
-        find(dialog.window!!.decorView, "确定")!!.performClick()
-        waitFor { label(map) == "明天(${planned + 1}/3)" }
+        AppStart.shown(dialog.window!!.decorView, "确定")!!.performClick()
+        AppStart.until { label(map) == "明天(${planned + 1}/3)" }
         assertEquals("明天(${planned + 1}/3)", label(map))
         png(map.view!!.rootView, "route_map")
     }
@@ -151,9 +132,9 @@ class RouteTest {
         map.binding.nameText.performClick()
         AppStart.idle(10)
         val confirm = ShadowDialog.getLatestDialog()
-        assertNotNull(find(confirm.window!!.decorView, "重置规划"))
-        find(confirm.window!!.decorView, "确认")!!.performClick()
-        waitFor { label(map) == "明天(0/3)" }
+        assertNotNull(AppStart.shown(confirm.window!!.decorView, "重置规划"))
+        AppStart.shown(confirm.window!!.decorView, "确认")!!.performClick()
+        AppStart.until { label(map) == "明天(0/3)" }
         assertEquals("已重置", ShadowToast.getTextOfLatestToast())
         assertEquals("明天(0/3)", label(map))
         map.binding.nameText.performClick()
@@ -168,7 +149,7 @@ class RouteTest {
         map.binding.addressText.performClick()
         AppStart.idle(100)
         var list = map.requireActivity().let { (it as MainActivity).findFragment(RouteListFragment::class.java) }
-        waitFor { list.binding.baseLoadV.childCount == 2 }
+        AppStart.until { list.binding.baseLoadV.childCount == 2 }
         val names = { (0 until list.binding.baseLoadV.childCount).map { (list.binding.baseLoadV.getChildAt(it).findViewById<TextView>(R.id.tv_name))!!.text.toString() } }
         assertEquals(listOf("周先生", "孙女士"), names())
         png(list.view!!.rootView, "route_list")
@@ -187,22 +168,23 @@ class RouteTest {
         list.requireActivity().onBackPressed()
         AppStart.idle(10)
         val ask = ShadowDialog.getLatestDialog()
-        assertNotNull(find(ask.window!!.decorView, "保存排序"))
-        find(ask.window!!.decorView, "取消")!!.performClick()
+        assertNotNull(AppStart.shown(ask.window!!.decorView, "保存排序"))
+        AppStart.shown(ask.window!!.decorView, "取消")!!.performClick()
         list.binding.btSave.performClick()
-        waitFor { list.binding.btEdit.visibility == View.VISIBLE }
+        AppStart.until { list.binding.btEdit.visibility == View.VISIBLE }
         list.requireActivity().onBackPressed()
         AppStart.idle(100)
         assertTrue(map.isSupportVisible)
         map.binding.locationIcon.performClick()
         AppStart.idle(100)
         list = (map.requireActivity() as MainActivity).findFragment(RouteListFragment::class.java)
-        waitFor { list.binding.baseLoadV.childCount == 2 }
+        AppStart.until { list.binding.baseLoadV.childCount == 2 }
         assertEquals(listOf("孙女士", "周先生"), names())
         // The phone icon dials the task's virtual number.
         list.binding.baseLoadV.getChildAt(0).findViewById<View>(R.id.bt_telephone)!!.performClick()
-        waitFor { Shadows.shadowOf(AppStart.app).peekNextStartedActivity() != null }
-        assertTrue(AppStart.next()!!.data.toString().matches(Regex("tel:170\\d{8}")))
+        var dial: Intent? = null
+        AppStart.until { generateSequence { AppStart.next() }.firstOrNull { it.action == Intent.ACTION_DIAL }?.also { dial = it } != null }
+        assertTrue(dial!!.data.toString().matches(Regex("tel:170\\d{8}")))
         list.binding.baseLoadV.getChildAt(0).performClick()
         AppStart.idle(100)
         assertNotNull((map.requireActivity() as MainActivity).findFragment(com.drarivia.relieved.ui.task.TaskOrderDetailsFragment::class.java))

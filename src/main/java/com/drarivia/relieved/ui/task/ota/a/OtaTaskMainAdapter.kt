@@ -20,7 +20,7 @@ class OtaTaskMainAdapter : BaseQuickAdapter<HotelListBean.ListBean, BaseDataBind
      * Taps on these three ids arrive through the item child click listener, not the row click.
      */
     init {
-        addChildClickViewIds(R.id.first_text, R.id.second_text, R.id.third_text)
+        addChildClickViewIds(R.id.right_button1, R.id.right_button2, R.id.right_button3)
         // Overrides the false initial value, so buttons are shown by default.
         showTimeButtons = true
     }
