@@ -1,7 +1,7 @@
 // Stand-in for cn.jpush.android.api.JPushInterface (the JPush SDK is not served). No push server is
 // rebuilt: the stand-in keeps its state (registration id, tags) on this machine, in shared
 // preferences, and answers tag operations by delivering the result broadcast to the app's
-// JPushMessageReceiver. No notification ever arrives from outside.
+// JPushMessageReceiver. No notification ever arrives from outside: openNotification plays the tap on one.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -53,6 +53,17 @@ public class JPushInterface {
     /** With no push server there is no one to report to: the report is only logged. */
     public static void reportNotificationOpened(Context context, String msgId, byte platform) {
         if (debugMode) Log.d(TAG, "notification opened: " + msgId + " (platform " + platform + ")");
+    }
+
+    /**
+     * What the push service does when the user taps one of its notifications (there is no push
+     * server, so none is shown: a test calls this): NOTIFICATION_OPENED with the notification's extras.
+     */
+    public static void openNotification(Context context, int notificationId, String extras) {
+        Intent opened = appIntent(context, "cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra("cn.jpush.android.NOTIFICATION_ID", notificationId);
+        opened.putExtra("cn.jpush.android.EXTRA", extras);
+        context.sendBroadcast(opened);
     }
 
     /** Replaces this device's tags; the result comes as onTagOperatorResult with that sequence. */
