@@ -714,7 +714,7 @@ final class Store {
         needCertified(u);
         String keyword = or(r.str("keyword"), ""), hotel = or(r.str("is_hotel"), "0"), history = r.str("is_history");
         List<JsonObject> pool = visible(u, t -> hotel.equals(or(s(t, "is_hotel"), "0"))
-                && (!r.has("status") || r.num("status") == i(t, "status"))
+                && (!r.has("status") || "1".equals(history) || r.num("status") == i(t, "status"))
                 && (history == null || !hotel.equals("1") || history.equals("1") == LocalDate.parse(s(t, "date")).isBefore(today()))
                 && filter(r, "hotel_id", s(t, "hotel_id")) && filter(r, "province_id", s(t, "province_id"))
                 && filter(r, "city_id", s(t, "city_id")) && filter(r, "area_id", s(t, "area_id"))

@@ -95,6 +95,7 @@ class OatTaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
         // Rows are reset before reload() so results for the previous keyword do not stay on
         // screen.
         adapter.setList(null)
+        showLoading()
         presenter.reload()
     }
 
@@ -142,7 +143,7 @@ class OatTaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
     }
 
     override fun showMessage(message: String?) {
-
+        showEmpty(message)
     }
 
     override fun setAddressTitle(title: String?) {

@@ -80,6 +80,7 @@ class OtaTaskHistoryListFragment : TaskListBaseFragment<BaseSearchBinding>() {
         // filter. The list is reset before reload() so old rows do not linger.
         presenter.setKeyword(mBinding.et.text.toString())
         adapter.setList(null)
+        showLoading()
         presenter.reload()
 
     }
@@ -100,7 +101,7 @@ class OtaTaskHistoryListFragment : TaskListBaseFragment<BaseSearchBinding>() {
     }
 
     override fun showMessage(message: String?) {
-
+        showEmpty(message)
     }
 
     override fun setAddressTitle(title: String?) {

@@ -1,42 +1,43 @@
 package com.drarivia.relieved.ui.task.main
 
+import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Marker
 import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.R
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
-import android.view.MotionEvent
-import com.amap.api.maps.model.Marker
-import com.drarivia.relieved.ui.task.dialog.TaskOrderSortDialog
-import android.widget.Spinner
-import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.RecyclerView
-import com.drarivia.relieved.R
 import com.drarivia.relieved.ui.task.dialog.TaskListPop
-import org.robolectric.Shadows
+import com.drarivia.relieved.ui.task.dialog.TaskOrderSortDialog
+import com.drarivia.relieved.ui.task.main.adapter.RouteListAdapter
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowToast
-import com.drarivia.relieved.ui.task.main.adapter.RouteListAdapter
-import org.robolectric.shadows.ShadowDialog
-import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.io.FileOutputStream
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
+/** Jobs 44-45: the route planned on the map (markers, reorder, reset, my location) and as a list; the map draws its markers' icons at phone size. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -54,28 +55,21 @@ class RouteTest {
     @After
     fun tearDown() = AppStart.close()
 
-    private fun png(v: View, name: String) {
-        val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
-        v.draw(Canvas(b))
-        File("target/screenshots").mkdirs()
-        FileOutputStream("target/screenshots/$name.png").use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
     private fun routeMap(): RouteMapFragment {
         AppConfig.apiHost = server.baseUrl()
-        val main = AppStart.mainAs(server, "13800138001")
+        val main = AppStart.mainLoggedIn(server.token("13800138001"))
         val mainFragment = main.findFragment(MainFragment::class.java)
-        AppStart.until { mainFragment.binding.viewPager.adapter != null }
+        AppStart.until("the main pages") { mainFragment.binding.viewPager.adapter != null }
         mainFragment.binding.viewPager.currentItem = 1
         val tasks = main.findFragment(TaskMainFragment::class.java)
-        AppStart.until { tasks.binding.tab.childCount == 5 }
+        AppStart.until("the status tabs") { tasks.binding.tab.childCount == 5 }
         // The second status tab, 已接单, shows the route button.
         tasks.binding.tab.getChildAt(1).performClick()
         AppStart.idle(100)
         tasks.binding.btRoute.performClick()
         AppStart.idle(100)
         val map = main.findFragment(RouteMapFragment::class.java)
-        AppStart.until { map.binding.rbToday.text.contains("/") }
+        AppStart.until("the day counts") { map.binding.rbToday.text.contains("/") }
         return map
     }
 
@@ -93,7 +87,7 @@ class RouteTest {
     /** Switches the map to tomorrow and waits for its markers (陈先生/陈女士's location and the hotel's). */
     private fun tomorrow(map: RouteMapFragment) {
         map.binding.rbTomorrow.performClick()
-        AppStart.until { map.binding.mapMv.map.mapScreenMarkers.map { it.position.latitude }.toSet() == setOf(31.231, 31.205) }
+        AppStart.until("tomorrow's markers") { map.binding.mapMv.map.mapScreenMarkers.map { it.position.latitude }.toSet() == setOf(31.231, 31.205) }
     }
 
     /** Job 44: tomorrow's markers, one per location; the shared one lists its tasks; an unplanned task is put first and saved. */
@@ -119,9 +113,7 @@ class RouteTest {
         spinner.setSelection(0)
         AppStart.idle(10)
         AppStart.shown(dialog.window!!.decorView, "确定")!!.performClick()
-        AppStart.until { label(map) == "明天(${planned + 1}/3)" }
-        assertEquals("明天(${planned + 1}/3)", label(map))
-        png(map.view!!.rootView, "route_map")
+        AppStart.until("the saved order counted") { label(map) == "明天(${planned + 1}/3)" }
     }
 
     /** Job 44: reset asks first, clears the day's plan and says so; with nothing planned it only says so. */
@@ -134,12 +126,24 @@ class RouteTest {
         val confirm = ShadowDialog.getLatestDialog()
         assertNotNull(AppStart.shown(confirm.window!!.decorView, "重置规划"))
         AppStart.shown(confirm.window!!.decorView, "确认")!!.performClick()
-        AppStart.until { label(map) == "明天(0/3)" }
+        AppStart.until("the plan reset") { label(map) == "明天(0/3)" }
         assertEquals("已重置", ShadowToast.getTextOfLatestToast())
-        assertEquals("明天(0/3)", label(map))
         map.binding.nameText.performClick()
         AppStart.idle(10)
         assertEquals("暂无已规划路线", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 44: my location asks Android's location for a fix, marks it and moves the map there. */
+    @Test
+    fun myLocationMarkedAndShown() {
+        val map = routeMap()
+        Shadows.shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.43; time = System.currentTimeMillis() }
+        Shadows.shadowOf(AppStart.app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        map.binding.btLocation.performClick()
+        AppStart.until("the location marker") { map.binding.mapMv.map.mapScreenMarkers.any { it.position.latitude == 31.2 && it.position.longitude == 121.43 } }
+        val at = map.binding.mapMv.map.projection.toScreenLocation(LatLng(31.2, 121.43))
+        assertEquals(map.binding.mapMv.width / 2, at.x)
     }
 
     /** Job 45: today's plan as a list; a reorder asks before leaving unsaved and is saved; the phone icon dials; a row opens the detail. */
@@ -149,10 +153,9 @@ class RouteTest {
         map.binding.addressText.performClick()
         AppStart.idle(100)
         var list = map.requireActivity().let { (it as MainActivity).findFragment(RouteListFragment::class.java) }
-        AppStart.until { list.binding.baseLoadV.childCount == 2 }
+        AppStart.until("the planned tasks") { list.binding.baseLoadV.childCount == 2 }
         val names = { (0 until list.binding.baseLoadV.childCount).map { (list.binding.baseLoadV.getChildAt(it).findViewById<TextView>(R.id.tv_name))!!.text.toString() } }
         assertEquals(listOf("周先生", "孙女士"), names())
-        png(list.view!!.rootView, "route_list")
         list.binding.btEdit.performClick()
         val rv = list.binding.baseLoadV
         // A drag of the second row's handle above the first, as ItemTouchHelper reports it.
@@ -164,26 +167,25 @@ class RouteTest {
         if (callback.onMove(rv, dragged, target)) callback.onMoved(rv, dragged, 1, target, 0, 0, 0)
         callback.clearView(rv, dragged)
         AppStart.idle(10)
-        png(list.view!!.rootView, "route_list_edit")
         list.requireActivity().onBackPressed()
         AppStart.idle(10)
         val ask = ShadowDialog.getLatestDialog()
         assertNotNull(AppStart.shown(ask.window!!.decorView, "保存排序"))
         AppStart.shown(ask.window!!.decorView, "取消")!!.performClick()
         list.binding.btSave.performClick()
-        AppStart.until { list.binding.btEdit.visibility == View.VISIBLE }
+        AppStart.until("view mode after saving") { list.binding.btEdit.visibility == View.VISIBLE }
         list.requireActivity().onBackPressed()
         AppStart.idle(100)
         assertTrue(map.isSupportVisible)
         map.binding.locationIcon.performClick()
         AppStart.idle(100)
         list = (map.requireActivity() as MainActivity).findFragment(RouteListFragment::class.java)
-        AppStart.until { list.binding.baseLoadV.childCount == 2 }
+        AppStart.until("the planned tasks again") { list.binding.baseLoadV.childCount == 2 }
         assertEquals(listOf("孙女士", "周先生"), names())
         // The phone icon dials the task's virtual number.
         list.binding.baseLoadV.getChildAt(0).findViewById<View>(R.id.bt_telephone)!!.performClick()
         var dial: Intent? = null
-        AppStart.until { generateSequence { AppStart.next() }.firstOrNull { it.action == Intent.ACTION_DIAL }?.also { dial = it } != null }
+        AppStart.until("the dialer") { generateSequence { AppStart.next() }.firstOrNull { it.action == Intent.ACTION_DIAL }?.also { dial = it } != null }
         assertTrue(dial!!.data.toString().matches(Regex("tel:170\\d{8}")))
         list.binding.baseLoadV.getChildAt(0).performClick()
         AppStart.idle(100)
