@@ -165,10 +165,10 @@ open class TaskOrderDetailsFragment :
             val item = this.mAdapter.getItem(position) as TaskOrderDetailBean.BaseInfoBean
             when (view.id) {
                 R.id.bt_mobile -> {
-                    showMap(item.address)
+                    presenter.getMobileSecret()
                 }
                 R.id.iv_map -> {
-                    presenter.getMobileSecret()
+                    showMap(item.address)
                 }
             }
         } else {
@@ -177,10 +177,10 @@ open class TaskOrderDetailsFragment :
             currentAdapter = adapter as ImageAdapter
             val item = currentAdapter!!.getItem(position)
             when (view.id) {
-                R.id.iv_image -> {
+                R.id.secondImage -> {
                     presenter.deleteUploadFile(item)
                 }
-                R.id.rc_add_image -> {
+                R.id.firstImage -> {
                     // Clothing images go through a location check instead of opening the gallery.
                     // openCamera2 sets currentAdapter to clothingAdapter itself.
                     if (currentAdapter == clothingAdapter) {
@@ -370,6 +370,8 @@ open class TaskOrderDetailsFragment :
     fun onRefresh() {
         hideAllViews()
     }
+
+    override fun onHttpData() = onRefresh()
 
     private fun showMap(address: String) {
         MapDialog(context, address)
