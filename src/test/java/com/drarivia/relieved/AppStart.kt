@@ -104,12 +104,4 @@ object AppStart {
     /** What the server answers a GET with this token (null: none). */
     fun get(url: String, token: String? = null): String =
         URL(url).openConnection().apply { if (token != null) setRequestProperty("token", token) }.getInputStream().reader().readText()
-
-    /** The shown view under [root] that says [text], or null. */
-    fun shown(root: View, text: String): View? {
-        if (!root.isShown) return null
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
 }
