@@ -1,6 +1,9 @@
 package com.drarivia.relieved.ui.web
 
+import android.Manifest
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
@@ -101,6 +104,19 @@ class WebTest {
         val dial = AppStart.next()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:10086", dial.dataString)
+    }
+
+    @Test
+    fun appAddressAnswersThePageWithTheLocationFixsAddress() {
+        shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        pageFinished()
+        js("appAddress", "{}")
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.19; longitude = 121.43; time = System.currentTimeMillis() }
+        shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        AppStart.idle(100)
+        // the fix's address as the location client gives it (Robolectric's geocoder knows none)
+        assertEquals("WebViewJavascriptBridge._handleMessageFromNative({\"responseId\":\"js_1\",\"responseData\":{\"name\":\"\"}});",
+            engine(article).lastEvaluatedJavascript)
     }
 
     @Test
