@@ -1,3 +1,4 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's generated data binding mapper (in no artifact); see the class comment.
 package com.chad.library;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the WeChat module's sign-in launcher (WeChat can't be had here); see the class comment.
 package module.service.callback.impl
 
 import android.os.Bundle
