@@ -15,8 +15,6 @@ import com.drarivia.relieved.databinding.ProfileDetailBinding
  * drag renumbers the route (sort_num = position) for saving.
  */
 class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<ProfileDetailBinding>>(R.layout.task_item_route_list), DraggableModule {
-    private var editable = false
-
     init {
         addChildClickViewIds(R.id.bt_telephone, R.id.bt_address)
         draggableModule.toggleViewId = R.id.bt_drag
@@ -32,7 +30,6 @@ class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<Profi
     }
 
     fun setEditable(editable: Boolean) {
-        this.editable = editable
         draggableModule.isDragEnabled = editable
         notifyDataSetChanged()
     }
@@ -44,7 +41,7 @@ class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<Profi
             tvName.text = item.name
             tvTime.text = item.booking_time
             tvAddress.text = item.address
-            btDrag.visibility = if (editable) View.VISIBLE else View.GONE
+            btDrag.visibility = if (draggableModule.isDragEnabled) View.VISIBLE else View.GONE
         }
     }
 }
