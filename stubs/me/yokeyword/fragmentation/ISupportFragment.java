@@ -2,8 +2,6 @@
 // that the start/load calls take; SupportFragment is its one implementation.
 package me.yokeyword.fragmentation;
 
-import android.os.Bundle;
-
 public interface ISupportFragment {
     /** Launch modes for start(fragment, launchMode). */
     int STANDARD = 0;
@@ -14,6 +12,4 @@ public interface ISupportFragment {
 
     /** Returns true when the fragment consumed the back press. */
     boolean onBackPressedSupport();
-
-    void onFragmentResult(int requestCode, int resultCode, Bundle data);
 }

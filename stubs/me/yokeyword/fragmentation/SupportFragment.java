@@ -4,7 +4,6 @@
 // first time the fragment becomes visible, before onSupportVisible.
 package me.yokeyword.fragmentation;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.animation.Animation;
 
@@ -16,15 +15,10 @@ import androidx.fragment.app.FragmentTransaction;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
-    private static final String ARG_REQUEST_CODE = "fragmentation_request_code";
-    private static final String ARG_REQUESTER = "fragmentation_requester";
-
     private boolean resumed;
     private boolean supportVisible;
     private boolean lazyInitDone;
     private Bundle savedState;
-    private int resultCode = Activity.RESULT_CANCELED;
-    private Bundle resultData;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -128,37 +122,8 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         FragmentStack.start(getParentFragmentManager(), this, toFragment, launchMode, animator());
     }
 
-    /** As start; when toFragment leaves the stack, this one gets onFragmentResult(requestCode, ...). */
-    public void startForResult(ISupportFragment toFragment, int requestCode) {
-        Fragment target = (Fragment) toFragment;
-        Bundle args = target.getArguments() != null ? target.getArguments() : new Bundle();
-        args.putInt(ARG_REQUEST_CODE, requestCode);
-        args.putString(ARG_REQUESTER, getTag());
-        target.setArguments(args);
-        start(toFragment);
-    }
-
-    /** The result handed to the fragment that started this one for a result. */
-    public void setFragmentResult(int resultCode, Bundle bundle) {
-        this.resultCode = resultCode;
-        this.resultData = bundle;
-    }
-
-    @Override
+    /** The app overrides it; nothing starts a fragment for a result, so no result is handed here. */
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-    }
-
-    @Override
-    public void onDestroy() {
-        Bundle args = getArguments();
-        if (isRemoving() && args != null && args.containsKey(ARG_REQUEST_CODE)) {
-            Fragment requester = getParentFragmentManager().findFragmentByTag(args.getString(ARG_REQUESTER));
-            if (requester instanceof ISupportFragment) {
-                ((ISupportFragment) requester).onFragmentResult(args.getInt(ARG_REQUEST_CODE), resultCode,
-                        resultData != null ? resultData : new Bundle());
-            }
-        }
-        super.onDestroy();
     }
 
     public void pop() {
