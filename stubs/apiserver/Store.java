@@ -175,8 +175,6 @@ final class Store {
 
     // ---------------------------------------------------------------- accounts
 
-    List<JsonObject> users() { return objects(db, "users"); }
-
     JsonObject userByMobile(String mobile) { return find(db, "users", "mobile", mobile); }
 
     JsonObject user(String id) { return find(db, "users", "user_id", id); }
@@ -657,7 +655,7 @@ final class Store {
     private JsonObject order(ApiServer.Req r, JsonObject u, String key) {
         needCertified(u);
         String v = r.need(key);
-        List<JsonObject> l = visible(u, t -> v.equals(s(t, key.equals("order_sn") ? "order_sn" : "task_id")));
+        List<JsonObject> l = visible(u, t -> v.equals(s(t, key)));
         if (l.isEmpty()) throw err(4004, "任务单不存在");
         return l.get(0);
     }
