@@ -2,7 +2,6 @@ package com.drarivia.relieved.jpush;
 
 import android.content.Context;
 import android.util.Log;
-import android.util.SparseArray;
 
 import java.util.Set;
 
@@ -10,15 +9,14 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 
 /**
- * Sends tag requests to JPush under their sequence number and drops each one when JPush reports
- * its result (MyJPushMessageReceiver).
+ * Sends tag requests to JPush under their sequence number and logs each result that JPush reports
+ * (MyJPushMessageReceiver).
  */
 public class JPushTagManager {
     /** Replaces the device's tags with the request's tags. */
     public static final int ACTION_SET = 2;
 
     private static final JPushTagManager INSTANCE = new JPushTagManager();
-    private final SparseArray<TagAliasRequest> pending = new SparseArray<>();
 
     public static JPushTagManager getInstance() {
         return INSTANCE;
@@ -31,7 +29,6 @@ public class JPushTagManager {
     }
 
     public void handleAction(Context context, int sequence, TagAliasRequest request) {
-        pending.put(sequence, request);
         if (!request.isAliasAction && request.action == ACTION_SET) {
             JPushInterface.setTags(context, sequence, request.tags);
         }
@@ -54,7 +51,6 @@ public class JPushTagManager {
     }
 
     private void finish(JPushMessage message) {
-        pending.remove(message.getSequence());
         Log.i("JPushTagManager", "sequence " + message.getSequence() + " error " + message.getErrorCode() + " tags " + message.getTags());
     }
 }
