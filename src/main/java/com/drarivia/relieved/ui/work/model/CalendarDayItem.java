@@ -36,7 +36,7 @@ public class CalendarDayItem {
     }
 
     public boolean isToday() {
-        return time != 0 && DateUtils.format("yyyy-MM-dd", time).equals(DateUtils.format("yyyy-MM-dd", System.currentTimeMillis()));
+        return time != 0 && DateUtils.format("yyyy-MM-dd", System.currentTimeMillis()).equals(dateString);
     }
 
     public boolean isInMonth() {
