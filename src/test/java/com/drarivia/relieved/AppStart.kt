@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import apiserver.ApiServer
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
@@ -99,6 +100,19 @@ object AppStart {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** Starts the replacement API server and points the program at it (App reads the hosts as it starts). */
+    fun serve(): ApiServer = ApiServer.start(0).also {
+        System.setProperty("relieved.apiHost", it.baseUrl())
+        System.setProperty("relieved.webHost", it.webHost())
+        System.setProperty("relieved.uploadHost", it.baseUrl() + "ufile/care-nurse")
+    }
+
+    /** Stops [server] and points the program back at its own hosts. */
+    fun stop(server: ApiServer) {
+        server.stop()
+        listOf("relieved.apiHost", "relieved.webHost", "relieved.uploadHost").forEach { System.clearProperty(it) }
     }
 
     /** What the server answers a GET with this token (null: none). */

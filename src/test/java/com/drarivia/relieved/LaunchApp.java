@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import apiserver.ApiServer;
 import com.drarivia.relieved.base.AppConfig;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,10 +58,7 @@ public class LaunchApp {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    ApiServer server = ApiServer.start(0);
-    System.setProperty("relieved.apiHost", server.baseUrl());
-    System.setProperty("relieved.webHost", server.webHost());
-    System.setProperty("relieved.uploadHost", server.baseUrl() + "ufile/care-nurse");
+    AppStart.INSTANCE.serve();
   }
 
   @Test

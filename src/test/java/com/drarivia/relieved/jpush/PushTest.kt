@@ -28,16 +28,10 @@ class PushTest {
         private lateinit var server: ApiServer
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("relieved.apiHost", server.baseUrl())
-        }
+        fun startServer() { server = AppStart.serve() }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("relieved.apiHost")
-        }
+        fun stopServer() = AppStart.stop(server)
     }
 
     @After

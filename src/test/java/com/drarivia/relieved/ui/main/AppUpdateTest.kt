@@ -37,16 +37,12 @@ class AppUpdateTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("relieved.apiHost", server.baseUrl())
+            server = AppStart.serve()
             server.publishVersion("1.5.0", "1.新版本", true)
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("relieved.apiHost")
-        }
+        fun stopServer() = AppStart.stop(server)
     }
 
     @After

@@ -31,14 +31,10 @@ class SignAgreeTest {
         lateinit var server: ApiServer
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("relieved.apiHost", server.baseUrl())
-            System.setProperty("relieved.webHost", server.webHost())
-        }
+        fun startServer() { server = AppStart.serve() }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = AppStart.stop(server)
     }
 
     @After

@@ -37,9 +37,7 @@ class SamplingBarcodeTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("relieved.apiHost", server.baseUrl())
-            System.setProperty("relieved.webHost", server.webHost())
+            server = AppStart.serve()
             // Order 1002 (AiDiKan) taken by 王芳 and 1003 (JinYu) both arrived: the barcode card is open.
             server.setOrder("1002", "status", 1)
             server.setOrder("1002", "nurse_id", 1001)
@@ -48,7 +46,7 @@ class SamplingBarcodeTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = AppStart.stop(server)
     }
 
     private lateinit var main: MainActivity

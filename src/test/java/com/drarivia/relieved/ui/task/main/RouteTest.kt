@@ -16,7 +16,6 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
-import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.task.dialog.TaskListPop
@@ -46,17 +45,16 @@ class RouteTest {
         lateinit var server: ApiServer
 
         @BeforeClass @JvmStatic
-        fun startServer() { server = ApiServer.start(0) }
+        fun startServer() { server = AppStart.serve() }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = AppStart.stop(server)
     }
 
     @After
     fun tearDown() = AppStart.close()
 
     private fun routeMap(): RouteMapFragment {
-        AppConfig.apiHost = server.baseUrl()
         val main = AppStart.mainLoggedIn(server.token("13800138001"))
         val mainFragment = main.findFragment(MainFragment::class.java)
         AppStart.until("the main pages") { mainFragment.binding.viewPager.adapter != null }

@@ -31,15 +31,10 @@ class TaskListScreenTest {
         lateinit var server: ApiServer
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("relieved.apiHost", server.baseUrl())
-            System.setProperty("relieved.webHost", server.webHost())
-            System.setProperty("relieved.uploadHost", server.baseUrl() + "ufile/care-nurse")
-        }
+        fun startServer() { server = AppStart.serve() }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = AppStart.stop(server)
     }
 
     private lateinit var main: MainActivity

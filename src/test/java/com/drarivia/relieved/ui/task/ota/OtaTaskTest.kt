@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
-import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
@@ -30,10 +29,10 @@ class OtaTaskTest {
         lateinit var server: ApiServer
 
         @BeforeClass @JvmStatic
-        fun startServer() { server = ApiServer.start(0) }
+        fun startServer() { server = AppStart.serve() }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = AppStart.stop(server)
     }
 
     @After
@@ -41,7 +40,6 @@ class OtaTaskTest {
 
     /** The hotels tab (page 2 of the main pager) for [mobile]. */
     private fun hotels(mobile: String): OtaTaskMainFragment {
-        AppConfig.apiHost = server.baseUrl()
         val main = AppStart.mainLoggedIn(server.token(mobile))
         val mainFragment = main.findFragment(MainFragment::class.java)
         AppStart.until("the main pages") { mainFragment.binding.viewPager.adapter != null }

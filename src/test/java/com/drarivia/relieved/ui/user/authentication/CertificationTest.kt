@@ -49,18 +49,10 @@ class CertificationTest {
         lateinit var server: ApiServer
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("relieved.apiHost", server.baseUrl())
-            System.setProperty("relieved.uploadHost", server.baseUrl() + "ufile/care-nurse")
-        }
+        fun startServer() { server = AppStart.serve() }
 
         @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("relieved.apiHost")
-            System.clearProperty("relieved.uploadHost")
-        }
+        fun stopServer() = AppStart.stop(server)
     }
 
     private lateinit var main: MainActivity
