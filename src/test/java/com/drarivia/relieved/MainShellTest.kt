@@ -3,16 +3,11 @@ package com.drarivia.relieved
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import apiserver.ApiServer
-import com.drarivia.relieved.base.App
 import com.drarivia.relieved.base.AppConfig
-import com.drarivia.relieved.data.http.user.UserInfoBean
-import com.drarivia.relieved.data.prefs.DataManager
-import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.drarivia.relieved.ui.user.LoginContainerActivity
 import com.drarivia.relieved.ui.user.PhoneLoginFragment
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,29 +34,13 @@ class MainShellTest {
         server.stop()
     }
 
-    /** Launches the program with consent given and follows the splash to MainActivity. */
-    private fun mainActivity(): MainActivity {
-        AppStart.launch()
-        AppStart.idle(600)
-        val main = AppStart.start(AppStart.next()!!) as MainActivity
-        AppStart.idle(100)
-        return main
-    }
-
     private lateinit var shell: MainFragment
 
     /** The drawer's labels once the user's info has come back from the server. */
     private fun drawerFor(mobile: String): List<String> {
-        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token(mobile)}\"}", UserInfoBean::class.java)
-        App.getApp().initSdks()
-        shell = mainActivity().findFragment(MainFragment::class.java)
+        shell = AppStart.mainLoggedIn(server.token(mobile)).findFragment(MainFragment::class.java)
         val menu = shell.binding.includeMain.rv.adapter as MainRvAdapter
-        val end = System.currentTimeMillis() + 10000
-        while (menu.data.isEmpty() && System.currentTimeMillis() < end) {
-            AppStart.idle(10)
-            Thread.sleep(10)
-        }
+        AppStart.until("the drawer") { menu.data.isNotEmpty() }
         return menu.data.map { it.label }
     }
 
@@ -91,8 +70,8 @@ class MainShellTest {
 
     @Test
     fun aUserNotLoggedInGetsTheLoginScreen() {
-        AppStart.store(showInform = true, lastVersionCode = 19)
-        val main = mainActivity()
+        val main = AppStart.mainLoggedIn(null)
+        AppStart.idle(100)
         val main_ = main.findFragment(MainFragment::class.java)
         assertNotNull(main_)
         val login = main.findFragment(LoginContainerActivity::class.java)

@@ -95,11 +95,7 @@ class HttpResultCallbackTest {
         AppStart.store(showInform = true, lastVersionCode = 19, login = true)
         OkGo.getInstance().commonHeaders["token"] = token
         AppStart.start(Intent(AppStart.app, MainActivity::class.java))
-        val end = System.currentTimeMillis() + 10000
-        while (DataManager.instance.appModel.isLogin && System.currentTimeMillis() < end) {
-            AppStart.idle(50)
-            Thread.sleep(10)
-        }
+        AppStart.until("the logout") { !DataManager.instance.appModel.isLogin }
         assertFalse(DataManager.instance.appModel.isLogin)
         assertNull(OkGo.getInstance().commonHeaders["token"])
     }

@@ -2,23 +2,17 @@ package com.drarivia.relieved.ui.assets
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.AppStart.shown
 import com.drarivia.relieved.R
-import com.drarivia.relieved.base.App
-import com.drarivia.relieved.data.http.user.UserInfoBean
-import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.assets.bank.ChooseBankDialog
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.dialog.VerificationCodeDialog
 import com.drarivia.relieved.ui.main.MainActivity
-import com.drarivia.relieved.ui.main.MainFragment
-import com.drarivia.relieved.ui.main.a.MainRvAdapter
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,20 +52,8 @@ class WalletTest {
     fun tearDown() = AppStart.close()
 
     private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            AppStart.idle(10)
-            Thread.sleep(10)
-        }
+        AppStart.until(what, done)
         AppStart.idle(100)
-    }
-
-    private fun shown(root: View, text: String): View? {
-        if (!root.isShown) return null
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     /** The list row that shows [text]. */
@@ -92,18 +74,8 @@ class WalletTest {
 
     /** The program started logged in, the drawer's "资产管理" tapped, then "我的钱包": the wallet overview once loaded. */
     private fun openWallet(): WithdrawalMainFragment {
-        AppStart.store(showInform = true, lastVersionCode = 19, login = true)
-        DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token("13800138001")}\"}", UserInfoBean::class.java)
-        App.getApp().initSdks()
-        AppStart.launch()
-        AppStart.idle(600)
-        main = AppStart.start(AppStart.next()!!) as MainActivity
-        val menu = main.findFragment(MainFragment::class.java).binding.includeMain.rv
-        until("the drawer") { (menu.adapter as MainRvAdapter).data.any { it.label == "资产管理" } }
-        val item = (menu.adapter as MainRvAdapter).data.indexOfFirst { it.label == "资产管理" }
-        menu.scrollToPosition(item)
-        AppStart.idle(100)
-        tap(menu.findViewHolderForAdapterPosition(item)!!.itemView)
+        main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.openDrawerItem(main, "资产管理")
         until("the assets page") { shown(screen(), "我的钱包") != null }
         tap(shown(screen(), "我的钱包")!!)
         val wallet = main.findFragment(WithdrawalMainFragment::class.java)

@@ -1,26 +1,18 @@
 package com.drarivia.relieved.ui.work
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
-import com.drarivia.relieved.base.App
-import com.drarivia.relieved.data.http.user.UserInfoBean
-import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.main.MainActivity
-import com.drarivia.relieved.ui.main.MainFragment
-import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.work.a.CalendarAdapter
 import com.drarivia.relieved.ui.work.a.OneDayAdapter
 import com.drarivia.relieved.ui.work.a.TimeAdapter
 import com.drarivia.relieved.ui.work.a.WeekAdapter
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,28 +50,12 @@ class WorkScreensTest {
     private lateinit var main: MainActivity
 
     /** Lets the main looper run until the condition holds (the replies come from the server's thread). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            AppStart.idle(10)
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = AppStart.until("the screen", condition)
 
     /** The certified seed user 13800138001 taps the drawer item [label]. */
     private fun openFromDrawer(label: String) {
-        if (!::main.isInitialized) {
-            AppStart.store(showInform = true, lastVersionCode = 19, login = true)
-            DataManager.instance.userInformation = Gson().fromJson("{\"token\":\"${server.token("13800138001")}\"}", UserInfoBean::class.java)
-            App.getApp().initSdks()
-            AppStart.launch()
-            AppStart.idle(600)
-            main = AppStart.start(AppStart.next()!!) as MainActivity
-        }
-        val drawer = main.findFragment(MainFragment::class.java).binding.includeMain.rv
-        waitFor { (drawer.adapter as MainRvAdapter).data.isNotEmpty() }
-        tap(drawer, (drawer.adapter as MainRvAdapter).data.indexOfFirst { it.label == label })
+        if (!::main.isInitialized) main = AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.openDrawerItem(main, label)
     }
 
     private fun tap(list: RecyclerView, position: Int) {
@@ -98,12 +74,6 @@ class WorkScreensTest {
     private val SchedulingMainFragment.slots get() = (binding.baseLoadV.rvTime.adapter as TimeAdapter).data.map { it.selected }
 
     private fun day(plus: Long): String = LocalDate.now().plusDays(plus).toString()
-
-    private fun viewWithText(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     @Test
     fun aWeeksSlotsToggledAndSavedAreReadBackFromTheServer() {
@@ -179,7 +149,7 @@ class WorkScreensTest {
         val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
         assertTrue(dialog.isShowing)
         assertNotNull(main.findFragment(SchedulingMainFragment::class.java))
-        viewWithText(dialog.window!!.decorView, "离开")!!.performClick()
+        AppStart.shown(dialog.window!!.decorView, "离开")!!.performClick()
         AppStart.idle(50)
         assertNull(main.findFragment(SchedulingMainFragment::class.java))
     }
@@ -192,17 +162,17 @@ class WorkScreensTest {
         waitFor { ShadowDialog.getLatestDialog() is ChooseAddressDialog }
         val dialog = ShadowDialog.getLatestDialog() as ChooseAddressDialog
         val decor = dialog.window!!.decorView
-        assertNotNull(viewWithText(decor, "可服务区域"))
+        assertNotNull(AppStart.shown(decor, "可服务区域"))
         val list = decor.findViewById<RecyclerView>(R.id.rv)!!
         fun tapRow(name: String) {
-            for (i in 0 until list.childCount) if (viewWithText(list.getChildAt(i), name) != null) list.getChildAt(i).performClick()
+            for (i in 0 until list.childCount) if (AppStart.shown(list.getChildAt(i), name) != null) list.getChildAt(i).performClick()
             AppStart.idle(50)
         }
         tapRow("北京市")
         tapRow("北京市")
         tapRow("东城区")
         tapRow("朝阳区")
-        viewWithText(decor, "确定")!!.performClick()
+        AppStart.shown(decor, "确定")!!.performClick()
         waitFor { f.binding.tvRegion.text.toString() == "北京市-北京市-东城区、朝阳区" }
         assertFalse(dialog.isShowing)
 
