@@ -1,6 +1,7 @@
 package com.drarivia.relieved
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,10 +16,12 @@ import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
+import me.yokeyword.fragmentation.SupportFragment
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.time.Duration
 
@@ -100,6 +103,23 @@ object AppStart {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** Taps the shown view under [root] that says [text]; false if there is none or it takes no taps. */
+    fun click(root: View, text: String): Boolean = shown(root, text)?.performClick() ?: false
+
+    /** The fragment [cls] once [main] shows it. */
+    fun <T : SupportFragment> shown(main: MainActivity, cls: Class<T>): T {
+        until(cls.simpleName) { main.findFragment(cls)?.isSupportVisible == true }
+        idle(50) // its binding sets the click listeners on the next frame
+        return main.findFragment(cls)
+    }
+
+    /** The dialog of [cls] once it shows. */
+    fun dialog(cls: Class<out Dialog>): Dialog {
+        until(cls.simpleName) { ShadowDialog.getShownDialogs().any { cls.isInstance(it) && it.isShowing } }
+        idle(50) // its binding sets the click listeners on the next frame
+        return ShadowDialog.getShownDialogs().last { cls.isInstance(it) && it.isShowing }
     }
 
     /** Starts the replacement API server and points the program at it (App reads the hosts as it starts). */

@@ -1,9 +1,7 @@
 package com.drarivia.relieved.ui.user.authentication
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -26,7 +24,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
 import jsc.kit.wheel.base.WheelView
-import me.yokeyword.fragmentation.SupportFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -81,29 +77,11 @@ class CertificationTest {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
 
-    private fun <T : SupportFragment> shown(cls: Class<T>): T {
-        until { main.findFragment(cls)?.isSupportVisible == true }
-        AppStart.idle(50) // its binding sets the click listeners on the next frame
-        return main.findFragment(cls)
-    }
-
-    private fun dialog(cls: Class<out Dialog>): Dialog {
-        until { ShadowDialog.getShownDialogs().any { cls.isInstance(it) && it.isShowing } }
-        AppStart.idle(50) // its binding sets the click listeners on the next frame
-        return ShadowDialog.getShownDialogs().last { cls.isInstance(it) && it.isShowing }
-    }
-
     /** Turns the wheel of the shown WheelItemDialog to index and confirms. */
     private fun wheel(index: Int) {
-        val d = dialog(WheelItemDialog::class.java)
+        val d = AppStart.dialog(WheelItemDialog::class.java)
         d.findViewById<WheelView>(R.id.wiv_item)!!.selectedIndex = index
-        assertTrue(click(d.window!!.decorView, "确定"))
-    }
-
-    private fun click(v: View, text: String): Boolean {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v.performClick()
-        if (v is ViewGroup) for (i in 0 until v.childCount) if (click(v.getChildAt(i), text)) return true
-        return false
+        assertTrue(AppStart.click(d.window!!.decorView, "确定"))
     }
 
     /** Taps a photo slot and answers the picker PictureSelector starts with one picture. */
@@ -122,7 +100,7 @@ class CertificationTest {
 
     /** The area picker: taps the first entry at each level (province, city, district as levels asks). */
     private fun pickArea(levels: Int) {
-        val rv = dialog(ChooseAddressDialog::class.java).findViewById<RecyclerView>(R.id.rv)!!
+        val rv = AppStart.dialog(ChooseAddressDialog::class.java).findViewById<RecyclerView>(R.id.rv)!!
         repeat(levels) {
             rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             AppStart.idle(50)
@@ -137,7 +115,7 @@ class CertificationTest {
         card(list).performClick()
 
         // step 1 is filled from the server, its stored licence photo downloaded
-        val one = shown(NurseCertificationFragment1::class.java).binding
+        val one = AppStart.shown(main, NurseCertificationFragment1::class.java).binding
         until { one.btNext.isEnabled }
         assertEquals("复旦大学附属中山医院", one.etNameOfOrganization.text.toString())
         assertEquals("2022-07-01", one.tvDateOfRegistration.text.toString())
@@ -145,7 +123,7 @@ class CertificationTest {
         one.btNext.performClick()
 
         // each step shows its page once its certification/info has come back
-        val two = shown(NurseCertificationFragment2::class.java).binding
+        val two = AppStart.shown(main, NurseCertificationFragment2::class.java).binding
         until { two.baseLoadV.visibility == View.VISIBLE }
         two.tvJob.performClick()
         wheel(2)
@@ -155,7 +133,7 @@ class CertificationTest {
         assertTrue(two.btNext.isEnabled)
         two.btNext.performClick()
 
-        val three = shown(NurseCertificationFragment3::class.java).binding
+        val three = AppStart.shown(main, NurseCertificationFragment3::class.java).binding
         until { three.baseLoadV.visibility == View.VISIBLE }
         three.etName.setText("李娜")
         three.etPhoneNumber.setText("13800138002")
@@ -190,7 +168,7 @@ class CertificationTest {
     @Test
     fun stepOneTakesItsPickersAndHoldsNextUntilEveryFieldAndThePhotoAreThere() {
         openCard("13800138001").let { card(it).performClick() }
-        val one = shown(NurseCertificationFragment1::class.java).binding
+        val one = AppStart.shown(main, NurseCertificationFragment1::class.java).binding
         until { one.btNext.isEnabled }
 
         one.etNameOfOrganization.setText("")
@@ -211,13 +189,13 @@ class CertificationTest {
         wheel(2)
         assertEquals("北京协和医院", one.btWorkUnit.text.toString())
         one.tvEffectiveDate.performClick()
-        dialog(com.library.dialog.picker.TimePickerDialog::class.java).findViewById<View>(LibR.id.tv_sure)!!.performClick()
+        AppStart.dialog(com.library.dialog.picker.TimePickerDialog::class.java).findViewById<View>(LibR.id.tv_sure)!!.performClick()
         assertTrue(one.tvEffectiveDate.text.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
         assertFalse(one.btNext.isEnabled)
         pick(one.flImage.ivImage)
         assertTrue(one.btNext.isEnabled)
         one.btNext.performClick()
-        shown(NurseCertificationFragment2::class.java)
+        AppStart.shown(main, NurseCertificationFragment2::class.java)
     }
 
     @Test
@@ -226,20 +204,20 @@ class CertificationTest {
         assertEquals("认证失败", text(card(list), R.id.tv_state))
         card(list).performClick()
 
-        val review = shown(NurseCertificationReviewFragment::class.java).binding
+        val review = AppStart.shown(main, NurseCertificationReviewFragment::class.java).binding
         until { review.etNameOfOrganization.text.isNotEmpty() }
         assertEquals("北京协和医院", review.etNameOfOrganization.text.toString())
         assertEquals("2020-01-01", review.tvDateOfRegistration.text.toString())
         assertFalse(review.etNameOfOrganization.isEnabled || review.tvProvince.isEnabled || review.tvDepartment.isEnabled)
         review.btNext.performClick()
 
-        val job = shown(NurseCertificationJobFragment::class.java).binding
+        val job = AppStart.shown(main, NurseCertificationJobFragment::class.java).binding
         until { job.tvJob.text.isNotEmpty() }
         assertEquals("主管护师", job.tvJob.text.toString())
         assertFalse(job.tvJob.isEnabled)
         job.btNext.performClick()
 
-        val info = shown(NurseCertificationPersonalInfoFragment::class.java).binding
+        val info = AppStart.shown(main, NurseCertificationPersonalInfoFragment::class.java).binding
         until { info.etName.text.isNotEmpty() }
         assertEquals("110101198805051234", info.etIdNumber.text.toString())
         assertEquals("北京市-北京市-朝阳区", info.tvProvince.text.toString())

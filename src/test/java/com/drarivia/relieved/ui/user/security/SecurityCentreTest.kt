@@ -1,6 +1,7 @@
 package com.drarivia.relieved.ui.user.security
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -19,7 +20,6 @@ import com.drarivia.relieved.ui.web.WebFragment
 import com.google.gson.JsonParser
 import com.youth.banner.Banner
 import jsc.kit.wheel.base.WheelView
-import me.yokeyword.fragmentation.SupportFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 21-24: the security centre and its banner, the emergency contacts, the one-tap alarm. */
@@ -62,34 +61,20 @@ class SecurityCentreTest {
     private fun openSecurityCentre(): SecurityMainFragment {
         main = AppStart.mainLoggedIn(server.token("13800138001"))
         AppStart.openDrawerItem(main, "安全中心")
-        val page = shown(SecurityMainFragment::class.java)
+        val page = AppStart.shown(main, SecurityMainFragment::class.java)
         until { page.binding.rv.adapter!!.itemCount == 3 }
         AppStart.idle(100)
         return page
-    }
-
-    private fun <T : SupportFragment> shown(cls: Class<T>): T {
-        until { main.findFragment(cls)?.isSupportVisible == true }
-        AppStart.idle(50) // its binding sets the click listeners on the next frame
-        return main.findFragment(cls)
     }
 
     private fun row(rv: RecyclerView, position: Int) = rv.findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id)!!.text.toString()
 
-    private fun click(v: View, text: String): Boolean {
-        if (v is TextView && v.text.toString() == text && v.isShown) return v.performClick()
-        if (v is ViewGroup) for (i in 0 until v.childCount) if (click(v.getChildAt(i), text)) return true
-        return false
-    }
-
-    private fun dialogButton(cls: Class<*>, text: String) {
-        until { ShadowDialog.getShownDialogs().any { cls.isInstance(it) && it.isShowing } }
-        AppStart.idle(50) // its binding sets the click listeners on the next frame
-        val d = ShadowDialog.getShownDialogs().last { cls.isInstance(it) && it.isShowing }
+    private fun dialogButton(cls: Class<out Dialog>, text: String) {
+        val d = AppStart.dialog(cls)
         d.findViewById<WheelView>(R.id.wiv_item)?.selectedIndex = 3
-        assertTrue(click(d.window!!.decorView, text))
+        assertTrue(AppStart.click(d.window!!.decorView, text))
     }
 
     private fun contacts(page: EmergencyContactFragment) = page.binding.recyclerView
@@ -103,20 +88,20 @@ class SecurityCentreTest {
         assertEquals("已认证", text(row(rv, 1), R.id.tv_state))
 
         row(rv, 1).findViewById<View>(R.id.button)!!.performClick()
-        val web = shown(WebFragment::class.java)
+        val web = AppStart.shown(main, WebFragment::class.java)
         assertEquals(server.baseUrl() + "h5/security/2?status=1", web.requireArguments().getString("url"))
         main.onBackPressed()
-        shown(SecurityMainFragment::class.java)
+        AppStart.shown(main, SecurityMainFragment::class.java)
 
         row(rv, 0).findViewById<View>(R.id.button)!!.performClick()
-        shown(EmergencyContactFragment::class.java)
+        AppStart.shown(main, EmergencyContactFragment::class.java)
         main.onBackPressed()
-        shown(SecurityMainFragment::class.java)
+        AppStart.shown(main, SecurityMainFragment::class.java)
 
         // the banner of ad_code 1081; its page opens the material's path
         until { page.binding.bannerView.findViewsWithType(Banner::class.java) }
         firstClickable(page.binding.bannerView)!!.performClick()
-        assertEquals(server.baseUrl() + "h5/security/3", shown(WebFragment::class.java).requireArguments().getString("url"))
+        assertEquals(server.baseUrl() + "h5/security/3", AppStart.shown(main, WebFragment::class.java).requireArguments().getString("url"))
     }
 
     private fun View.findViewsWithType(cls: Class<*>): Boolean =
@@ -131,7 +116,7 @@ class SecurityCentreTest {
     /** Adds a contact through the form: name, phone, the relationship wheel turned to 朋友, save. */
     private fun add(page: EmergencyContactFragment, name: String, phone: String) {
         page.binding.headerTitleView.performClick()
-        val add = shown(EmergencyContactAddFragment::class.java).binding
+        val add = AppStart.shown(main, EmergencyContactAddFragment::class.java).binding
         add.etName.setText(name)
         add.etPhone.setText(phone)
         assertFalse(add.btSaveContacts.isEnabled)
@@ -139,14 +124,14 @@ class SecurityCentreTest {
         dialogButton(WheelItemDialog::class.java, "确定")
         assertEquals("朋友", add.tvRelationship.text.toString())
         add.btSaveContacts.performClick()
-        shown(EmergencyContactFragment::class.java)
+        AppStart.shown(main, EmergencyContactFragment::class.java)
     }
 
     @Test
     fun contactsAreAddedEditedAndDeletedKeepingOneToThreeWithTheInviterApart() {
         val page = openSecurityCentre().let {
             row(it.binding.rv, 0).findViewById<View>(R.id.button)!!.performClick()
-            shown(EmergencyContactFragment::class.java)
+            AppStart.shown(main, EmergencyContactFragment::class.java)
         }
         until { contacts(page).adapter!!.itemCount == 1 }
         AppStart.idle(100)
@@ -163,12 +148,12 @@ class SecurityCentreTest {
 
         // edit: the form comes filled in
         row(contacts(page), 1).findViewById<View>(R.id.bt_edit)!!.performClick()
-        val edit = shown(EmergencyContactAddFragment::class.java).binding
+        val edit = AppStart.shown(main, EmergencyContactAddFragment::class.java).binding
         assertEquals("13911112222", edit.etPhone.text.toString())
         assertTrue(edit.btSaveContacts.isEnabled)
         edit.etName.setText("王刚")
         edit.btSaveContacts.performClick()
-        shown(EmergencyContactFragment::class.java)
+        AppStart.shown(main, EmergencyContactFragment::class.java)
         until { text(row(contacts(page), 1), R.id.tv_name) == "王刚" }
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
 
