@@ -59,10 +59,7 @@ class AppUpdateTest {
 
     @Test
     fun aForcedUpdateIsOfferedAtStartDownloadedAndHandedToTheInstaller() {
-        AppStart.store(showInform = true, lastVersionCode = 19)
-        AppStart.launch()
-        AppStart.idle(600)
-        val main = AppStart.start(AppStart.next()!!)
+        val main = AppStart.mainLoggedIn(null)
         AppStart.until("the upgrade dialog") { latest() is UpAppDialog }
         val offer = latest()
         assertEquals("1.新版本", offer.window!!.decorView.findViewById<TextView>(R.id.date_text_view)!!.text.toString())
@@ -121,10 +118,7 @@ class AppUpdateTest {
 
     @Test
     fun aFailedDownloadOffersARetry() {
-        AppStart.store(showInform = true, lastVersionCode = 19)
-        AppStart.launch()
-        AppStart.idle(600)
-        val main = AppStart.start(AppStart.next()!!)
+        val main = AppStart.mainLoggedIn(null)
         // a version whose package the server does not hold yet
         val download = DownloadApkDialog(main, server.baseUrl() + "download/relieved-1.3.9.apk")
         download.show()
