@@ -71,9 +71,6 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
 
     open fun onHttpData() {}
 
-    /** Also run by onReady. */
-    open fun onPageInit() {}
-
     open fun onLazyLoad() {}
 
     open fun selectFirstDay() {}
@@ -138,7 +135,7 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     }
 
     /** After initData at the first visibility, and on retry. */
-    protected open fun onReady() { loadData(); onPageInit(); onLazyLoad(); selectFirstDay() }
+    protected open fun onReady() { loadData(); onLazyLoad(); selectFirstDay() }
 
     open fun initView(view: View) {
         if (view.findViewById<View?>(R.id.toolbar) != null) {
