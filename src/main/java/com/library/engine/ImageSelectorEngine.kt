@@ -10,7 +10,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
  * image loader; results go to each caller's onActivityResult, so there is no global listener.
  */
 class ImageSelectorEngine : PictureSelectorEngine {
-    override fun createEngine(): ImageEngine = PictureImageEngine.createEngine()
+    override fun createEngine(): ImageEngine = PictureImageEngine.getInstance()
 
     override fun getResultCallbackListener(): OnResultCallbackListener<LocalMedia>? = null
 }

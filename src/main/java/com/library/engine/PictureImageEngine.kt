@@ -11,8 +11,6 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
  * PictureSelector's image loader, on Glide.
  */
 object PictureImageEngine : ImageEngine {
-    fun createEngine(): PictureImageEngine = this
-
     fun getInstance(): PictureImageEngine = this
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
