@@ -37,12 +37,4 @@ public class RCFrameLayout extends FrameLayout {
     public void setStrokeWidth(float strokeWidth) {
         helper.setStrokeWidth(strokeWidth);
     }
-
-    public int getStrokeColor() {
-        return helper.strokeColor;
-    }
-
-    public void setStrokeColor(int strokeColor) {
-        helper.setStrokeColor(strokeColor);
-    }
 }
