@@ -1,11 +1,13 @@
 package com.drarivia.relieved
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import apiserver.ApiServer
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
@@ -14,10 +16,12 @@ import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
+import me.yokeyword.fragmentation.SupportFragment
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.time.Duration
 
@@ -99,6 +103,36 @@ object AppStart {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** Taps the shown view under [root] that says [text]; false if there is none or it takes no taps. */
+    fun click(root: View, text: String): Boolean = shown(root, text)?.performClick() ?: false
+
+    /** The fragment [cls] once [main] shows it. */
+    fun <T : SupportFragment> shown(main: MainActivity, cls: Class<T>): T {
+        until(cls.simpleName) { main.findFragment(cls)?.isSupportVisible == true }
+        idle(50) // its binding sets the click listeners on the next frame
+        return main.findFragment(cls)
+    }
+
+    /** The dialog of [cls] once it shows. */
+    fun dialog(cls: Class<out Dialog>): Dialog {
+        until(cls.simpleName) { ShadowDialog.getShownDialogs().any { cls.isInstance(it) && it.isShowing } }
+        idle(50) // its binding sets the click listeners on the next frame
+        return ShadowDialog.getShownDialogs().last { cls.isInstance(it) && it.isShowing }
+    }
+
+    /** Starts the replacement API server and points the program at it (App reads the hosts as it starts). */
+    fun serve(): ApiServer = ApiServer.start(0).also {
+        System.setProperty("relieved.apiHost", it.baseUrl())
+        System.setProperty("relieved.webHost", it.webHost())
+        System.setProperty("relieved.uploadHost", it.baseUrl() + "ufile/care-nurse")
+    }
+
+    /** Stops [server] and points the program back at its own hosts. */
+    fun stop(server: ApiServer) {
+        server.stop()
+        listOf("relieved.apiHost", "relieved.webHost", "relieved.uploadHost").forEach { System.clearProperty(it) }
     }
 
     /** What the server answers a GET with this token (null: none). */
