@@ -57,6 +57,9 @@ object AppStart {
     fun close() {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
+        // The requests a test sent end within it: a late answer must not reach the next test's main looper.
+        until("the test's requests to end") { OkGo.client.dispatcher().runningCallsCount() == 0 }
+        idle(10)
     }
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
