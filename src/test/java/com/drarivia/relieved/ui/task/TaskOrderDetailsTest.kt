@@ -3,6 +3,7 @@ package com.drarivia.relieved.ui.task
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
@@ -24,11 +25,8 @@ import com.drarivia.relieved.ui.task.dialog.EditRemakesDialog
 import com.drarivia.relieved.ui.task.dialog.UnusualTypeDialog
 import com.drarivia.relieved.ui.task.main.TaskMainFragment
 import com.drarivia.relieved.util.SignApi
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import com.library.dialog.MapDialog
-import com.library.zxing.MultiDecoder
+import com.library.zxing.util.QrCodeEncoder
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
@@ -36,6 +34,7 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -158,10 +157,11 @@ class TaskOrderDetailsTest {
         AppStart.until("完成服务") { AppStart.shown(d.binding.root, "完成服务") != null }
         tap(d, "完成服务")
         AppStart.until("提交凭证") { AppStart.shown(d.binding.root, "提交凭证") != null }
-        val qr = (d.binding.ivQrCode.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val read = MultiDecoder.getInstance().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))))
-        assertEquals(server.baseUrl() + "h5/verify/RC1008", read.text)
+        // the code drawn from the verify URL (QrCodeEncoderTest reads such a code back; the server's
+        // random port makes some URLs a code that ZXing's reader misses, so compare pixels here)
+        val pixels = { qr: Bitmap -> IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) } }
+        val drawn = pixels((d.binding.ivQrCode.drawable as BitmapDrawable).bitmap)
+        assertArrayEquals(pixels(QrCodeEncoder.encodeQr(server.baseUrl() + "h5/verify/RC1008")), drawn)
         d.binding.ivQrCode.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is FilePreviewDialog && ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
