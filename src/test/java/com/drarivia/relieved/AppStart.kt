@@ -11,6 +11,8 @@ import apiserver.ApiServer
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
+import com.drarivia.relieved.ui.home.HomeFragment
+import com.drarivia.relieved.ui.home.a.HomeMainAdapter
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
@@ -83,6 +85,17 @@ object AppStart {
         launch()
         idle(600)
         return start(next()!!) as MainActivity
+    }
+
+    /** The home tab's card of that type, scrolled into view, once the cards have come (the feed's header comes with the whole set). */
+    fun homeCard(main: MainActivity, type: Int): View {
+        val rv = main.findFragment(HomeFragment::class.java).binding.rv
+        val cards = rv.adapter as HomeMainAdapter
+        until("the cards") { cards.data.any { it.itemType == 9 } }
+        val position = cards.data.indexOfFirst { it.itemType == type }
+        rv.scrollToPosition(position)
+        idle(50)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Taps the drawer item [label] once the user's menu has come. */

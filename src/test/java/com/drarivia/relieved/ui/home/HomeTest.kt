@@ -57,17 +57,9 @@ class HomeTest {
         return adapter.data.map { it.itemType }
     }
 
-    /** The card of that type, scrolled into view. */
-    private fun card(type: Int): View {
-        val position = adapter.data.indexOfFirst { it.itemType == type }
-        rv.scrollToPosition(position)
-        AppStart.idle(50)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** Taps a card's button and returns the page it opened (the top of the activity's stack). */
     private fun tap(type: Int, id: Int): Any? {
-        card(type).findViewById<View>(id)!!.performClick()
+        AppStart.homeCard(main, type).findViewById<View>(id)!!.performClick()
         AppStart.idle(100)
         return main.supportFragmentManager.fragments.last()
     }
@@ -87,12 +79,12 @@ class HomeTest {
         model.showLocationPermissionTime = 0
         DataManager.instance.appModel = model
         assertEquals(listOf(4, 5, 6, 7, 8, 9, 10, 10, 10, 10), home("13800138001"))
-        assertEquals("PICC导管维护", card(4).text(R.id.tv_task_name))
-        val schedule = card(5)
+        assertEquals("PICC导管维护", AppStart.homeCard(main, 4).text(R.id.tv_task_name))
+        val schedule = AppStart.homeCard(main, 5)
         assertEquals(7, schedule.findViewById<RecyclerView>(R.id.rcy_schedule)!!.adapter!!.itemCount)
         assertEquals("肿瘤筛查采血套餐", schedule.text(R.id.tv_sever_title))
-        assertEquals("上门护理服务规范", card(7).text(R.id.tv_title_1))
-        assertEquals("冬季老年人居家护理要点", card(10).text(R.id.tv_title_single))
+        assertEquals("上门护理服务规范", AppStart.homeCard(main, 7).text(R.id.tv_title_1))
+        assertEquals("冬季老年人居家护理要点", AppStart.homeCard(main, 10).text(R.id.tv_title_single))
         // the location permission is asked for at most once a week
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
         assertTrue(DataManager.instance.appModel.showLocationPermissionTime > 0)
@@ -135,7 +127,7 @@ class HomeTest {
     private fun material(position: Int): View {
         var item: View? = null
         AppStart.until("the banner") {
-            val banner = card(6).findViewById<BannerView>(R.id.bv_ads)!!.getChildAt(0) as RecyclerView
+            val banner = AppStart.homeCard(main, 6).findViewById<BannerView>(R.id.bv_ads)!!.getChildAt(0) as RecyclerView
             banner.scrollToPosition(position)
             AppStart.idle(50)
             item = banner.findViewHolderForAdapterPosition(position)?.itemView

@@ -1,12 +1,9 @@
 package com.drarivia.relieved.ui.read
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
-import com.drarivia.relieved.ui.home.HomeFragment
-import com.drarivia.relieved.ui.home.a.HomeMainAdapter
 import com.drarivia.relieved.ui.read.adapter.ArticleFragmentAdapter
 import com.drarivia.relieved.ui.web.WebFragment
 import org.junit.After
@@ -38,13 +35,7 @@ class ArticleTest {
     fun theRulesListLoadsPageByPageAndARowOpensItsArticle() {
         val main = AppStart.mainLoggedIn(server.token("13800138001"))
         AppStart.idle(100)
-        val home = main.findFragment(HomeFragment::class.java).binding.rv
-        val cards = home.adapter as HomeMainAdapter
-        AppStart.until("the cards") { cards.data.any { it.itemType == 9 } }
-        val position = cards.data.indexOfFirst { it.itemType == 8 }
-        home.scrollToPosition(position)
-        AppStart.idle(50)
-        home.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_more_work)!!.performClick()
+        AppStart.homeCard(main, 8).findViewById<View>(R.id.btn_more_work)!!.performClick()
         AppStart.idle(100)
         val list = main.findFragment(ArticleFragment::class.java)
         assertEquals("平台规范制度", list.binding.toolbarTitleTv.text.toString())

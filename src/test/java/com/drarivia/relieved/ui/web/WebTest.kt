@@ -7,8 +7,6 @@ import android.location.LocationManager
 import android.view.View
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
-import com.drarivia.relieved.ui.home.HomeFragment
-import com.drarivia.relieved.ui.home.a.HomeMainAdapter
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.user.LoginContainerActivity
 import org.junit.After
@@ -54,13 +52,7 @@ class WebTest {
     fun openArticle() {
         main = AppStart.mainLoggedIn(server.token("13800138001"))
         AppStart.idle(100)
-        val rv = main.findFragment(HomeFragment::class.java).binding.rv
-        val cards = rv.adapter as HomeMainAdapter
-        AppStart.until("the cards") { cards.data.any { it.itemType == 9 } }
-        val position = cards.data.indexOfFirst { it.itemType == 10 }
-        rv.scrollToPosition(position)
-        AppStart.idle(50)
-        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppStart.homeCard(main, 10).performClick()
         AppStart.idle(50)
         article = main.findFragment(WebFragment::class.java)
         AppStart.until("the article") { article.binding.toolbarTitleTv.text.isNotEmpty() }
