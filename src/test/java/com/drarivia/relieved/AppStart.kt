@@ -3,7 +3,10 @@ package com.drarivia.relieved
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +20,7 @@ import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.google.gson.Gson
+import com.library.util.AppUtils
 import com.lzy.okgo.OkGo
 import me.yokeyword.fragmentation.SupportFragment
 import org.robolectric.Robolectric
@@ -24,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.net.URL
 import java.time.Duration
 
@@ -87,15 +92,20 @@ object AppStart {
         return start(next()!!) as MainActivity
     }
 
-    /** The home tab's card of that type, scrolled into view, once the cards have come (the feed's header comes with the whole set). */
+    /** The home tab's card of that type, scrolled into view, once the cards have come (the feed's header comes with the whole set; cards above it may still grow as their images come). */
     fun homeCard(main: MainActivity, type: Int): View {
         val rv = main.findFragment(HomeFragment::class.java).binding.rv
         val cards = rv.adapter as HomeMainAdapter
         until("the cards") { cards.data.any { it.itemType == 9 } }
         val position = cards.data.indexOfFirst { it.itemType == type }
-        rv.scrollToPosition(position)
-        idle(50)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+        var card: View? = null
+        until("the card") {
+            rv.scrollToPosition(position)
+            idle(50)
+            card = rv.findViewHolderForAdapterPosition(position)?.itemView
+            card != null
+        }
+        return card!!
     }
 
     /** Taps the drawer item [label] once the user's menu has come. */
@@ -119,6 +129,21 @@ object AppStart {
         if (root is TextView && root.text.toString() == text) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) shown(root.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /** Where [v] lies on the screen. */
+    fun bounds(v: View): Rect = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** A finger's tap on the window at the middle of [v]: whatever lies on top there gets it. */
+    fun tap(v: View) {
+        val at = bounds(v)
+        val t = SystemClock.uptimeMillis()
+        // a while after the last touch, which the activity's debounce keeps in a static (an earlier test's clock included)
+        ReflectionHelpers.setStaticField(AppUtils::class.java, "lastClickTime", SystemClock.elapsedRealtime() - 1000)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        idle(100)
     }
 
     /** Taps the shown view under [root] that says [text]; false if there is none or it takes no taps. */

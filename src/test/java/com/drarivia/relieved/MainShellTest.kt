@@ -1,7 +1,9 @@
 package com.drarivia.relieved
 
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.TextView
 import apiserver.ApiServer
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.ui.main.MainFragment
@@ -16,6 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 3: the main shell, its greeting and drawer for a certified and an uncertified user, and the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +55,8 @@ class MainShellTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aCertifiedUserIsGreetedWithHerNameAvatarAndUnreadCount() {
         drawerFor("13800138001")
         val header = shell.binding
@@ -61,6 +67,15 @@ class MainShellTest {
         fun avatar() = (header.imageAvatar.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
         AppStart.until("the avatar") { avatar() == 0xff4caf8c.toInt() }
         assertEquals(0xff4caf8c.toInt(), avatar())
+        // on a narrow phone the header's parts lie apart inside the window, the badge too, each text whole on one line, and a tap reaches the third tab
+        val tabs = listOf("安心医护", "任务单", "酒店任务").map { AppStart.shown(header.magicIndicator, it) as TextView }
+        val parts = (listOf(header.imageDrawer, header.textFourth, header.imageAction) + tabs).map { AppStart.bounds(it) }
+        val window = AppStart.bounds(header.root.rootView)
+        (parts + AppStart.bounds(header.msgNumberTv)).forEach { assertTrue("$it in $window", window.contains(it)) }
+        parts.forEach { a -> parts.forEach { b -> assertTrue("$a and $b overlap", a === b || !Rect.intersects(a, b)) } }
+        (tabs + header.textFourth).forEach { assertTrue("${it.text}", it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0) }
+        AppStart.tap(tabs[2])
+        assertEquals(2, header.viewPager.currentItem)
     }
 
     @Test

@@ -80,6 +80,7 @@ class HomeTest {
         DataManager.instance.appModel = model
         assertEquals(listOf(4, 5, 6, 7, 8, 9, 10, 10, 10, 10), home("13800138001"))
         assertEquals("PICC导管维护", AppStart.homeCard(main, 4).text(R.id.tv_task_name))
+        assertEquals("客户备注：", AppStart.homeCard(main, 4).text(R.id.tv_book))
         val schedule = AppStart.homeCard(main, 5)
         assertEquals(7, schedule.findViewById<RecyclerView>(R.id.rcy_schedule)!!.adapter!!.itemCount)
         assertEquals("肿瘤筛查采血套餐", schedule.text(R.id.tv_sever_title))
@@ -123,17 +124,15 @@ class HomeTest {
         assertTrue(tap(0, R.id.btn_security) is AuthenticationMainFragment)
     }
 
-    /** The banner card's material at position, once shown (the card is bound again on each reload). */
+    /** The banner card's material at position, once shown whole by the card itself (the card is bound again on each reload). */
     private fun material(position: Int): View {
         var item: View? = null
         AppStart.until("the banner") {
             val banner = AppStart.homeCard(main, 6).findViewById<BannerView>(R.id.bv_ads)!!.getChildAt(0) as RecyclerView
-            banner.scrollToPosition(position)
-            AppStart.idle(50)
             item = banner.findViewHolderForAdapterPosition(position)?.itemView
             item != null
         }
-        return item!!
+        return item!!.also { assertTrue(it.height > 0 && it.bottom <= (it.parent as View).height) }
     }
 
     @Test

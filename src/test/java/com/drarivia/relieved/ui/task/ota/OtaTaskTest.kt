@@ -1,8 +1,10 @@
 package com.drarivia.relieved.ui.task.ota
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -63,6 +65,9 @@ class OtaTaskTest {
     fun hotelsListedWithTheirTimeButtons() {
         val f = hotels("13800138001")
         AppStart.until("two hotels") { texts(f.binding.rv, R.id.tv_title).size == 2 }
+        // the selected status stands out from its strip
+        val strip = ((f.binding.tab.parent as View).background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast((AppStart.shown(f.binding.tab, "待接单") as TextView).currentTextColor, strip) > 3)
         assertEquals(listOf("如家酒店(静安寺店)(1)", "锦江之星(徐汇店)(1)"), texts(f.binding.rv, R.id.tv_title))
         assertEquals(listOf("上午(0)", "下午(0)", "夜间(1)"), buttons(f.binding.rv.getChildAt(1)).map { it.text.toString() })
         assertEquals(listOf("今天(2)", "明天(0)", "其他(0)"), chips(f.binding.tabTime))

@@ -175,10 +175,13 @@ class SecurityCentreTest {
     fun theAlarmSendsTheLocationFixAndOpensTheDiallerWith110() {
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val home = start()
-        // the security layer shows once user/info says security_finish 1; its menu opens the alarm
+        // the security layer shows over the pages once user/info says security_finish 1; its menu button opens the alarm
         until { home.binding.frameFooter.visibility == View.VISIBLE }
-        home.binding.textSecond.performClick()
-        home.binding.imageBack.performClick()
+        AppStart.idle(50)
+        val layer = AppStart.bounds(home.binding.frameFooter)
+        assertTrue("$layer", !layer.isEmpty && AppStart.bounds(home.binding.root.rootView).contains(layer))
+        AppStart.tap(home.binding.imageMenu)
+        AppStart.tap(home.binding.imageBack)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.19; longitude = 121.43; time = System.currentTimeMillis() }
         shadowOf(AppStart.app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         var dial: Intent? = null
@@ -188,5 +191,9 @@ class SecurityCentreTest {
         val alarm = JsonParser.parseString(server.alarms("13800138001")).asJsonArray[0].asJsonObject
         assertEquals(31.19, alarm["lat"].asDouble, 1e-6)
         assertEquals(121.43, alarm["long"].asDouble, 1e-6)
+        // the layer's other button opens the emergency contacts
+        AppStart.tap(home.binding.imageMenu)
+        AppStart.tap(home.binding.imageSearch)
+        AppStart.shown(main, EmergencyContactFragment::class.java)
     }
 }
