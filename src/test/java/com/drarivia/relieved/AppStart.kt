@@ -3,10 +3,12 @@ package com.drarivia.relieved
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import apiserver.ApiServer
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.data.http.user.UserInfoBean
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.net.URL
 import java.time.Duration
 
@@ -43,7 +46,14 @@ object AppStart {
         DataManager.instance.appModel = model
     }
 
-    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    /**
+     * Launches the program; [push]: a vendor channel's tapped message, which its launch carries as JMessageExtra.
+     * Android creates the manifest's content providers as the process starts, Robolectric at their first use: so here.
+     */
+    fun launch(push: String? = null): Activity {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach { app.contentResolver.acquireContentProviderClient(it.authority)!!.close() }
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply { push?.let { putExtra("JMessageExtra", it) } })
+    }
 
     private val started = ArrayList<ActivityController<out Activity>>()
 
@@ -61,6 +71,8 @@ object AppStart {
         started.clear()
         // The requests a test sent end within it: a late answer must not reach the next test's main looper.
         until("the test's requests to end") { OkGo.client.dispatcher().runningCallsCount() == 0 }
+        // FileProvider keeps each authority's folders in a static cache, which must not outlive the test's app.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         idle(10)
     }
 
@@ -76,13 +88,13 @@ object AppStart {
         }
     }
 
-    /** The program started with consent given and logged in with [token] (null: nobody), on its main screen. */
-    fun mainLoggedIn(token: String?): MainActivity {
+    /** The program started with consent given and logged in with [token] (null: nobody), on its main screen ([push]: as [launch]). */
+    fun mainLoggedIn(token: String?, push: String? = null): MainActivity {
         store(showInform = true, lastVersionCode = 19, login = token != null)
         DataManager.instance.userInformation = Gson().fromJson(if (token == null) "{}" else "{\"token\":\"$token\"}", UserInfoBean::class.java)
         OkGo.getInstance().commonHeaders.remove("token")
         App.getApp().initSdks()
-        launch()
+        launch(push)
         idle(600)
         return start(next()!!) as MainActivity
     }

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import apiserver.ApiServer
 import com.drarivia.relieved.base.AppConfig
+import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
 import com.drarivia.relieved.ui.user.LoginContainerActivity
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the main shell, its greeting and drawer for a certified and an uncertified user, and the login screen. */
+/** Job 3: the main shell, its greeting and drawer for a certified and an uncertified user, and the login screen; a launch while it runs goes straight to it. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private lateinit var server: ApiServer
@@ -78,5 +79,12 @@ class MainShellTest {
         assertTrue(login.isSupportVisible)
         assertNotNull(main.findFragment(PhoneLoginFragment::class.java))
         assertTrue(!main_.isSupportVisible)
+    }
+
+    @Test
+    fun launchingWhileTheShellRunsGoesStraightToIt() {
+        AppStart.mainLoggedIn(server.token("13800138001"))
+        AppStart.launch()
+        assertEquals(MainActivity::class.java.name, AppStart.next()?.component?.className)
     }
 }

@@ -111,8 +111,9 @@ class TaskOrderDetailsTest {
         AppStart.idle(100)
     }
 
-    /** Taps a strip's add slot as a user does, not within 800 ms of the last (PictureSelector ignores such an open). */
+    /** Taps a strip's add slot as a user does, not within 800 ms of the last (PictureSelector ignores such an open); as on a phone, only a declared picker starts. */
     private fun add(strip: RecyclerView) {
+        shadowOf(AppStart.app).checkActivities(true)
         ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
         strip.findViewHolderForAdapterPosition(strip.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.firstImage)!!.performClick()
     }
