@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 5 and 6 from a push: a tapped notification opens its target in the running app; the push tag follows the setting. */
+/** Jobs 5 and 6 from a push: a tapped notification opens its target, the app running or not; the push tag follows the setting. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -69,6 +69,17 @@ class PushTest {
         val web = main.findFragment(WebFragment::class.java)
         assertEquals(url, web.arguments!!.getString("url"))
         assertEquals("护理通知", web.arguments!!.getString("title"))
+    }
+
+    @Test
+    fun aVendorChannelNotificationTappedWhileTheAppIsNotRunningOpensTheTaskOrderItNames() {
+        val n_extras = extras("{\"redirect_type\":2,\"path\":\"task_order_detail\",\"parameters\":{\"task_id\":\"1002\"}}")
+        val message = JSONObject().put("msg_id", "5800002").put("rom_type", 1).put("n_extras", n_extras).toString()
+        val main = AppStart.mainLoggedIn(server.token("13800138001"), message)
+        val detail = main.findFragment(TaskOrderDetailsFragment::class.java)
+        assertEquals("1002", detail.arguments!!.getString("task_id"))
+        AppStart.idle(100)
+        assertTrue(detail.isSupportVisible)
     }
 
     @Test

@@ -46,6 +46,9 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
         if (mainFragment == null) {
             loadRootFragment(mBinding.containerFl.id, MainFragment.newInstance())
             presenter.checkUpgrade(false)
+            // A push tapped while the app was not running comes through the splash: its bannerBean
+            // is read as onNewIntent reads it.
+            onNewIntent(intent)
         }
 
         onInitFinished()
