@@ -2,8 +2,9 @@
 // every endpoint under relievedcare/ (AppConfig.apiHost) with the {"code","message","data"} envelope
 // (2000 = success) from the in-memory Store, serves the web host's pages (terms, privacy, article h5),
 // captcha images, uploaded files, signed PDFs and the upgrade download, and stands in for the UFile
-// bucket that UfileUploader writes to (PUT, GET and DELETE of ufile/<bucket>/<key>). A small relay in
-// front of JDK's HttpServer lets the "//relievedcare/..." paths through.
+// bucket that UfileUploader writes to (PUT, GET and DELETE of ufile/<bucket>/<key>; writes signed with
+// the public key that config/ucloud/token issued). A small relay in front of JDK's HttpServer lets the
+// "//relievedcare/..." paths through.
 // Run: ApiServer.start(port) in-process, or main with [port [seed.json]] standalone.
 package apiserver;
 
@@ -357,6 +358,12 @@ public final class ApiServer {
     private void content(HttpExchange x, Req r) throws IOException {
         String p = r.path, method = r.method;
         if (p.startsWith("ufile/") && p.split("/").length == 3) {
+            // As UFile does, a write is refused unless it is signed "UCloud <public key>:<signature>" with the key config/ucloud/token issued.
+            if ((method.equals("PUT") || method.equals("POST") || method.equals("DELETE"))
+                    && !String.valueOf(r.header("Authorization")).startsWith("UCloud " + Store.s(store.ufile, "public_key") + ":")) {
+                send(x, 401, "application/json", "{\"RetCode\":401,\"ErrMsg\":\"public key not issued\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (method.equals("PUT") || method.equals("POST")) {
                 store.files.put(p, r.raw);
                 send(x, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));

@@ -584,7 +584,10 @@ final class Store {
         }
     }
 
-    JsonObject ucloudToken(ApiServer.Req r, JsonObject u) { return obj(db, "ufile"); }
+    /** The bucket's keys, made for this server: config/ucloud/token issues them and the bucket takes writes signed with them. */
+    final JsonObject ufile = o("public_key", UUID.randomUUID().toString().replace("-", ""), "secret_key", UUID.randomUUID().toString().replace("-", ""));
+
+    JsonObject ucloudToken(ApiServer.Req r, JsonObject u) { return ufile; }
 
     // ---------------------------------------------------------------- messages
 

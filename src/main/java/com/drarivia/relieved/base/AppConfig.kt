@@ -1,8 +1,8 @@
 package com.drarivia.relieved.base
 
 /**
- * Global settings filled at start-up; the set methods discard their argument, so only the
- * properties hold values.
+ * Global settings filled at start-up; setAccessKey and setSecretKey keep the upload keys, the
+ * other set methods discard their argument.
  */
 object AppConfig {
     // Where UfileUploader stores files, e.g. "http://localhost:8080/ufile"; null: the bucket's UFile host.
@@ -17,13 +17,19 @@ object AppConfig {
     val isDebug: Boolean get() = debug
     val instance: AppConfig get() = this
 
-    // 以下配置项只接收，不保存
+    // The UFile keys from config/ucloud/token that UfileUploader signs with; null until they have come.
+    var ufilePublicKey: String? = null
+    var ufilePrivateKey: String? = null
+
     fun setAccessKey(accessKey: String?) {
+        ufilePublicKey = accessKey
     }
 
     fun setSecretKey(secretKey: String?) {
+        ufilePrivateKey = secretKey
     }
 
+    // 以下配置项只接收，不保存
     fun setAppId(appId: String?) {
     }
 

@@ -34,7 +34,8 @@ class UfileUploader private constructor() {
             }
     }
 
-    private val client = UfileClient.`object`(UfileObjectLocalAuthorization(PUBLIC_KEY, PRIVATE_KEY),
+    // Signs with the keys config/ucloud/token has handed to AppConfig, the given ones until they have come.
+    private val client get() = UfileClient.`object`(UfileObjectLocalAuthorization(AppConfig.ufilePublicKey ?: PUBLIC_KEY, AppConfig.ufilePrivateKey ?: PRIVATE_KEY),
             ObjectConfig("cn-sh2", PROXY_SUFFIX).apply { customHost = AppConfig.uploadHost })
 
     /**

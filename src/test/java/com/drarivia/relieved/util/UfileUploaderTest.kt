@@ -1,7 +1,9 @@
 package com.drarivia.relieved.util
 
 import apiserver.ApiServer
+import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.base.AppConfig
+import com.google.gson.JsonParser
 import cn.ucloud.ufile.bean.PutObjectResultBean
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -19,6 +21,10 @@ class UfileUploaderTest {
     fun uploadThenDelete() {
         val server = ApiServer.start(0)
         AppConfig.uploadHost = server.baseUrl() + "ufile/care-nurse"
+        // the upload keys, which the program hands to AppConfig from config/ucloud/token once a user is logged in
+        val keys = JsonParser.parseString(AppStart.get(server.baseUrl() + "relievedcare/config/ucloud/token", server.token("13800138001"))).asJsonObject["data"].asJsonObject
+        AppConfig.setAccessKey(keys["public_key"].asString)
+        AppConfig.setSecretKey(keys["secret_key"].asString)
         val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val done = CountDownLatch(1)
         var stored: String? = null
