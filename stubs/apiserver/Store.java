@@ -498,14 +498,15 @@ final class Store {
         String id = or(r.str("id"), "");
         int relation = r.num("relation_type");
         if (relation < 1 || relation >= RELATION.length) throw err(1001, "关系类型不正确");
+        String name = r.need("name"), mobile = r.need("mobile");
         JsonObject c;
         if (id.isEmpty()) {
             if (contacts(u).size() >= 3) throw err(4000, "紧急联系人最多三个");
             c = o("id", id());
             list(u, "contacts").add(c);
         } else if ((c = find(u, "contacts", "id", id)) == null) throw err(4004, "紧急联系人不存在");
-        c.addProperty("name", r.need("name"));
-        c.addProperty("mobile", r.need("mobile"));
+        c.addProperty("name", name);
+        c.addProperty("mobile", mobile);
         c.addProperty("relation_type", String.valueOf(relation));
         return null;
     }

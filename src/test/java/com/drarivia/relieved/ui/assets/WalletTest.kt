@@ -1,6 +1,7 @@
 package com.drarivia.relieved.ui.assets
 
 import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -111,6 +112,8 @@ class WalletTest {
         assertEquals("每月可提现3次，单次最高5000元，提现申请审核通过后1-3个工作日到账", text(rows, R.id.tv_rule))
 
         val page = openWithdraw(wallet)
+        // the bank's icon takes the WeChat icon's place
+        assertEquals(page.binding.weChatIconIv.top, page.binding.bankIconIv.top)
         assertEquals(text(rows, R.id.userNameText) + "(" + text(rows, R.id.contentText) + ")", page.binding.tvTitle.text.toString())
         assertEquals("可提现¥" + java.text.DecimalFormat("#,##0.00").format(balance), page.binding.balanceTv.text.toString())
         page.binding.amountEt.setText("100.5")
@@ -181,6 +184,8 @@ class WalletTest {
         for (name in listOf("上海市", "上海市", "徐汇区")) tap(row(regions.findViewById<View>(R.id.rv)!!, name))
         tap(shown(regions, "确定")!!)
         assertEquals("上海市-上海市-徐汇区", form.btBankAddress.text.toString())
+        // the chosen values in the form's text colour, not the prompts' grey
+        for (chosen in listOf(form.btBankName, form.btBankAddress)) assertEquals(main.getColor(R.color.colorBlackText), chosen.currentTextColor)
         tap(form.badgeText)
         until("the card bound") { shown(rows, "中国建设银行") != null }
         assertEquals("**** **** **** 4567", text(rows, R.id.contentText))
@@ -233,9 +238,11 @@ class WalletTest {
         val amounts = (0 until page.rv.childCount).mapNotNull { page.rv.getChildAt(it).findViewById<TextView>(R.id.tv_number)?.text?.toString() }
         assertTrue(amounts.toString(), amounts.isNotEmpty() && amounts.all { it.startsWith("+") })
 
+        val colour = row(page.rv, "服务收入").findViewById<TextView>(R.id.tv_number)!!.currentTextColor
         tap(row(page.rv, "服务收入"))
         val detail = main.findFragment(CommissionRecordDetailsFragment::class.java).binding
         until("the detail") { detail.tvName.text.toString() == "服务收入+180.00" }
+        assertEquals(colour, (detail.divider.background as ColorDrawable).color)
         assertEquals("任务单RC1005服务佣金", detail.tvReason.text.toString())
         assertNotNull(shown(screen(), "RC1005"))
         assertNotNull(shown(screen(), "静脉采血上门套餐"))

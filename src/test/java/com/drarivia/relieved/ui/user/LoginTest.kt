@@ -88,10 +88,14 @@ class LoginTest {
         form.imageIcon.performClick()
         captcha(form, first)
         assertFalse(form.sendCodeBt.isEnabled)
+        val width = form.verificationCodeEt.width
         requestCode(form, "13900001111")
         toast("验证码已发送")
         assertEquals("59秒后重发", form.timingBt.text.toString())
         assertEquals(View.VISIBLE, form.timingBt.visibility)
+        // the countdown takes the send button's place: the SMS field keeps its width
+        AppStart.idle(50)
+        assertEquals(width, form.verificationCodeEt.width)
         assertFalse(form.loginBt.isEnabled)
         form.verificationCodeEt.setText(server.smsCode("13900001111"))
         form.cb.isChecked = true

@@ -113,8 +113,8 @@ class SecurityCentreTest {
         return null
     }
 
-    /** Adds a contact through the form: name, phone, the relationship wheel turned to 朋友, save. */
-    private fun add(page: EmergencyContactFragment, name: String, phone: String) {
+    /** Adds a contact through the form: name, phone, the relationship wheel turned to 朋友, save (back after the server's [refusal]). */
+    private fun add(page: EmergencyContactFragment, name: String, phone: String, refusal: String? = null) {
         page.binding.headerTitleView.performClick()
         val add = AppStart.shown(main, EmergencyContactAddFragment::class.java).binding
         add.etName.setText(name)
@@ -124,6 +124,10 @@ class SecurityCentreTest {
         dialogButton(WheelItemDialog::class.java, "确定")
         assertEquals("朋友", add.tvRelationship.text.toString())
         add.btSaveContacts.performClick()
+        if (refusal != null) {
+            until { ShadowToast.getTextOfLatestToast() == refusal }
+            main.onBackPressed()
+        }
         AppStart.shown(main, EmergencyContactFragment::class.java)
     }
 
@@ -140,6 +144,8 @@ class SecurityCentreTest {
         AppStart.idle(10)
         assertEquals("紧急联系人最少一个", ShadowToast.getTextOfLatestToast())
 
+        // a blank name is refused and adds nobody
+        add(page, " ", "13911112222", "缺少参数：name")
         add(page, "王强", "13911112222")
         until { contacts(page).adapter!!.itemCount == 2 }
         AppStart.idle(100)
