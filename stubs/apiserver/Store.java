@@ -811,7 +811,7 @@ final class Store {
         double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         double meters = 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(h)));
         int limit = i(db, "check_location_meters");
-        return o("is_upload_doctor_dress", meters <= limit ? 1 : 0, "address", s(t, "address"),
+        return o("is_upload_doctor_dress", meters <= limit ? 1 : 0, "address", r.str("address"),
                 "distance", meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000));
     }
 

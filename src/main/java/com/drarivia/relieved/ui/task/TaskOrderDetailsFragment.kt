@@ -236,7 +236,7 @@ open class TaskOrderDetailsFragment :
      * A null or empty list changes nothing, so the bar code card keeps whatever visibility it
      * already had (hideAllViews hides it on each refresh).
      */
-    fun showBarCodes(list: List<String>?) {
+    private fun showBarCodes(list: List<String>?) {
         if (list != null && list.isNotEmpty()) {
             mBinding.barCode.clBarCode.visibility = View.VISIBLE
             mBinding.barCode.subtitleBarCode.visibility = View.GONE

@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
@@ -37,6 +38,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -147,6 +149,8 @@ class TaskOrderDetailsTest {
         at(31.30, 121.50)
         add(d.binding.rvClothingImage)
         AppStart.until("位置不符请在到达后拍照") { ShadowDialog.getLatestDialog()?.let { AppStart.shown(it.window!!.decorView, "位置不符请在到达后拍照") } != null }
+        // 当前位置 is the address of the fix the app sent (Robolectric's Geocoder finds none), not the order's
+        assertNotNull(AppStart.shown(ShadowDialog.getLatestDialog().window!!.decorView, "当前位置：\n\n距离目的地：9.6km"))
         dialogTap("确认")
         at(31.2312, 121.4401)
         add(d.binding.rvClothingImage)
@@ -182,6 +186,10 @@ class TaskOrderDetailsTest {
         tap(d, "提交凭证")
         dialogTap("确认")
         AppStart.until("已完成") { AppStart.shown(d.binding.root, "已完成") != null }
+        // the order card at the top is bound to the reloaded order too
+        val card = d.binding.rvTaskItem.getChildAt(0)
+        assertEquals("已完成", card.findViewById<TextView>(R.id.tv_stay_time)!!.text.toString())
+        assertFalse(card.findViewById<View>(R.id.btn_cancel)!!.isShown || card.findViewById<View>(R.id.btn_forward)!!.isShown)
     }
 
     @Test
@@ -200,6 +208,9 @@ class TaskOrderDetailsTest {
         assertFalse(shows(d, "异常上报") || shows(d, "出发"))
         d = openDetail(2, "1005")
         assertTrue(shows(d, "AD00012345") && shows(d, "采血顺利"))
+        // a completed order: both signed documents to view, and its service video
+        assertTrue(d.binding.signAgree.btGoSeeing.isShown && d.binding.signAgree2.btGoSeeing.isShown && shows(d, "现场服务视频"))
+        assertEquals(1, d.binding.uploadFiles.rvServiceVideo.adapter!!.itemCount)
         assertFalse(shows(d, "完成服务") || shows(d, "提交凭证"))
         d = openDetail(4, "1007")
         assertTrue(shows(d, "异常原因：联系不上用户"))

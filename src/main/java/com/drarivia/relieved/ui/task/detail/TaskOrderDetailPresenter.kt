@@ -123,7 +123,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
                                     }
                                 }
 
-                                _view.showBarCodes(model.subCodes)
+                                _view.showSignAndUpload(model.subCodes)
                             }
                             -1 -> _view.showReason(model.unusual_reason)
                         }

@@ -2,6 +2,7 @@ package com.drarivia.relieved.ui.task.main
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.view.MotionEvent
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.amap.api.maps.model.LatLng
@@ -20,7 +20,6 @@ import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.task.dialog.TaskListPop
 import com.drarivia.relieved.ui.task.dialog.TaskOrderSortDialog
-import com.drarivia.relieved.ui.task.main.adapter.RouteListAdapter
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -156,15 +155,16 @@ class RouteTest {
         assertEquals(listOf("周先生", "孙女士"), names())
         list.binding.btEdit.performClick()
         val rv = list.binding.baseLoadV
-        // A drag of the second row's handle above the first, as ItemTouchHelper reports it.
+        // A finger on the first row's handle drags it below the second (ItemTouchHelper follows the touch).
         AppStart.idle(100)
-        val callback = (rv.adapter as RouteListAdapter).draggableModule.itemTouchHelperCallback
-        val dragged = rv.findViewHolderForAdapterPosition(1)!!
-        callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG)
-        val target = rv.findViewHolderForAdapterPosition(0)!!
-        if (callback.onMove(rv, dragged, target)) callback.onMoved(rv, dragged, 1, target, 0, 0, 0)
-        callback.clearView(rv, dragged)
-        AppStart.idle(10)
+        val handle = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bt_drag)!!
+        val at = Rect().also { handle.getDrawingRect(it); rv.offsetDescendantRectToMyCoords(handle, it) }
+        val row = rv.getChildAt(0).height
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to row / 2, MotionEvent.ACTION_MOVE to row + 10, MotionEvent.ACTION_UP to row + 10)) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY() + dy, 0))
+            AppStart.idle(10)
+        }
+        AppStart.idle(500)
         list.requireActivity().onBackPressed()
         AppStart.idle(10)
         val ask = ShadowDialog.getLatestDialog()

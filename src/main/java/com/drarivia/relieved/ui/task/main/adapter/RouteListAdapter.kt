@@ -12,13 +12,17 @@ import com.drarivia.relieved.databinding.ProfileDetailBinding
 
 /**
  * The planned route as a list, in route order; in edit mode each row shows its drag handle, and a
- * drag renumbers the route (sort_num = position) for saving.
+ * drag renumbers the route (sort_num = position) for saving. Dragging stays enabled from the start:
+ * BRVAH gives a handle its touch listener when the row's holder is created.
  */
 class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<ProfileDetailBinding>>(R.layout.task_item_route_list), DraggableModule {
+    private var editable = false
+
     init {
         addChildClickViewIds(R.id.bt_telephone, R.id.bt_address)
         draggableModule.toggleViewId = R.id.bt_drag
         draggableModule.isDragOnLongPressEnabled = false
+        draggableModule.isDragEnabled = true
         draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {}
             override fun onItemDragMoving(source: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) {}
@@ -30,7 +34,7 @@ class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<Profi
     }
 
     fun setEditable(editable: Boolean) {
-        draggableModule.isDragEnabled = editable
+        this.editable = editable
         notifyDataSetChanged()
     }
 
@@ -41,7 +45,7 @@ class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<Profi
             tvName.text = item.name
             tvTime.text = item.booking_time
             tvAddress.text = item.address
-            btDrag.visibility = if (draggableModule.isDragEnabled) View.VISIBLE else View.GONE
+            btDrag.visibility = if (editable) View.VISIBLE else View.GONE
         }
     }
 }
