@@ -113,8 +113,8 @@ class SecurityCentreTest {
         return null
     }
 
-    /** Adds a contact through the form: name, phone, the relationship wheel turned to 朋友, save. */
-    private fun add(page: EmergencyContactFragment, name: String, phone: String) {
+    /** Adds a contact through the form: name, phone, the relationship wheel turned to 朋友, save (back after the server's [refusal]). */
+    private fun add(page: EmergencyContactFragment, name: String, phone: String, refusal: String? = null) {
         page.binding.headerTitleView.performClick()
         val add = AppStart.shown(main, EmergencyContactAddFragment::class.java).binding
         add.etName.setText(name)
@@ -124,6 +124,10 @@ class SecurityCentreTest {
         dialogButton(WheelItemDialog::class.java, "确定")
         assertEquals("朋友", add.tvRelationship.text.toString())
         add.btSaveContacts.performClick()
+        if (refusal != null) {
+            until { ShadowToast.getTextOfLatestToast() == refusal }
+            main.onBackPressed()
+        }
         AppStart.shown(main, EmergencyContactFragment::class.java)
     }
 
@@ -140,6 +144,8 @@ class SecurityCentreTest {
         AppStart.idle(10)
         assertEquals("紧急联系人最少一个", ShadowToast.getTextOfLatestToast())
 
+        // a blank name is refused and adds nobody
+        add(page, " ", "13911112222", "缺少参数：name")
         add(page, "王强", "13911112222")
         until { contacts(page).adapter!!.itemCount == 2 }
         AppStart.idle(100)
@@ -175,10 +181,13 @@ class SecurityCentreTest {
     fun theAlarmSendsTheLocationFixAndOpensTheDiallerWith110() {
         shadowOf(AppStart.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val home = start()
-        // the security layer shows once user/info says security_finish 1; its menu opens the alarm
+        // the security layer shows over the pages once user/info says security_finish 1; its menu button opens the alarm
         until { home.binding.frameFooter.visibility == View.VISIBLE }
-        home.binding.textSecond.performClick()
-        home.binding.imageBack.performClick()
+        AppStart.idle(50)
+        val layer = AppStart.bounds(home.binding.frameFooter)
+        assertTrue("$layer", !layer.isEmpty && AppStart.bounds(home.binding.root.rootView).contains(layer))
+        AppStart.tap(home.binding.imageMenu)
+        AppStart.tap(home.binding.imageBack)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.19; longitude = 121.43; time = System.currentTimeMillis() }
         shadowOf(AppStart.app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         var dial: Intent? = null
@@ -188,5 +197,9 @@ class SecurityCentreTest {
         val alarm = JsonParser.parseString(server.alarms("13800138001")).asJsonArray[0].asJsonObject
         assertEquals(31.19, alarm["lat"].asDouble, 1e-6)
         assertEquals(121.43, alarm["long"].asDouble, 1e-6)
+        // the layer's other button opens the emergency contacts
+        AppStart.tap(home.binding.imageMenu)
+        AppStart.tap(home.binding.imageSearch)
+        AppStart.shown(main, EmergencyContactFragment::class.java)
     }
 }
