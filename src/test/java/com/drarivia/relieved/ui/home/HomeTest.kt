@@ -18,6 +18,7 @@ import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.user.authentication.AuthenticationMainFragment
 import com.drarivia.relieved.ui.web.WebFragment
 import com.drarivia.relieved.ui.work.WorkCalendarFragment
+import com.lzy.okgo.OkGo
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,7 +54,8 @@ class HomeTest {
         main = AppStart.mainLoggedIn(server.token(mobile))
         AppStart.idle(100)
         rv = main.findFragment(HomeFragment::class.java).binding.rv
-        AppStart.until("the cards") { adapter.data.any { it.itemType == 9 } }
+        // An event (user/info's) may refresh the home again, whose feed page is appended until the whole set comes: wait for all answers.
+        AppStart.until("the cards") { val quiet = OkGo.client.dispatcher().runningCallsCount() == 0; AppStart.idle(10); quiet && OkGo.client.dispatcher().runningCallsCount() == 0 && adapter.data.any { it.itemType == 9 } }
         return adapter.data.map { it.itemType }
     }
 
