@@ -2,41 +2,25 @@ package com.drarivia.relieved.jpush
 
 import android.content.Intent
 import android.widget.Switch
-import apiserver.ApiServer
 import cn.jpush.android.api.JPushInterface
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.SetUpFragment
 import com.drarivia.relieved.ui.main.WelcomeActivity
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.web.WebFragment
 import org.json.JSONObject
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 5 and 6 from a push: a tapped notification opens its target, the app running or not; the push tag follows the setting. */
 @RunWith(RobolectricTestRunner::class)
-class PushTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
-    @After
-    fun tearDown() = AppStart.close()
-
+class PushTest : WithServer() {
     /** The tags JPush holds for this device. */
     private fun deviceTags() = AppStart.app.getSharedPreferences("jpush_stand_in", 0).getStringSet("tags", null)
 

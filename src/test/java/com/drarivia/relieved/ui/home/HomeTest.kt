@@ -5,9 +5,9 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.banner.BannerView
 import com.drarivia.relieved.ui.home.a.HomeMainAdapter
@@ -19,11 +19,8 @@ import com.drarivia.relieved.ui.user.authentication.AuthenticationMainFragment
 import com.drarivia.relieved.ui.web.WebFragment
 import com.drarivia.relieved.ui.work.WorkCalendarFragment
 import com.lzy.okgo.OkGo
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,23 +28,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 25: the home dashboard's cards and buttons; job 6: its ad banner. */
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
+class HomeTest : WithServer() {
     private lateinit var main: MainActivity
     private lateinit var rv: RecyclerView
     private val adapter get() = rv.adapter as HomeMainAdapter
-
-    @After
-    fun close() = AppStart.close()
 
     /** Opens the program for mobile and waits for the home tab's cards (the feed's header comes with the whole set). */
     private fun home(mobile: String): List<Int> {

@@ -5,17 +5,15 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
-import apiserver.ApiServer
 import com.dinuscxj.progressbar.CircleProgressBar
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.ui.dialog.DownloadApkDialog
 import com.drarivia.relieved.ui.dialog.UpAppDialog
 import com.library.dialog.LoadingDialog
 import com.library.util.ImageFileUtil
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,22 +29,11 @@ import java.util.zip.ZipInputStream
 
 /** Job 4: the update check at MainActivity's first creation and from Settings, the download and the install. */
 @RunWith(RobolectricTestRunner::class)
-class AppUpdateTest {
+class AppUpdateTest : WithServer() {
     companion object {
-        private lateinit var server: ApiServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppStart.serve()
-            server.publishVersion("1.5.0", "1.新版本", true)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
+        fun publishVersion() { server.publishVersion("1.5.0", "1.新版本", true) }
     }
-
-    @After
-    fun tearDown() = AppStart.close()
 
     private fun latest() = ShadowDialog.getLatestDialog()
 

@@ -1,38 +1,22 @@
 package com.drarivia.relieved.ui.main
 
 import android.view.View
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.main.a.MessageAdapter
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job 28: the message centre, opened from the shell's bell; a row's redirect goes through BannerClickHandler (job 6). */
 @RunWith(RobolectricTestRunner::class)
-class MessageTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
+class MessageTest : WithServer() {
     private lateinit var main: MainActivity
     private lateinit var messages: MessageFragment
     private val rows get() = messages.binding.rv.adapter as MessageAdapter
-
-    @After
-    fun close() = AppStart.close()
 
     private fun open() {
         main = AppStart.mainLoggedIn(server.token("13800138001"))

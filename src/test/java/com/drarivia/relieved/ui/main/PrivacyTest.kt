@@ -3,15 +3,12 @@ package com.drarivia.relieved.ui.main
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.web.WebFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,20 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The privacy page under Settings: its switch is kept in the app's prefs, its link opens the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
-class PrivacyTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
-    @After
-    fun close() = AppStart.close()
-
+class PrivacyTest : WithServer() {
     /** A finger's tap: the switch keeps only changes made while it is pressed. */
     private fun touch(view: View) {
         val at = SystemClock.uptimeMillis()

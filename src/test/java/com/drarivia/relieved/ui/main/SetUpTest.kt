@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.databinding.BaseClickBinding
@@ -17,13 +17,11 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.OkGo
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,23 +32,10 @@ import java.net.URL
 
 /** Jobs 12-14: settings (profile, avatar, push and privacy switches, links), account cancellation, logout. */
 @RunWith(RobolectricTestRunner::class)
-class SetUpTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
+class SetUpTest : WithServer() {
     @After
-    fun close() {
+    fun restoreApiHost() {
         AppConfig.apiHost = server.baseUrl()
-        AppStart.close()
     }
 
     private lateinit var main: MainActivity

@@ -1,15 +1,12 @@
 package com.drarivia.relieved.ui.read
 
 import android.view.View
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.read.adapter.ArticleFragmentAdapter
 import com.drarivia.relieved.ui.web.WebFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,20 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 26: an article list from the home card's "more", page by page; a row opens the article (job 27). */
 @RunWith(RobolectricTestRunner::class)
-class ArticleTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
-    @After
-    fun close() = AppStart.close()
-
+class ArticleTest : WithServer() {
     @Test
     fun theRulesListLoadsPageByPageAndARowOpensItsArticle() {
         val main = AppStart.mainLoggedIn(server.token("13800138001"))

@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.task.SignSubmitBean
@@ -33,14 +33,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
 import java.io.File
 import java.util.concurrent.CountDownLatch
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,21 +51,8 @@ import org.robolectric.util.ReflectionHelpers
 /** Jobs 32-41: a task order's detail, its sections and every action on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
-class TaskOrderDetailsTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
+class TaskOrderDetailsTest : WithServer() {
     private lateinit var main: MainActivity
-
-    @After
-    fun close() = AppStart.close()
 
     /** Opens order [taskId] from the tasks tab's [tab], as a nurse taps its row (the program is started at the first call). */
     private fun openDetail(tab: Int, taskId: String): TaskOrderDetailsFragment {

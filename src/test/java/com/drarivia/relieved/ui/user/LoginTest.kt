@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.databinding.HtmlDetailBinding
 import com.drarivia.relieved.databinding.LoginFormBinding
@@ -19,13 +19,10 @@ import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.util.ServiceUrls
 import com.bumptech.glide.request.Request
 import com.lzy.okgo.OkGo
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,22 +32,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 9-11: phone login with image captcha and SMS code, the terms and privacy pages, skill tags. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
-    @After
-    fun close() = AppStart.close()
-
+class LoginTest : WithServer() {
     /** Glide's request for the captcha image, once it has loaded (another than before). */
     private fun captcha(form: LoginFormBinding, before: Request? = null): Request {
         AppStart.until("the captcha image") { (form.imageIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?).let { it != null && it !== before && it.isComplete } }

@@ -3,18 +3,15 @@ package com.drarivia.relieved.ui.web
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.SignActivity
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,20 +23,7 @@ import java.io.File
 /** Jobs 39 and 62: the informed consent signed by hand from the order's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class SignAgreeTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
-    @After
-    fun close() = AppStart.close()
-
+class SignAgreeTest : WithServer() {
     @Test
     fun aDrawnSignatureIsSubmittedAndTheSignedPdfShown() {
         val main = AppStart.mainLoggedIn(server.token("13800138001"))

@@ -5,17 +5,14 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.user.LoginContainerActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,17 +25,7 @@ import org.robolectric.shadows.ShadowWebView
  * calls), and what the app sends to the page is read from the evaluated JavaScript.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
+class WebTest : WithServer() {
     private lateinit var main: MainActivity
     private lateinit var article: WebFragment
 
@@ -57,9 +44,6 @@ class WebTest {
         article = main.findFragment(WebFragment::class.java)
         AppStart.until("the article") { article.binding.toolbarTitleTv.text.isNotEmpty() }
     }
-
-    @After
-    fun close() = AppStart.close()
 
     /** The page's script calling a native handler. */
     private fun js(handler: String, data: String) {

@@ -2,9 +2,9 @@ package com.drarivia.relieved.ui.work
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.main.MainActivity
@@ -13,14 +13,11 @@ import com.drarivia.relieved.ui.work.a.CalendarAdapter
 import com.drarivia.relieved.ui.work.a.OneDayAdapter
 import com.drarivia.relieved.ui.work.a.TimeAdapter
 import com.drarivia.relieved.ui.work.a.WeekAdapter
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,20 +30,7 @@ import java.time.format.DateTimeFormatter
 
 /** Jobs 50-52: the weekly schedule, the service area and the work calendar, opened from the drawer. */
 @RunWith(RobolectricTestRunner::class)
-class WorkScreensTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
-    @After
-    fun tearDown() = AppStart.close()
-
+class WorkScreensTest : WithServer() {
     private lateinit var main: MainActivity
 
     /** Lets the main looper run until the condition holds (the replies come from the server's thread). */

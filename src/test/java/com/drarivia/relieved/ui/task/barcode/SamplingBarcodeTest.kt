@@ -7,16 +7,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.library.zxing.ScanCodeActivity
 import me.yokeyword.fragmentation.ISupportFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,29 +29,20 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 42, 43 and 60: barcodes of both sampling kinds entered from the order's detail, typed or scanned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class SamplingBarcodeTest {
+class SamplingBarcodeTest : WithServer() {
     companion object {
-        lateinit var server: ApiServer
-
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = AppStart.serve()
+        fun takeOrders() {
             // Order 1002 (AiDiKan) taken by 王芳 and 1003 (JinYu) both arrived: the barcode card is open.
             server.setOrder("1002", "status", 1)
             server.setOrder("1002", "nurse_id", 1001)
             server.setOrder("1002", "nurse_status", 2)
             server.setOrder("1003", "nurse_status", 2)
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
     }
 
     private lateinit var main: MainActivity
     private lateinit var detail: TaskOrderDetailsFragment
-
-    @After
-    fun close() = AppStart.close()
 
     /** The order's detail, opened as the home cards open it, then its barcode card's input button; [tubes]: the screen's tube list. */
     private inline fun <reified T : ISupportFragment> openBarcodes(taskId: String, crossinline tubes: (T) -> RecyclerView): T {

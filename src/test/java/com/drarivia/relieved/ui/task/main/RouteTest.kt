@@ -11,21 +11,18 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.task.dialog.TaskListPop
 import com.drarivia.relieved.ui.task.dialog.TaskOrderSortDialog
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,20 +36,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-class RouteTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
-    @After
-    fun tearDown() = AppStart.close()
-
+class RouteTest : WithServer() {
     private fun routeMap(): RouteMapFragment {
         val main = AppStart.mainLoggedIn(server.token("13800138001"))
         val mainFragment = main.findFragment(MainFragment::class.java)

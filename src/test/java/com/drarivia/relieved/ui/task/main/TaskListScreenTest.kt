@@ -3,21 +3,18 @@ package com.drarivia.relieved.ui.task.main
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.user.authentication.AuthenticationMainFragment
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.task.a.TaskBaseAdapter
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,22 +23,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 29-31: the task list's tabs, day chips and area filter, accepting from the list, and the search. */
 @RunWith(RobolectricTestRunner::class)
-class TaskListScreenTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
+class TaskListScreenTest : WithServer() {
     private lateinit var main: MainActivity
     private lateinit var tasks: TaskMainFragment
-
-    @After
-    fun close() = AppStart.close()
 
     /** The second tab of the main screen, as the nurse [mobile] sees it once it has loaded. */
     private fun openTasks(mobile: String = "13800138001", loads: Boolean = true) {

@@ -7,39 +7,23 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import me.yokeyword.fragmentation.ISupportFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 46-49: hotels with their task counts, one hotel's tasks, the history and the search. */
 @RunWith(RobolectricTestRunner::class)
-class OtaTaskTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
-    @After
-    fun tearDown() = AppStart.close()
-
+class OtaTaskTest : WithServer() {
     /** The hotels tab (page 2 of the main pager) for [mobile]. */
     private fun hotels(mobile: String): OtaTaskMainFragment {
         val main = AppStart.mainLoggedIn(server.token(mobile))

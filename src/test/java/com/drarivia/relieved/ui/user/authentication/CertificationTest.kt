@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.dialog.WheelItemDialog
 import com.drarivia.relieved.ui.main.MainActivity
@@ -24,12 +24,9 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
 import jsc.kit.wheel.base.WheelView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,21 +37,8 @@ import java.io.File
 
 /** Jobs 15-19: the certification list, steps 1-3 with their pickers and photos, the read-only pages. */
 @RunWith(RobolectricTestRunner::class)
-class CertificationTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
+class CertificationTest : WithServer() {
     private lateinit var main: MainActivity
-
-    @After
-    fun tearDown() = AppStart.close()
 
     /** Logged in as mobile, the drawer's "资质认证" opens the list of one card. */
     private fun openCard(mobile: String): AuthenticationMainFragment {

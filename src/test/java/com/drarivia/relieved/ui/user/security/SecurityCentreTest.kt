@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
+import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.dialog.WheelItemDialog
 import com.drarivia.relieved.ui.main.MainActivity
@@ -20,12 +20,9 @@ import com.drarivia.relieved.ui.web.WebFragment
 import com.google.gson.JsonParser
 import com.youth.banner.Banner
 import jsc.kit.wheel.base.WheelView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,21 +31,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs 21-24: the security centre and its banner, the emergency contacts, the one-tap alarm. */
 @RunWith(RobolectricTestRunner::class)
-class SecurityCentreTest {
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() { server = AppStart.serve() }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = AppStart.stop(server)
-    }
-
+class SecurityCentreTest : WithServer() {
     private lateinit var main: MainActivity
-
-    @After
-    fun tearDown() = AppStart.close()
 
     private fun until(done: () -> Boolean) = AppStart.until("the screen", done)
 
