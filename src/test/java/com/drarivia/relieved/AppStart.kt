@@ -74,10 +74,17 @@ object AppStart {
         started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
         // The requests a test sent end within it: a late answer must not reach the next test's main looper.
-        until("the test's requests to end") { OkGo.client.dispatcher().runningCallsCount() == 0 }
+        until("the test's requests to end") { settled() }
         // FileProvider keeps each authority's folders in a static cache, which must not outlive the test's app.
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         idle(10)
+    }
+
+    /** No request runs, and the answers of those that had ended have been handled (and started none). */
+    fun settled(): Boolean {
+        val ended = OkGo.client.dispatcher().runningCallsCount() == 0
+        idle(10)
+        return ended && OkGo.client.dispatcher().runningCallsCount() == 0
     }
 
     fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

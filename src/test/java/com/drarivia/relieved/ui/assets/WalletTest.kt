@@ -14,7 +14,6 @@ import com.drarivia.relieved.ui.assets.bank.ChooseBankDialog
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.dialog.VerificationCodeDialog
 import com.drarivia.relieved.ui.main.MainActivity
-import com.lzy.okgo.OkGo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -218,7 +217,7 @@ class WalletTest : WithServer() {
         assertEquals(java.text.SimpleDateFormat("yyyy年MM月").format(java.util.Date()), page.btTime.text.toString())
         tap(page.tabLayout.getChildAt(2))
         // The tab clears the list at once; its answer must have come before the next tab asks, or it lands last.
-        until("the deductions") { OkGo.client.dispatcher().runningCallsCount() == 0 && shown(page.rv, "服务收入") == null }
+        until("the deductions") { AppStart.settled() && shown(page.rv, "服务收入") == null }
         tap(page.tabLayout.getChildAt(1))
         until("the income") { shown(page.rv, "服务收入") != null }
         val amounts = (0 until page.rv.childCount).mapNotNull { page.rv.getChildAt(it).findViewById<TextView>(R.id.tv_number)?.text?.toString() }

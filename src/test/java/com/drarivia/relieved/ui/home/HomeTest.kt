@@ -18,7 +18,6 @@ import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.user.authentication.AuthenticationMainFragment
 import com.drarivia.relieved.ui.web.WebFragment
 import com.drarivia.relieved.ui.work.WorkCalendarFragment
-import com.lzy.okgo.OkGo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,7 +38,7 @@ class HomeTest : WithServer() {
         AppStart.idle(100)
         rv = main.findFragment(HomeFragment::class.java).binding.rv
         // An event (user/info's) may refresh the home again, whose feed page is appended until the whole set comes: wait for all answers.
-        AppStart.until("the cards") { val quiet = OkGo.client.dispatcher().runningCallsCount() == 0; AppStart.idle(10); quiet && OkGo.client.dispatcher().runningCallsCount() == 0 && adapter.data.any { it.itemType == 9 } }
+        AppStart.until("the cards") { AppStart.settled() && adapter.data.any { it.itemType == 9 } }
         return adapter.data.map { it.itemType }
     }
 
