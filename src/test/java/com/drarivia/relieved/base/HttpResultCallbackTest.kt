@@ -74,11 +74,7 @@ class HttpResultCallbackTest {
                     finished = true
                 }
             })
-        val end = System.currentTimeMillis() + 10000
-        while (!finished && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        AppStart.until("the request to finish") { finished }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
