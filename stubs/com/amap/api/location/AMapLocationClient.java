@@ -60,6 +60,18 @@ public class AMapLocationClient {
         }
     }
 
+    /** Drops a fix that has not come yet. */
+    public void stopLocation() {
+        main.removeCallbacksAndMessages(null);
+        if (waiting != null) manager.removeUpdates(waiting);
+        waiting = null;
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void report(Location fix) {
         AMapLocation location = new AMapLocation(fix);
         try {

@@ -101,4 +101,14 @@ abstract class RxActivity<P : BasePresenter<out AreaView>, V : ViewDataBinding> 
 
     }
 
+    override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        locationListener = null
+        super.onDestroy()
+    }
+
 }
