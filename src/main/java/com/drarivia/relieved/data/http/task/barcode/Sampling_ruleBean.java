@@ -1,10 +1,12 @@
 package com.drarivia.relieved.data.http.task.barcode;
 
+import java.io.Serializable;
+
 /**
  * Constants 1 to 3 are the named codes; a sampling_type of 0, as in the sample payload, matches
  * none of them.
  */
-public class Sampling_ruleBean {
+public class Sampling_ruleBean implements Serializable {
 
     /** 金域 1 */
     public static final int JIN_YU = 1;

@@ -25,7 +25,7 @@ public class TaskSamplingListBean implements MultiItemEntity, Serializable {
     /**
      * age and sex arrive as display strings such as 15岁, not numbers.
      */
-    public static class Checkup_infoBean {
+    public static class Checkup_infoBean implements Serializable {
         /**
          * age : 15岁
          * certificate_number : 身份证
@@ -59,7 +59,7 @@ public class TaskSamplingListBean implements MultiItemEntity, Serializable {
         }
     }
 
-    public static class ClinicBean {
+    public static class ClinicBean implements Serializable {
         /**
          * title : 椅子环
          */
@@ -108,7 +108,7 @@ public class TaskSamplingListBean implements MultiItemEntity, Serializable {
      * Nurse entry; unlike the outer class, its view type is whatever the constructor received, not
      * a payload value.
      */
-    public static class ListBean implements MultiItemEntity {
+    public static class ListBean implements MultiItemEntity, Serializable {
         private final int itemType;
         @Override
         public int getItemType() {
@@ -119,10 +119,9 @@ public class TaskSamplingListBean implements MultiItemEntity, Serializable {
          */
         private boolean select;
         /**
-         * A final field with a constant initialiser: reads are inlined, so getSelected always
-         * returns -1 whatever the payload holds.
+         * Selection value read from the payload; getSelected returns whatever the payload holds.
          */
-        private final int selected = -1;
+        private int selected = -1;
         private String job_no;
         private int nurse_id;
         private int is_self; // 是否是当前护士 1是0否
@@ -174,7 +173,7 @@ public class TaskSamplingListBean implements MultiItemEntity, Serializable {
     private int nurse_status; // 派单状态(0护士上门采集，1派单护士上门)
     private String nurse_status_text;
 
-    public static class Share_nurseBean {
+    public static class Share_nurseBean implements Serializable {
         /**
          * log :
          * url : www.baidu.com

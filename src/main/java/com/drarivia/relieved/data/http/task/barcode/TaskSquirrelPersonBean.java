@@ -1,9 +1,11 @@
 package com.drarivia.relieved.data.http.task.barcode;
 
+import java.io.Serializable;
+
 /**
  * All fields are strings, including age and booking_time, so any parsing is left to callers.
  */
-public class TaskSquirrelPersonBean {
+public class TaskSquirrelPersonBean implements Serializable {
 
     private String age;
     private String booking_address;

@@ -1,11 +1,12 @@
 package com.drarivia.relieved.data.http.task.barcode;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * count and pre_count are separate fields; setCount changes count only.
  */
-public class TaskTubesBean {
+public class TaskTubesBean implements Serializable {
 
     /**
      * bar_code : 109033800522412350
