@@ -75,7 +75,7 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
                 } else {
                     // Input such as "0" or "0.00" is cleared. setText re-enters this watcher with
                     // empty text, which disables the button and shrinks the font.
-                    if (mBinding.amountEt.text.toString().toDouble() == 0.0) {
+                    if (mBinding.amountEt.text.toString().toDoubleOrNull() == 0.0) {
                         mBinding.amountEt.setText("")
                         return
                     }
