@@ -21,21 +21,26 @@ class CommissionRecordViewModel : BasePresenter<CommissionRecordFragment>() {
      * request asks for the same page again.
      */
     private var page = 1
+    /** Bumped by refresh so responses to requests made before it are ignored. */
+    private var generation = 0
     val pageSize = 20
 
     private fun loadList() {
+        val requestGeneration = generation
+        val requestPage = page
         HttpRequests.get<HttpModel<CommissionRecordBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/log/list")
                 .tag(this)
                 .params("year", year)
                 .params("month", month)
                 .params("current", tabType)
                 .params("per_page", pageSize)
-                .params("page", page)
+                .params("page", requestPage)
                 .execute(object : HttpResultCallback<HttpModel<CommissionRecordBean>>(mvpView) {
                     override fun onResponse(model: HttpModel<CommissionRecordBean>) {
                         // Page 1 replaces the list, or shows the empty state if it has no rows.
                         // Later pages are appended even when they are empty.
-                        if (page == 1) {
+                        if (requestGeneration != generation) return
+                        if (requestPage == 1) {
                             if (model.data.list.isNotEmpty()) {
                                 mvpView!!.showLoading()
                                 mvpView!!.setData(model.data.list)
@@ -87,6 +92,7 @@ class CommissionRecordViewModel : BasePresenter<CommissionRecordFragment>() {
         // Going back to page 1 makes the next response replace the list instead of appending to
         // it.
         page = 1
+        generation++
         loadList()
     }
 }
