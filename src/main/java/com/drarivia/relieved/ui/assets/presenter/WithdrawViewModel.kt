@@ -79,7 +79,10 @@ class WithdrawViewModel : BasePresenter<WithdrawFragment>() {
             mvpView!!.showToast("请输入提现金额")
             return
         }
-        val amount = amountText.toDouble()
+        val amount = amountText.toDoubleOrNull() ?: run {
+            mvpView!!.showToast("请输入正确的金额")
+            return
+        }
         // Checks run in order: at least 1, then within balance, then within the single limit. When
         // an amount exceeds both limits, the balance message is shown.
         if (amount < 1) {
