@@ -32,12 +32,14 @@ class BannerAdapter : BaseMultiItemQuickAdapter<BannerItem, BaseViewHolder>(null
     override fun convert(holder: BaseViewHolder, item: BannerItem) {
         when (item.itemType) {
             1 -> {
+                holder.getView<ImageView>(R.id.img).setTag(R.id.img, item)
                 GlideUtils.getRequestManager(context)
                         .asBitmap()
                         .load(item.bannerBean.picture)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 val img = holder.getView<ImageView>(R.id.img)
+                                if (img.getTag(R.id.img) !== item) return
                                 val lp = img.layoutParams
                                 lp.width = itemWidth
                                 // Height keeps the bitmap's aspect ratio at itemWidth, e.g. a
@@ -68,12 +70,14 @@ class BannerAdapter : BaseMultiItemQuickAdapter<BannerItem, BaseViewHolder>(null
             
             4,
             5 -> {
+                holder.getView<ImageView>(R.id.img).setTag(R.id.img, item)
                 GlideUtils.getRequestManager(context)
                         .asBitmap()
                         .load(item.bannerBean.picture)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 val img = holder.getView<ImageView>(R.id.img)
+                                if (img.getTag(R.id.img) !== item) return
                                 // Unlike type 1, the width is left to the layout; only the height
                                 // is derived from itemWidth.
                                 val lp = img.layoutParams
