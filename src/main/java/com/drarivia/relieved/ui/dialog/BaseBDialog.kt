@@ -36,9 +36,9 @@ class BaseBDialog(context: Context?) :
     }
 
     /** AlertDialog's names, which callers use for the same two texts. */
-    override fun setTitle(title: CharSequence?) = setTitleText(title.toString())
+    override fun setTitle(title: CharSequence?) = setTitleText(title?.toString().orEmpty())
 
-    override fun setMessage(message: CharSequence?) = setContentText(message.toString())
+    override fun setMessage(message: CharSequence?) = setContentText(message?.toString().orEmpty())
 
     fun showDownButton() {
         mBinding.downBt.visibility = View.VISIBLE
