@@ -107,6 +107,7 @@ class ChooseAddressDialog(context: Context?) :
     /** 显示省份列表 */
     private fun showProvinces() {
         selectedProvince = null
+        selectedCity = null
 
         mBinding.btConfirm.isEnabled = confirmEnabled
         mBinding.btSelectAll.visibility = View.GONE
