@@ -66,7 +66,7 @@ class EditDialog(context: Context?) :
                 ToastUtil.getInstance().show(mBinding.contentTv.hint.toString())
                 return
             }
-            editListener!!.onEdit(mBinding.contentTv.text.toString())
+            editListener?.onEdit(mBinding.contentTv.text.toString())
         }
         KeyboardUtils.hideSoftInput(v)
         dismiss()
