@@ -126,6 +126,7 @@ class HomeMainAdapter :
         when {
             data.is_schedule == 0 -> holder.setText(R.id.no_schedule_tip, "您今天没有排班哦~")
             data.is_task_order == 0 -> holder.setText(R.id.no_schedule_tip, "您目前没有任务单哦~")
+            else -> holder.setText(R.id.no_schedule_tip, "")
         }
 
         // Both branches set visibility, because a recycled holder may still show the previous
