@@ -233,12 +233,14 @@ class HomePresenter : BasePresenter<HomeFragment>() {
      * on page.
      */
     fun loadCmsPage() {
+        val requestPage = page
         HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/cms/list")
                 .apply { params("cms_type",3) }
                 .apply { params("limit",pageSize) }
                 .apply { params("page",page) }
                 .execute(object : HttpResultCallback<HttpModel<CmsListBean>>() {
                     override fun onResponse(model: HttpModel<CmsListBean>) {
+                        if (requestPage != page) return
                         val list = model.data.list
                         val homeCardItems = ArrayList<HomeCardItem>()
                         for (listBean in list) {
@@ -267,6 +269,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
 
                     override fun onError(model: String) {
                         super.onError(model)
+                        if (requestPage != page) return
                         // A failed first page still counts as loaded, so the rest of the home list
                         // is published without it.
                         if (page == 1) {
