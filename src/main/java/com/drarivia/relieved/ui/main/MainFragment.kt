@@ -224,7 +224,8 @@ class MainFragment :RxFragment<MainFragmentPresenter,DrawerMainBinding>(){
     fun setUserHint(hint: String){
         binding.textFourth.text = hint
         binding.includeMain.tvHint.text = hint
-        binding.imageAvatar.setBackgroundResource(2131558411)
+        binding.imageAvatar.setImageResource(2131558411)
+        binding.includeMain.imageAvatar.setImageResource(2131558411)
     }
 
     fun setUserInfo(data: UserInfoBean){
