@@ -28,9 +28,9 @@ class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSe
     override fun initData() {
         initRecyclerView(mBinding.rv)
         mBinding.tab.setOnTabSelectListener(this)
-        // Reads the "tab" argument, defaulting to 0 when the key is missing. The arguments bundle
-        // itself must be non-null or this throws.
-        presenter.setType(arguments!!.getInt("tab", 0))
+        // Reads the "tab" argument, defaulting to 0 when the key is missing. A missing arguments
+        // bundle also defaults to 0.
+        presenter.setType(arguments?.getInt("tab", 0) ?: 0)
         mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(R.color.color_main))
         mBinding.baseLoadV.setOnRefreshListener {
             refreshData()
