@@ -73,7 +73,7 @@ class MessagePresenter : BasePresenter<MessageFragment>() {
     fun markRead(bean: MessagePageBean.DataBean?) {
         // A null bean marks every message read; otherwise only that id.
         if (bean == null) {
-            OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "/relievedcare/message/read-all")
+            OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/message/read-all")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<*>>() {
                     override fun onResponse(httpModel: HttpModel<*>) {
