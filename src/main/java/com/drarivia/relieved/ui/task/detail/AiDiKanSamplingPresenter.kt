@@ -19,7 +19,7 @@ class AiDiKanSamplingPresenter : BasePresenter<TaskInputBarcodeAiDiKanFragment>(
 	private var orderSn: String? = null
 	private var barcodeLength: Int = 0
 	private var urine: TaskSamplingLoadBean.UrinesBean? = null
-	private var tubeIndex: Int = 0
+	private var tubeIndex: Int = -1
 	private var barcodePrefix: String = ""// 条码前缀
 	private var urgent: Boolean = false
 	
