@@ -34,6 +34,7 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
     private var hotel: Boolean = false
     private var hotelId: String? = null
     private var page = 1
+    private var requestSeq = 0
 
     val limit = 10
 
@@ -43,12 +44,14 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
      * 加载任务单列表
      */
     private fun loadOrders() {
-        // Overlapping loads are dropped rather than queued. setStatus and setDayType clear this
+        // Overlapping loads are dropped rather than queued. reload, setStatus and setDayType clear this
         // flag, so switching tabs can start a new request while an older one is still pending.
         if (loading) {
             return
         }
         loading = true
+        val requestId = ++requestSeq
+        val requestPage = page
 
         val httpParams = HttpParams()
         // A keyword search sends no area or day filters, and sends status only when a hotel id is
@@ -94,8 +97,11 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
                 .params(httpParams)
                 .execute(object : HttpResultCallback<HttpModel<TaskOrderListBean>>(view) {
                     override fun onResponse(model: HttpModel<TaskOrderListBean>) {
+                        if (requestId != requestSeq) {
+                            return
+                        }
                         loading = false
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             // 获取第一页数据
                             if (!tabs.isEmpty()) {
                                 if (hotel) {
@@ -138,14 +144,16 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
                         }
                         // The next refresh() asks for the following page. Only reload() and
                         // loadUserInfo() set it back to 1.
-                        page++
+                        page = requestPage + 1
                     }
 
                     override fun onError(model: String) {
                         super.onError(model)
                         // The flag is cleared without advancing page, so the same page is
                         // requested again on the next call.
-                        loading = false
+                        if (requestId == requestSeq) {
+                            loading = false
+                        }
                     }
                 })
     }
@@ -185,6 +193,7 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
         // Sets the first page before loading, so the response replaces the list instead of
         // appending to it.
         page = 1
+        loading = false
 
         loadOrders()
     }
