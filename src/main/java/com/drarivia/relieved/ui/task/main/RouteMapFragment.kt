@@ -28,6 +28,7 @@ import com.library.dialog.MapDialog
 class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
     private lateinit var aMap: AMap
     private lateinit var mLocationMarker: Marker
+    private val mRouteMarkers = ArrayList<Marker>()
 
     override fun createPresenter(): RouteMapPresenter {
         return RouteMapPresenter()
@@ -104,9 +105,10 @@ class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
     fun drawOrderMarkers(routeList: List<ListBean>, move: Boolean) {
         // Markers from the previous draw are removed before redrawing, so markers do not pile up
         // on reload.
-        for (marker in aMap.mapScreenMarkers) {
+        for (marker in mRouteMarkers) {
             marker.remove()
         }
+        mRouteMarkers.clear()
         val latLngs = ArrayList<LatLng>()
         routeList.forEach {
             // Points with a non-positive lat or lng, or with no tasks, get no marker, keep their
@@ -167,6 +169,7 @@ class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
                 .icon(BitmapDescriptorFactory.fromView(inflateView))
                 .position(latLng)
             val marker = aMap.addMarker(markerOptions)
+            mRouteMarkers.add(marker)
             // Raised above the default z-index of 0 so route markers draw over the location
             // marker.
             marker.zIndex = 1f
