@@ -80,6 +80,7 @@ class TaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
         // instead. The keyword is set before the list is cleared and reloaded.
         if (TextUtils.isEmpty(mBinding.et.text)){
             showToast(mBinding.et.hint.toString())
+            setRefreshing(false)
         }else{
             presenter.setKeyword(mBinding.et.text.toString())
             adapter.setList(null)
