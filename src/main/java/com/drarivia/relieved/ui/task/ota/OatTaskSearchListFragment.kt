@@ -87,6 +87,7 @@ class OatTaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
         if (TextUtils.isEmpty(mBinding.et.text)) {
             // an empty search shows the field's hint as a prompt
             showToast(mBinding.et.hint.toString())
+            setRefreshing(false)
             return
         }
         // The keyword is read from the field on every call, so refreshes and events rerun whatever
