@@ -188,6 +188,9 @@ open class NurseCertificationFragment2 : RxFragment<NurseCertificationStep2Prese
                 }
 
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    if (!isAdded || view == null) {
+                        return
+                    }
                     // The downloaded copy of the saved photo is only displayed, not passed to the
                     // presenter, so it is not stored as a new upload.
                     showCertificateImage(resource, false)
