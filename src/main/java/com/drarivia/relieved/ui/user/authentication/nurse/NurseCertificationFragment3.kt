@@ -3,6 +3,7 @@ package com.drarivia.relieved.ui.user.authentication.nurse
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -136,6 +137,7 @@ open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presen
             .load(data.cert_front_photo)
             .into(object : CustomTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    if (view == null) return
                     showImage(resource, binding.flImage1.ivImage, false)
                 }
 
@@ -148,6 +150,7 @@ open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presen
             .load(data.cert_back_photo)
             .into(object : CustomTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    if (view == null) return
                     showImage(resource, binding.flImage2.ivImage, false)
                 }
 
@@ -160,6 +163,7 @@ open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presen
             .load(data.hand_cert_photo)
             .into(object : CustomTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    if (view == null) return
                     showImage(resource, binding.flImage3.ivImage, false)
                 }
 
@@ -207,6 +211,21 @@ open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presen
 
     // 记录你当前正在操作的是哪个 View
     private var pendingImageView: View? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val slot = if (view == null) 0 else listOf(binding.flImage1.ivImage, binding.flImage2.ivImage, binding.flImage3.ivImage).indexOf(pendingImageView) + 1
+        outState.putInt("pendingImageSlot", slot)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        when (savedInstanceState?.getInt("pendingImageSlot")) {
+            1 -> pendingImageView = binding.flImage1.ivImage
+            2 -> pendingImageView = binding.flImage2.ivImage
+            3 -> pendingImageView = binding.flImage3.ivImage
+        }
+    }
 
     /**
      * Only the first picked item's compressPath is used; the picker is opened with compression on
