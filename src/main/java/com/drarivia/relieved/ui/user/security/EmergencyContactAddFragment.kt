@@ -1,7 +1,9 @@
 package com.drarivia.relieved.ui.user.security
 
 import android.os.Bundle
+import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
@@ -48,7 +50,17 @@ class EmergencyContactAddFragment : RxFragment<EmergencyContactAddPresenter, Edi
      */
     override fun initData() {
         binding.setOnClick(::onClick)
+        binding.etName.addTextChangedListener(formWatcher)
+        binding.etPhone.addTextChangedListener(formWatcher)
         presenter.readArguments(getArguments())
+    }
+
+    private val formWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            updateSaveButton()
+        }
     }
 
     override fun loadData() {
@@ -67,8 +79,8 @@ class EmergencyContactAddFragment : RxFragment<EmergencyContactAddPresenter, Edi
 
     /**
      * The button is disabled first, so any early return leaves it off. It is enabled only when
-     * name, phone and relationship text are all non-empty. It runs only from showLoading and after
-     * a picker selection.
+     * name, phone and relationship text are all non-empty. It runs from showLoading, after
+     * a picker selection and whenever the name or phone text changes.
      */
     private fun updateSaveButton() {
         binding.btSaveContacts.setEnabled(false)
