@@ -31,7 +31,7 @@ class SecurityMainPresenter : BasePresenter<SecurityMainFragment>() {
             .execute(object : HttpResultCallback<HttpModel<List<AdGetBean>>>() {
                 protected override fun onResponse(model: HttpModel<List<AdGetBean>>) {
                     // Only the first ad in the returned list is shown.
-                    mvpView.showBanner(model.data.get(0))
+                    model.data.firstOrNull()?.let { mvpView.showBanner(it) }
                 }
             })
     }
