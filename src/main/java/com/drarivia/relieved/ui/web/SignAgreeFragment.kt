@@ -231,7 +231,7 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
                     presenter.fileCallback = null
                 }
                 if (presenter.filePathCallback != null) {
-                    presenter.filePathCallback!!.onReceiveValue(arrayOf(result!!))
+                    presenter.filePathCallback!!.onReceiveValue(if (result != null) arrayOf(result) else null)
                     presenter.filePathCallback = null
                 }
             } else if (requestCode == EventEnum.SIGN_ACTIVITY_RESULT.code) {
@@ -242,9 +242,11 @@ class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
         } else {
             if (presenter.fileCallback != null) {
                 presenter.fileCallback!!.onReceiveValue(null)
+                presenter.fileCallback = null
             }
             if (presenter.filePathCallback != null) {
                 presenter.filePathCallback!!.onReceiveValue(null)
+                presenter.filePathCallback = null
             }
         }
     }
