@@ -186,7 +186,7 @@ class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
                     presenter.fileCallback = null
                 }
                 if (presenter.filePathCallbacks != null) {
-                    presenter.filePathCallbacks!!.onReceiveValue(arrayOf(result!!))
+                    presenter.filePathCallbacks!!.onReceiveValue(if (result != null) arrayOf(result) else null)
                     presenter.filePathCallbacks = null
                 }
             }
