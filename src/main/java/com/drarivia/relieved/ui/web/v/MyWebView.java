@@ -240,6 +240,7 @@ public class MyWebView extends BaseWebView implements NestedScrollingChild {
                 boolean result = super.onTouchEvent(event);
                 dispatchNestedScroll(0, dy - myDy,
                         0, myDy, scrollOffset);
+                event.recycle();
                 return result;
             }
             case MotionEvent.ACTION_CANCEL:
@@ -257,7 +258,9 @@ public class MyWebView extends BaseWebView implements NestedScrollingChild {
                 recycleVelocityTracker();
                 break;
         }
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        event.recycle();
+        return handled;
     }
 
     public boolean startNestedScrollOfType(int axes, int type) {
