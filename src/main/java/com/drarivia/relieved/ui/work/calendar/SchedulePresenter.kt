@@ -145,7 +145,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
 
     /** 加载当前周数据 */
     fun loadCurrentWeek() {
-        if (area == null) {
+        if (area == null && timePeriods.isEmpty()) {
             showLoading()
             return
         }
