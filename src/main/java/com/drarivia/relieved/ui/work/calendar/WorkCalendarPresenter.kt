@@ -109,9 +109,9 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
         httpRequest.params("date", item.dateString)
                 .execute(object : HttpResultCallback<HttpModel<MutableList<CalendarDetailBean>>>(v) {
                     override fun onResponse(model: HttpModel<MutableList<CalendarDetailBean>>) {
-                        // An empty day skips updateTaskIndicator, so the tips keep their last
-                        // visibility.
+                        // An empty day skips updateTaskIndicator and hides the tips directly.
                         if (model.data.isEmpty()) {
+                            v.setSlideUpTipsVisible(false)
                             v.showEmptyDayEvents()
                             return
                         }
