@@ -382,9 +382,9 @@ abstract class BaseFragment<V : ViewDataBinding> : SupportFragment(), LoadingVie
     open fun dispatchPendingEvents() {
         var hasLogout = false
         for (ev in pendingEvents) {
-            // hasLogout is reassigned on each pass, so it reflects only the last queued event.
-            // Example: [logout, X] leaves it false, and onVisible still runs.
-            hasLogout = ev.event.code == -999
+            // hasLogout stays set once any queued event is a logout.
+            // Example: [logout, X] leaves it true, and onVisible is skipped.
+            hasLogout = hasLogout || ev.event.code == -999
             dispatchEvent(ev)
         }
         pendingEvents.clear()
