@@ -59,10 +59,12 @@ abstract class BaseHttpCallback<T> : a_2<T> {
         // works. An anonymous BaseHttpCallback<Foo>() works; a subclass that passes on its own
         // type parameter does not.
         val type = (this::class.java.genericSuperclass as ParameterizedType).actualTypeArguments[0]
-        val data = Gson().fromJson<T>(jsonReader, type)
-        // Closed only after Gson has consumed the character stream.
-        response.close()
-        return data
+        try {
+            return Gson().fromJson<T>(jsonReader, type)
+        } finally {
+            // Closed only after Gson has finished with the character stream.
+            response.close()
+        }
     }
 
     override fun onCacheSuccess(response: com.lzy.okgo.model.Response<T>) {
