@@ -34,7 +34,9 @@ class HttpLoggingInterceptor2(tag: String) : Interceptor {
             return chain.proceed(request)
         }
         val body = request.body()
-        val requestText = if (body != null && body.contentType()?.type() != "multipart") {
+        val requestType = body?.contentType()
+        val requestText = if (body != null && (requestType?.type() == "text" || requestType?.subtype() == "json" ||
+                    requestType?.subtype() == "x-www-form-urlencoded")) {
             Buffer().also { body.writeTo(it) }.readUtf8()
         } else ""
         logger.log(colorLevel, "--> ${request.method()} ${request.url()}\n${request.headers()}$requestText")
