@@ -144,7 +144,10 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } catch (IOException e) {
-                // On IOException no result is set and the activity stays open.
+                // On IOException no result is set, so the caller receives RESULT_CANCELED.
+                Log.e("CameraActivity", "保存照片失败", e);
+                showToast("保存照片失败");
+                finish();
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.close();
