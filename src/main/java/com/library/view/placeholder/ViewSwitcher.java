@@ -114,8 +114,8 @@ class ViewSwitcher implements PlaceholderDelegate {
 
     public void cancelAnimations() {
         if (outAnimator != null) {
-            outAnimator.cancel();
             outAnimator.setListener(null);
+            outAnimator.cancel();
         }
         if (inAnimator != null) {
             inAnimator.cancel();
