@@ -133,6 +133,9 @@ open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Prese
             override fun onLoadCleared(placeholder: Drawable?) {
             }
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                if (!isAdded || view == null) {
+                    return
+                }
                 showCertificateImage(resource,false)
             }
         })
