@@ -180,8 +180,8 @@ public final class ApiServer {
     }
 
     /**
-     * JDK's HttpServer refuses a request target that starts with "//", which the app sends for two
-     * paths. So clients talk to this relay, which passes each request on with the slashes
+     * JDK's HttpServer refuses a request target that starts with "//", which a client may send
+     * after a host that ends in "/". So clients talk to this relay, which passes each request on with the slashes
      * collapsed (one backend connection per request) and copies the answer back.
      */
     private void relay(Socket client) {

@@ -240,7 +240,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
             }
             weekMaps.add(map)
         }
-        HttpRequests.n(AppConfig.instance.apiHost + "/relievedcare/schedule/nurse/set").upJson(GsonUtils.toJson(weekMaps)).execute(object :
+        HttpRequests.n(AppConfig.instance.apiHost + "relievedcare/schedule/nurse/set").upJson(GsonUtils.toJson(weekMaps)).execute(object :
             HttpResultCallback<HttpModel<*>>(context) {
             override fun onResponse(model: HttpModel<*>) {
                 view.saveSchedule()
