@@ -22,6 +22,7 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
     private var status = 0
     private var dayType = 1
     private var page = 1
+    private var requestSeq = 0
     private var isLoading = false
 
     /**
@@ -109,6 +110,8 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
     }
 
     private fun showLoading() {
+        val requestId = ++requestSeq
+        val requestPage = page
         val params = HttpParams()
         params.put("status", status)
         // The day filter applies only to status 0, 1 and 2. The cancelled (3) and exception (-1)
@@ -123,8 +126,11 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
             .params(params)
             .execute(object : HttpResultCallback<HttpModel<HotelListBean>>(mvpView) {
                 override fun onResponse(model: HttpModel<HotelListBean>) {
+                    if (requestId != requestSeq) {
+                        return
+                    }
                     isLoading = false
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         // tabTimeList stays empty until initTabs runs, so counts are skipped
                         // before that.
                         if (tabTimeList.isNotEmpty()) {
@@ -152,12 +158,14 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
                     }
                     // Page advances only on success, so a failed load requests the same page
                     // again.
-                    page++
+                    page = requestPage + 1
                 }
 
                 override fun onError(model: String) {
                     super.onError(model)
-                    isLoading = false
+                    if (requestId == requestSeq) {
+                        isLoading = false
+                    }
                 }
             })
     }
