@@ -42,6 +42,7 @@ class MessagePresenter : BasePresenter<MessageFragment>() {
         get() = page == 1
 
     fun loadMessages() {
+        val requestPage = page
         OkGo.get<HttpModel<MessagePageBean>>(AppConfig.instance.apiHost + "relievedcare/message/list")
             .tag(this)
             .params("limit", limit)
@@ -49,6 +50,7 @@ class MessagePresenter : BasePresenter<MessageFragment>() {
             .params("type", hasMore)
             .execute(object : HttpResultCallback<HttpModel<MessagePageBean>>(view) {
                 override fun onResponse(httpModel: HttpModel<MessagePageBean>) {
+                    if (requestPage != page) return
                     val bean: MessagePageBean = httpModel.data;
                     view.updateTabTitles(bean.total_unread_num, bean.system_unread_num, bean.business_unread_num)
                     val data2 = bean.data;
