@@ -28,12 +28,14 @@ class ArticleListPresenter : BasePresenter<ArticleFragment>() {
     val pageSize = 10
 
     fun loadArticles() {
+        val requestPage = pageNumber
         HttpRequests.get(AppConfig.apiHost + "relievedcare/cms/list")
             .params("cms_type", cmsType)
             .params("limit", pageSize)
             .params("page", pageNumber)
             .execute(object : HttpResultCallback<HttpModel<CmsListBean>>(view) {
                 override fun onResponse(model: HttpModel<CmsListBean>) {
+                    if (requestPage != pageNumber) return
                     // Page 1 replaces the list, later pages are appended.
                     if (pageNumber == 1) {
                         // When this holds for page 1, the empty state is shown and pageNumber
