@@ -124,7 +124,7 @@ class WalletTest : WithServer() {
         assertFalse(page.binding.withdrawBt.isEnabled)
         amount.setText("0")
         assertEquals("", amount.text.toString())
-        for ((typed, refusal) in listOf("0.5" to "请输入正确的金额", "99999" to "提现金额超出可提现余额")) {
+        for ((typed, refusal) in listOf("." to "请输入正确的金额", "0.5" to "请输入正确的金额", "99999" to "提现金额超出可提现余额")) {
             amount.setText(typed)
             tap(page.binding.withdrawBt)
             assertEquals(refusal, toast())

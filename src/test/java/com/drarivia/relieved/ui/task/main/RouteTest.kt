@@ -125,6 +125,9 @@ class RouteTest : WithServer() {
         AppStart.until("the location marker") { map.binding.mapMv.map.mapScreenMarkers.any { it.position.latitude == 31.2 && it.position.longitude == 121.43 } }
         val at = map.binding.mapMv.map.projection.toScreenLocation(LatLng(31.2, 121.43))
         assertEquals(map.binding.mapMv.width / 2, at.x)
+        // redrawing another day's route keeps the location marker
+        map.binding.rbTomorrow.performClick()
+        AppStart.until("tomorrow's markers beside the location") { map.binding.mapMv.map.mapScreenMarkers.map { it.position.latitude }.containsAll(listOf(31.231, 31.2)) }
     }
 
     /** Job 45: today's plan as a list; a reorder asks before leaving unsaved and is saved; the phone icon dials; a row opens the detail. */

@@ -97,16 +97,17 @@ class SecurityCentreTest : WithServer() {
         return null
     }
 
-    /** Adds a contact through the form: name, phone, the relationship wheel turned to 朋友, save (back after the server's [refusal]). */
+    /** Adds a contact through the form: the relationship wheel turned to 朋友, name, phone, save (back after the server's [refusal]). */
     private fun add(page: EmergencyContactFragment, name: String, phone: String, refusal: String? = null) {
         page.binding.headerTitleView.performClick()
         val add = AppStart.shown(main, EmergencyContactAddFragment::class.java).binding
-        add.etName.setText(name)
-        add.etPhone.setText(phone)
-        assertFalse(add.btSaveContacts.isEnabled)
         add.tvRelationship.performClick()
         dialogButton(WheelItemDialog::class.java, "确定")
         assertEquals("朋友", add.tvRelationship.text.toString())
+        assertFalse(add.btSaveContacts.isEnabled)
+        add.etName.setText(name)
+        add.etPhone.setText(phone)
+        assertTrue(add.btSaveContacts.isEnabled)
         add.btSaveContacts.performClick()
         if (refusal != null) {
             until { ShadowToast.getTextOfLatestToast() == refusal }
