@@ -11,8 +11,8 @@ import androidx.multidex.MultiDex
 import cn.jpush.android.api.JPushInterface
 import cn.ucloud.ufile.UfileClient as FileUploadClient
 import cn.ucloud.ufile.util.JLog
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.drarivia.relieved.data.http.AppInfoHeadersBean
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.data.prefs.DataManager
@@ -155,10 +155,10 @@ class App : BaseApplication() {
         allHeaders.put("versionCode", AppConfig.versionCode.toString() + "")
         allHeaders.put("os-type", "android")
         val appInfoHeaderSBean = AppInfoHeadersBean()
-        // Manufacturer and h.a() joined by a single space.
-        appInfoHeaderSBean.setDevice_name(String.format("%1\$s %2\$s", Build.MANUFACTURER, h.a()))
+        // Manufacturer and DeviceUtils.getModel() joined by a single space.
+        appInfoHeaderSBean.setDevice_name(String.format("%1\$s %2\$s", Build.MANUFACTURER, DeviceUtils.getModel()))
         appInfoHeaderSBean.setVersion(AppConfig.versionName)
-        allHeaders.put("app-info", j.f(appInfoHeaderSBean))
+        allHeaders.put("app-info", GsonUtils.toJson(appInfoHeaderSBean))
         allHeaders.put("channel", AppConfig.channel)
         allHeaders.put("platform", Build.MANUFACTURER)
         val httpClientBuilder = HttpRequests.getInstance()

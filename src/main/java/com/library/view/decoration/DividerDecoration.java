@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a divider after each item from skipStart up to skipEnd items before the end. The divider
@@ -243,9 +243,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(ContextCompat.getColor(context, dividerRes));
 
-        dividerSize = r.a(sizeDp);
-        offsetStart = r.a(startPaddingDp);
-        offsetEnd = r.a(endPaddingDp);
+        dividerSize = SizeUtils.dp2px(sizeDp);
+        offsetStart = SizeUtils.dp2px(startPaddingDp);
+        offsetEnd = SizeUtils.dp2px(endPaddingDp);
         // The painted divider replaces the drawable. From now on, offsets and drawing use
         // dividerSize.
         divider = null;

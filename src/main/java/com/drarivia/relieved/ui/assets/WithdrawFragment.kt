@@ -8,8 +8,8 @@ import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.View
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.WalletInfoBean.WechatBean
@@ -79,7 +79,7 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
                         mBinding.amountEt.setText("")
                         return
                     }
-                    mBinding.amountEt.setTextSize(TypedValue.COMPLEX_UNIT_PX, r.a(34f).toFloat())
+                    mBinding.amountEt.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(34f).toFloat())
                     // The button is only enabled once the presenter accepts the amount.
                     if (!presenter.isApply) return
                     mBinding.withdrawBt.isEnabled = true
@@ -174,16 +174,16 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
         // The text reads type_text, maximum, "次，剩余", minimum, "次", with colours switched between
         // the parts.
         val spanUtils = SpanUtils()
-        spanUtils.setForegroundColor(f.a(R.color.primary_color))
+        spanUtils.setForegroundColor(ColorUtils.getColor(R.color.primary_color))
         spanUtils.append(wallet.type_text)
         spanUtils.append(wallet.maximum.toString())
-        spanUtils.setForegroundColor(f.a(R.color.text_high_light_color))
+        spanUtils.setForegroundColor(ColorUtils.getColor(R.color.text_high_light_color))
         spanUtils.append("次，剩余")
-        spanUtils.setForegroundColor(f.a(R.color.primary_color))
+        spanUtils.setForegroundColor(ColorUtils.getColor(R.color.primary_color))
         spanUtils.append(wallet.minimum.toString())
-        spanUtils.setForegroundColor(f.a(R.color.text_high_light_color))
+        spanUtils.setForegroundColor(ColorUtils.getColor(R.color.text_high_light_color))
         spanUtils.append("次")
-        spanUtils.setForegroundColor(f.a(R.color.primary_color))
+        spanUtils.setForegroundColor(ColorUtils.getColor(R.color.primary_color))
         val builder = spanUtils.create()
         mBinding.frequencyTv.text = builder
     }

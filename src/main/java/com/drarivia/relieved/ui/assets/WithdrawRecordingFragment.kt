@@ -2,7 +2,7 @@ package com.drarivia.relieved.ui.assets
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.WithdrawRecordingBean
@@ -30,7 +30,7 @@ class WithdrawRecordingFragment : RxFragment<WithdrawRecordingPresenter, Refresh
     override fun initData() {
         mBinding.toolbarTitleTv.text = "提现记录"
         setupRecyclerView(mBinding.rv)
-        mBinding.baseLoadV.setColorSchemeColors(f.a(2131034202))
+        mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(2131034202))
         // Pull-to-refresh reruns onHttpData, which clears the list and requests it again.
         mBinding.baseLoadV.setOnRefreshListener(::onHttpData)
 

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.drarivia.relieved.R;
 import com.drarivia.relieved.databinding.BannerBinding2;
 import com.drarivia.relieved.databinding.RecyclerBinding;
@@ -145,7 +145,7 @@ public class BannerView extends FrameLayout {
             pagerBinding.banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    if (bannerListener != null && !e.a(adData.getMaterials())) {
+                    if (bannerListener != null && !CollectionUtils.isEmpty(adData.getMaterials())) {
                         bannerListener.onAdClick(BannerView.this,
                                 adData, adData.getMaterials().get(position));
                     }
@@ -177,8 +177,8 @@ public class BannerView extends FrameLayout {
         // Built fresh on each call so the circle count matches the current number of materials.
         final ScaleCircleNavigator circleNavigator = new ScaleCircleNavigator(getContext());
         circleNavigator.setCircleCount(adData.getMaterials().size());
-        circleNavigator.setNormalCircleColor(f.a(R.color.NavyBlue));
-        circleNavigator.setSelectedCircleColor(f.a(R.color.mummy));
+        circleNavigator.setNormalCircleColor(ColorUtils.getColor(R.color.NavyBlue));
+        circleNavigator.setSelectedCircleColor(ColorUtils.getColor(R.color.mummy));
         pagerBinding.indicator.setNavigator(circleNavigator);
         pagerBinding.banner.setImages(adData.getMaterials());
         pagerBinding.banner.start();
@@ -236,7 +236,7 @@ public class BannerView extends FrameLayout {
      * the same order.
      */
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (bannerListener != null && !e.a(adData.getMaterials())) {
+        if (bannerListener != null && !CollectionUtils.isEmpty(adData.getMaterials())) {
             bannerListener.onAdClick(this, adData, adData.getMaterials().get(position));
         }
     }

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.request.RequestOptions
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
@@ -170,11 +170,11 @@ class MainFragment :RxFragment<MainFragmentPresenter,DrawerMainBinding>(){
                  // or the !! throws here.
                  val bean = list[index]!!
                  tvn.text = bean.title
-                 val pd = r.a(12f)
+                 val pd = SizeUtils.dp2px(12f)
                  tvn.setPadding(pd,0,pd,0)
                  tvn.textSize = 19f
-                 tvn.normalColor = f.a(R.color.colorBlackText)
-                 tvn.selectedColor = f.a(R.color.colorWhiteText)
+                 tvn.normalColor = ColorUtils.getColor(R.color.colorBlackText)
+                 tvn.selectedColor = ColorUtils.getColor(R.color.colorWhiteText)
                  // A title click moves the pager; the pager-to-indicator direction is wired by
                  // ViewPagerHelper.bind in initData.
                  tvn.setOnClickListener {

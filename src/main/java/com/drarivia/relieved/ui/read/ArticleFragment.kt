@@ -3,7 +3,7 @@ package com.drarivia.relieved.ui.read
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.read.CmsListBean
@@ -37,7 +37,7 @@ class ArticleFragment : RxFragment<ArticleListPresenter, RefreshRecyclerToolbarB
         mBinding.toolbarTitleTv.text = arguments!!.getString("title")
         presenter.setCmsType(arguments!!.getInt("type"))
 
-        mBinding.baseLoadV.setColorSchemeColors(f.a(R.color.holo_green_light))
+        mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(R.color.holo_green_light))
         mBinding.baseLoadV.setOnRefreshListener { onRefresh() }
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter

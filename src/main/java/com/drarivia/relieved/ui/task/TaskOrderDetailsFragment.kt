@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocationListener
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ImageUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.FilesBean
@@ -751,7 +751,7 @@ open class TaskOrderDetailsFragment :
             val packageNameEnd = View.inflate(context, R.layout.view_product_tag, null)
             packageNameEnd.findViewById<TextView>(R.id.tv_content)!!.text = baseInfoBean.package_type_tag
             builder.setSpan(
-                ImageSpan(requireContext(), g.a(packageNameEnd)),
+                ImageSpan(requireContext(), ImageUtils.view2Bitmap(packageNameEnd)),
                 baseInfoBean.package_name.length,
                 baseInfoBean.package_name.length + 3,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.databinding.LoginFormBinding
@@ -30,7 +30,7 @@ class PhoneLoginFragment : RxFragment<PhoneLoginPresenter, LoginFormBinding>(), 
      * code are both non-empty. Login also needs the verification code.
      */
     private fun updateSendButtonState() {
-        val color = f.a(R.color.auxiliary_text_color)
+        val color = ColorUtils.getColor(R.color.auxiliary_text_color)
         mBinding.sendCodeBt.setTextColor(color)
         mBinding.sendCodeBt.isEnabled = false
         mBinding.loginBt.isEnabled = false
@@ -42,7 +42,7 @@ class PhoneLoginFragment : RxFragment<PhoneLoginPresenter, LoginFormBinding>(), 
         }
 
         mBinding.sendCodeBt.isEnabled = true
-        mBinding.sendCodeBt.setTextColor(f.a(R.color.main_text_color))
+        mBinding.sendCodeBt.setTextColor(ColorUtils.getColor(R.color.main_text_color))
 
         // Login is only reachable after the send check passes, so an enabled login button implies
         // an enabled send button.
@@ -62,7 +62,7 @@ class PhoneLoginFragment : RxFragment<PhoneLoginPresenter, LoginFormBinding>(), 
         mBinding.setOnClick(this::onClick)
 
         val layoutParams = mBinding.view.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.height = q.a()
+        layoutParams.height = ScreenUtils.getScreenHeight()
         mBinding.view.layoutParams = layoutParams
 
         mBinding.htmlText.setOnClickATagListener(object : OnClickATagListener {

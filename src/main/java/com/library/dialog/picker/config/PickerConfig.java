@@ -1,8 +1,8 @@
 package com.library.dialog.picker.config;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.library.R;
 import com.library.dialog.picker.TimePickerDialog;
 import com.library.dialog.time.data.TimeFields;
@@ -14,15 +14,15 @@ public class PickerConfig {
      * wheels.
      */
     public Type mode = Type.ALL;
-    public int textColor = f.a(R.color.c222222);
-    public int maskLineColor = f.a(R.color.cDCDCDC);
-    public int textSize = r.a(14.0F);
+    public int textColor = ColorUtils.getColor(R.color.c222222);
+    public int maskLineColor = ColorUtils.getColor(R.color.cDCDCDC);
+    public int textSize = SizeUtils.dp2px(14.0F);
 
-    public String yearUnit = t.b(R.string.picker_year);
-    public String monthUnit = t.b(R.string.picker_month);
-    public String dayUnit = t.b(R.string.picker_day);
-    public String hourUnit = t.b(R.string.picker_hour);
-    public String minuteUnit = t.b(R.string.picker_minute);
+    public String yearUnit = StringUtils.getString(R.string.picker_year);
+    public String monthUnit = StringUtils.getString(R.string.picker_month);
+    public String dayUnit = StringUtils.getString(R.string.picker_day);
+    public String hourUnit = StringUtils.getString(R.string.picker_hour);
+    public String minuteUnit = StringUtils.getString(R.string.picker_minute);
 
     public TimeFields startDate = new TimeFields(788889601000L);
     /**

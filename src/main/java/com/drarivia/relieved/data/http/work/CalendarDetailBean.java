@@ -1,6 +1,6 @@
 package com.drarivia.relieved.data.http.work;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class CalendarDetailBean implements MultiItemEntity {
    */
   @Override
   public int getItemType() {
-    if (e.a(tasks)) {
+    if (CollectionUtils.isEmpty(tasks)) {
       return 1;
     } else if (tasks.size() == 1) {
       return 2;

@@ -1,7 +1,7 @@
 package com.drarivia.relieved.ui.assets.presenter
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.GsonUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -80,7 +80,7 @@ class BindBankViewModel : BasePresenter<BindBankFragment>() {
         // On success the screen closes through onBackClick.
         HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/wallet/bank-bind")
                 .tag(this)
-                .upJson(j.f(map))
+                .upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
                     override fun onResponse(model: HttpModel<*>) {
                         mvpView!!.onBackClick()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ImageUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.databinding.ConstraintBindingBase
 import com.drarivia.relieved.data.http.home.HomeScheduleInfoBean
@@ -232,7 +232,7 @@ class HomeMainAdapter :
             // For a package_name of length 5, the span covers indices 5 to 8, the three spaces.
             // EXCLUSIVE_INCLUSIVE means text appended at the span's end joins the span.
             stringBuilder.setSpan(
-                ImageSpan(context, g.a(textView)),
+                ImageSpan(context, ImageUtils.view2Bitmap(textView)),
                 taskBean.package_name.length,
                 taskBean.package_name.length + 3,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE

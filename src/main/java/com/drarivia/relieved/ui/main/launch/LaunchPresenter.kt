@@ -5,7 +5,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.data.http.banner.BannerBean
@@ -85,7 +85,7 @@ class LaunchPresenter : BasePresenter<WelcomeActivity>() {
                 notificationContent = intent.extras!!.getString("JMessageExtra")
             }
             if (TextUtils.isEmpty(notificationContent)) {
-                if (a_2.b(MainActivity::class.java)) {
+                if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                     mvpView.toMain(Intent())
                 } else {
                     onLaunch()

@@ -1,7 +1,7 @@
 package com.drarivia.relieved.ui.main.launch
 
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.GsonUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -36,7 +36,7 @@ class MainActivityPresenter : BasePresenter<MainActivity>() {
         params["address"] = location.address
         OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/security-center/call-110")
             .tag(this)
-            .upJson(j.f(params))
+            .upJson(GsonUtils.toJson(params))
             .execute(CallPoliceCallback())
     }
 

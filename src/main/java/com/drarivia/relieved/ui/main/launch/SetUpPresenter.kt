@@ -1,6 +1,6 @@
 package com.drarivia.relieved.ui.main.launch
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.GsonUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -50,7 +50,7 @@ class SetUpPresenter : BasePresenter<SetUpFragment>() {
         params["is_push"] = if (b) 1 else 0;
         OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/set-message-push")
                 .tag(this)
-                .upJson(j.f(params))
+                .upJson(GsonUtils.toJson(params))
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
                     override fun onResponse(httpModel: HttpModel<*>) {
                         val bean = userInfo

@@ -1,6 +1,6 @@
 package com.drarivia.relieved.ui.read.presenter
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.CollectionUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -40,7 +40,7 @@ class ArticleListPresenter : BasePresenter<ArticleFragment>() {
                     if (pageNumber == 1) {
                         // When this holds for page 1, the empty state is shown and pageNumber
                         // stays 1, so the next load asks for page 1 again.
-                        if (e.a(model.data.list)) {
+                        if (CollectionUtils.isEmpty(model.data.list)) {
                             view.showEmpty()
                             return
                         }

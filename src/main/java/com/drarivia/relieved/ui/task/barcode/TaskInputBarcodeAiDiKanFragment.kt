@@ -7,7 +7,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.CollectionUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.task.barcode.TaskSamplingLoadBean
@@ -223,7 +223,7 @@ class TaskInputBarcodeAiDiKanFragment :
     }
 
     fun showPositions(collection: Collection<TaskSamplingLoadBean.PositionsBean>?) {
-        if (e.a(collection)) {
+        if (CollectionUtils.isEmpty(collection)) {
             mAttitudeBinding!!.rvPosition.visibility = View.GONE
             mAttitudeBinding!!.tvTitlePosition.visibility = View.GONE
             return

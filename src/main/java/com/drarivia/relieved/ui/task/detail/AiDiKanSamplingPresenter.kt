@@ -2,9 +2,9 @@ package com.drarivia.relieved.ui.task.detail
 
 import android.text.TextUtils
 import app.net.request.HttpRequests
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -113,7 +113,7 @@ class AiDiKanSamplingPresenter : BasePresenter<TaskInputBarcodeAiDiKanFragment>(
 	 * 校验后显示确认对话框
 	 */
 	fun prepareTubeList(data: List<TaskTubesBean>, mustSelectPosition: Boolean, positions: List<TaskSamplingLoadBean.PositionsBean>, urineVolume: String?) {
-		if (mustSelectPosition && !e.a(positions)) {
+		if (mustSelectPosition && !CollectionUtils.isEmpty(positions)) {
 			var isSelected = false
 			positions.forEach {
 				if (it.isSelected) {
@@ -150,7 +150,7 @@ class AiDiKanSamplingPresenter : BasePresenter<TaskInputBarcodeAiDiKanFragment>(
 			val info = String.format("%1\$s*%2\$s", bean.title, bean.number)
 			val item = ListContentDialog.ContentItem(info, bean.bar_code)
 			item.maxLines = bean.count
-			item.lineSpacingAdd = r.a(7f)
+			item.lineSpacingAdd = SizeUtils.dp2px(7f)
 			list.add(item)
 		}
 		this.mvpView.showConfirmSampleDialog(list)
@@ -161,7 +161,7 @@ class AiDiKanSamplingPresenter : BasePresenter<TaskInputBarcodeAiDiKanFragment>(
 	 */
 	fun submitSampling(data: List<TaskTubesBean>, positions: List<TaskSamplingLoadBean.PositionsBean>, urineVolume: String?) {
 		val params = HashMap<String, Any?>()
-		if (!e.a(positions)) {
+		if (!CollectionUtils.isEmpty(positions)) {
 			positions.forEach {
 				if (it.isSelected) {
 					// If several positions are selected, the last one wins.
@@ -190,7 +190,7 @@ class AiDiKanSamplingPresenter : BasePresenter<TaskInputBarcodeAiDiKanFragment>(
 		params["submit_type"] = if (urgent) 1 else 2
 		HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/adicon-order-sampling")
 				.tag(this)
-				.upJson(j.f(params))
+				.upJson(GsonUtils.toJson(params))
 				.execute(object : HttpResultCallback<HttpModel<*>>(context) {
 					override fun onResponse(model: HttpModel<*>) {
 						mvpView.postInputSuccessEvent()

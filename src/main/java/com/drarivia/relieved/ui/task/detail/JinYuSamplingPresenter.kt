@@ -2,9 +2,9 @@ package com.drarivia.relieved.ui.task.detail
 
 import android.text.TextUtils
 import app.net.request.HttpRequests
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -160,7 +160,7 @@ class JinYuSamplingPresenter : BasePresenter<TaskInputBarcodeJinYuFragment>() {
 			val barcodeList = sb.toString()
 			val contentItem = ListContentDialog.ContentItem(entryInfo, barcodeList)
 			contentItem.maxLines = item.count
-			contentItem.lineSpacingAdd = r.a(7f)
+			contentItem.lineSpacingAdd = SizeUtils.dp2px(7f)
 			list.add(contentItem)
 		}
 		mvpView.showConfirmDialog(list)
@@ -171,7 +171,7 @@ class JinYuSamplingPresenter : BasePresenter<TaskInputBarcodeJinYuFragment>() {
 	 */
 	fun submitOrder(barcode: String?, data: List<TaskTubesBean>, positions: List<TaskSamplingLoadBean.PositionsBean>, urineVolume: String?) {
 		val params = HashMap<String, Any?>()
-		if (!e.a(positions)) {
+		if (!CollectionUtils.isEmpty(positions)) {
 			positions.forEach {
 				if (it.isSelected) {
 					params["position_type"] = it.id
@@ -198,7 +198,7 @@ class JinYuSamplingPresenter : BasePresenter<TaskInputBarcodeJinYuFragment>() {
 		params["tubes"] = body
 		HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/order-sampling")
 					.tag(this)
-					.upJson(j.f(params))
+					.upJson(GsonUtils.toJson(params))
 					.execute(object : HttpResultCallback<HttpModel<*>>(context) {
 						override fun onResponse(model: HttpModel<*>) {
 							mvpView.postInputSuccessEvent()

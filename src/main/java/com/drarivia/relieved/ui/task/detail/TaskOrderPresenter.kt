@@ -1,6 +1,6 @@
 package com.drarivia.relieved.ui.task.detail
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.GsonUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -258,7 +258,7 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
         param["type"] = 1
         HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.2.1/task-order/receive-or-refuse")
                 .tag(this)
-                .upJson(j.f(param))
+                .upJson(GsonUtils.toJson(param))
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
                     override fun onResponse(httpModel: HttpModel<*>) {
                         // The order leaves the list only after the server accepts the request.

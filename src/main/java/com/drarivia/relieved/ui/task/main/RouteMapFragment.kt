@@ -11,7 +11,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.ScreenUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean.ListBean
@@ -45,8 +45,8 @@ class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
         }
         // 初始化地图
         aMap = mBinding.mapMv.map
-        val widthPixels = q.b()
-        val barY = q.a() / 3
+        val widthPixels = ScreenUtils.getScreenWidth()
+        val barY = ScreenUtils.getScreenHeight() / 3
         // The map centre is moved up to a third of the height (barY), and the icon is placed at
         // that same y so it sits on the centre point.
         aMap.setPointToCenter(widthPixels / 2, barY)

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.TabTimeBean
 import com.drarivia.relieved.databinding.BaseListBinding2
@@ -54,12 +54,12 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
             onClick(it)
         }
         mBinding.tab.setOnTabSelectListener(this)
-        val devider = GridSpacingDecoration(r.a(9f), false)
+        val devider = GridSpacingDecoration(SizeUtils.dp2px(9f), false)
         devider.setHeadTail(0, 0)
         mBinding.tabTime.addItemDecoration(devider)
         mBinding.tabTime.layoutManager = GridLayoutManager(requireContext(), 3)
         mBinding.tabTime.adapter = tabTimeAdapter
-        mBinding.baseLoadV.setColorSchemeColors(f.a(R.color.blue_main))
+        mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(R.color.blue_main))
         mBinding.baseLoadV.setOnRefreshListener{onHttpData()}
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         mBinding.rv.adapter = adapter

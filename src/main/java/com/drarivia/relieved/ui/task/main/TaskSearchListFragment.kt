@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.databinding.TaskSearchBinding
 import com.drarivia.relieved.ui.task.TaskListBaseFragment
@@ -30,7 +30,7 @@ class TaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
         mBinding.setOnClick {
             onClick(it)
         }
-        mBinding.baseLoadV.setColorSchemeColors(f.a(R.color.blue_main))
+        mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(R.color.blue_main))
         mBinding.baseLoadV.setOnRefreshListener{onHttpData()}
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         mBinding.rv.adapter = adapter

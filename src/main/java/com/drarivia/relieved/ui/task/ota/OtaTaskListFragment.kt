@@ -6,8 +6,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.databinding.ImageTextBinding2
 import com.drarivia.relieved.databinding.RefreshListBinding
 import com.drarivia.relieved.ui.task.TaskListBaseFragment
@@ -62,10 +62,10 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         loadingViewHolder!!.addCustomView(mNotCertifiedBinding!!.root)
 
         //时间
-        mBinding.tabTime.addItemDecoration(GridSpacingDecoration(r.a(9f), false).apply {
+        mBinding.tabTime.addItemDecoration(GridSpacingDecoration(SizeUtils.dp2px(9f), false).apply {
             setHeadTail(0, 0)
         })
-        mBinding.baseLoadV.setColorSchemeColors(f.a(com.drarivia.relieved.R.color.main))
+        mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(com.drarivia.relieved.R.color.main))
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         // The time tabs are laid out three per row.
         mBinding.tabTime.layoutManager = GridLayoutManager(requireContext(), 3)

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.task.TabTimeBean
@@ -96,11 +96,11 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnT
         
         // Time chips are laid out three per row.
         mBinding.tabTime.layoutManager = GridLayoutManager(this.requireContext(), 3)
-        mBinding.baseLoadV.setColorSchemeColors(f.a(R.color.colorAccent))
+        mBinding.baseLoadV.setColorSchemeColors(ColorUtils.getColor(R.color.colorAccent))
         mBinding.rv.layoutManager = LinearLayoutManager(context)
         mBinding.tabTime.addItemDecoration(
             GridSpacingDecoration(
-                r.a(9f),
+                SizeUtils.dp2px(9f),
                 false
             ).apply { setHeadTail(0, 0) }
         )

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.user.CertificationListBean
@@ -51,7 +51,7 @@ class AuthenticationMainFragment :
         textView.setTextColor(ColorUtils.getColor( R.color.warming_3))
         // Sized in sp so the hint follows the user's font scale.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-        textView.setPadding(r.a(12f), r.a(15f), r.a(12f), r.a(15f))
+        textView.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(15f), SizeUtils.dp2px(12f), SizeUtils.dp2px(15f))
 
         // The hint is a header, not a list item, so setData replaces the rows without removing it.
         adapter.addHeaderView(textView)

@@ -3,8 +3,8 @@ package com.drarivia.relieved.ui.user.presenter
 import android.os.Handler
 import android.text.TextUtils
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -51,7 +51,7 @@ class PhoneLoginPresenter : BasePresenter<PhoneLoginFragment>() {
             // input.
             loginCaptcha == null -> view.showToast("请获取校验码")
             TextUtils.isEmpty(mobile) -> view.showToast("请输入手机号")
-            !o.b(mobile) -> view.showToast("请输入正确手机号")
+            !RegexUtils.isMobileExact(mobile) -> view.showToast("请输入正确手机号")
             TextUtils.isEmpty(captcha) -> view.showToast("请输入图形校验码")
             else -> {
                 OkGo.get<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/user/login-code")
@@ -142,7 +142,7 @@ class PhoneLoginPresenter : BasePresenter<PhoneLoginFragment>() {
         OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/jpush/register")
                 .tag(this)
                 .headers("token", token)
-                .upJson(j.f(rid))
+                .upJson(GsonUtils.toJson(rid))
                 .execute(PushRegisterCallback())
 
         // 获取用户信息

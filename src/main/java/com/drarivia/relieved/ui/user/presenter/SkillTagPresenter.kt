@@ -1,6 +1,6 @@
 package com.drarivia.relieved.ui.user.presenter
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.GsonUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -35,7 +35,7 @@ class SkillTagPresenter : BasePresenter<SkillTagFragment>() {
         // step's common headers supply it.
         OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/skill/update-skill")
                 .tag(this)
-                .upJson(j.f(pram))
+                .upJson(GsonUtils.toJson(pram))
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
                     override fun onResponse(httpModel: HttpModel<*>) {
                         view.onSaveSuccess()

@@ -1,7 +1,7 @@
 package com.drarivia.relieved.ui.work.calendar
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.CollectionUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -36,7 +36,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
         HttpRequests.c(AppConfig.instance.apiHost + "relievedcare/schedule/time/period/list").execute(object :
             HttpResultCallback<HttpModel<java.util.ArrayList<String>>>(view) {
             override fun onResponse(model: HttpModel<java.util.ArrayList<String>>) {
-                if (e.a(model.data)) {
+                if (CollectionUtils.isEmpty(model.data)) {
                     view.setEmptyText("暂无排班时间表")
                     return
                 }

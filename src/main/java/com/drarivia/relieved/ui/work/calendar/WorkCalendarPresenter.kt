@@ -1,8 +1,8 @@
 package com.drarivia.relieved.ui.work.calendar
 
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.base.BasePresenter
 import com.drarivia.relieved.base.HttpResultCallback
@@ -29,7 +29,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
 
     private fun updateMonthTitle(date: Date) {
         thisMonthDate = date
-        val title = u.f(date.time, "yyyy年MM月")
+        val title = TimeUtils.millis2String(date.time, "yyyy年MM月")
         v.setTitleDate(title)
     }
 
@@ -102,7 +102,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
     }
 
     fun loadDayDetail(item: CalendarDayItem) {
-        val titleDay = u.f(item.time, "MM月dd日") + " " + u.a(item.time)
+        val titleDay = TimeUtils.millis2String(item.time, "MM月dd日") + " " + TimeUtils.getChineseWeek(item.time)
         v.showDayLabel(titleDay)
 
         val httpRequest = HttpRequests.get<HttpModel<MutableList<CalendarDetailBean>>>(AppConfig.apiHost + "relievedcare/schedule/nurse/calendar/detail")
@@ -155,7 +155,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
      * "yyyy-MM-dd" match in signedDays marks a day signed.
      */
     private fun buildCalendarData(signedDays: ArrayList<String>) {
-        val todayTitle = u.f(thisMonthDate!!.time, "yyyy年MM月")
+        val todayTitle = TimeUtils.millis2String(thisMonthDate!!.time, "yyyy年MM月")
         val calendarDataList = mutableListOf<CalendarDayItem>()
         val specialSelectedDay = 1
         val initDaysMonthSize = DateUtils.getDaysInMonth(thisMonthDate!!)
@@ -171,7 +171,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
             item.time = DateUtils.parseDate("yyyy年MM月dd", todayTitle + daysString)
             item.dateString = DateUtils.format("yyyy-MM-dd", item.time)
             item.signed = signedDays.contains(item.dateString)
-            item.weekName = u.e(item.time)
+            item.weekName = TimeUtils.getUSWeek(item.time)
             item.selected = item.isToday
             item.enabled = true
             // In the current month today is selected; in any other month day 1 is. The selected
@@ -223,9 +223,9 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
         }
         var slideUpTipsVisible = false
         // Scans from the last item down to visibleIndex and stops at the first item where
-        // e.a(tasks) is false.
+        // CollectionUtils.isEmpty(tasks) is false.
         for (itemIndex in dayList.size - 1 downTo visibleIndex) {
-            if (!e.a(dayList[itemIndex].tasks)) {
+            if (!CollectionUtils.isEmpty(dayList[itemIndex].tasks)) {
                 slideUpTipsVisible = true
                 break
             }
@@ -238,12 +238,12 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
         /**
          * 单元格宽度
          */
-        val cellWidth = r.a(51f)
+        val cellWidth = SizeUtils.dp2px(51f)
 
         /**
          * 每天行高
          */
-        private val rowHeight = r.a(37f)
+        private val rowHeight = SizeUtils.dp2px(37f)
 
     }
 
