@@ -8,6 +8,11 @@ import com.library.base.BaseActivity
 import com.library.engine.ImageSelectorEngine
 import com.library.util.AppConfig
 import com.library.util.AppUtils
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.DiskLogAdapter
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.luck.picture.lib.app.IApp
 import com.luck.picture.lib.app.PictureAppMaster
 import com.luck.picture.lib.engine.PictureSelectorEngine
@@ -100,15 +105,15 @@ abstract class BaseApplication : Application(), IApp {
         AppConfig.init(false)
         //日志配置
         run {
-            val strategy: d.d.a.k = d.d.a.k.k()
-                .e("")
-                .d(false)
-                .b(0)
-                .c(0)
-                .a()
-            d.d.a.i.a(d.d.a.a_2(strategy))
-            d.d.a.i.a(SilentLogStrategy())
-            d.d.a.i.a(d.d.a.c_2())
+            val strategy: FormatStrategy = PrettyFormatStrategy.newBuilder()
+                .tag("")
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(0)
+                .build()
+            Logger.addLogAdapter(AndroidLogAdapter(strategy))
+            Logger.addLogAdapter(SilentLogAdapter())
+            Logger.addLogAdapter(DiskLogAdapter())
         }
         AppUtils.init(instance)
         initFragmentation()
@@ -128,8 +133,8 @@ abstract class BaseApplication : Application(), IApp {
         }
     }
 
-    private class SilentLogStrategy : d.d.a.a_2() {
-        override fun b(priority: Int, tag: String): Boolean {
+    private class SilentLogAdapter : AndroidLogAdapter() {
+        override fun isLoggable(priority: Int, tag: String?): Boolean {
             return false
         }
     }

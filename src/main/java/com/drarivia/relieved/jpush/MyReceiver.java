@@ -12,7 +12,7 @@ import com.drarivia.relieved.data.http.push.PushModel;
 import com.drarivia.relieved.ui.main.MainActivity;
 import com.google.gson.Gson;
 
-import d.d.a.i;
+import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public class MyReceiver extends BroadcastReceiver {
       } else if (key.equals("cn.jpush.android.EXTRA")) {
         // An empty EXTRA is logged and skipped, so JSONObject never parses an empty string.
         if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-          i.d("This message has no Extra data");
+          Logger.d("This message has no Extra data");
           continue;
         }
         try {
@@ -53,7 +53,7 @@ public class MyReceiver extends BroadcastReceiver {
           }
         } catch (JSONException e) {
           // Malformed EXTRA JSON adds nothing to the output except this log entry.
-          i.c("Get message extra JSON error!");
+          Logger.e("Get message extra JSON error!");
         }
       } else {
         sb.append("\nkey:" + key + ", value:" + bundle.get(key));
@@ -109,7 +109,7 @@ public class MyReceiver extends BroadcastReceiver {
       } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
         // Reads the flag from the intent itself, defaulting to false when absent.
         boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-        i.e("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+        Logger.i("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
       } else {
         Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
       }
