@@ -1,5 +1,5 @@
 // Stand-in for OkGo 3's com.lzy.okgo.model.Response (not served): the converted body of a call
-// (null when it failed). a() is the obfuscated name of body() that some callers use.
+// (null when it failed).
 package com.lzy.okgo.model;
 
 public class Response<T> {
@@ -10,10 +10,6 @@ public class Response<T> {
     }
 
     public T body() {
-        return body;
-    }
-
-    public T a() {
         return body;
     }
 }

@@ -26,7 +26,7 @@ import com.lzy.okgo.interceptor.HttpLoggingInterceptor
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpParams
 import com.tencent.smtt.sdk.QbSdk
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.logging.Level
@@ -104,7 +104,7 @@ class App : BaseApplication() {
 
     fun initSdks() {
         // When isShowInform is false, push, HTTP and X5 setup are all skipped, and this method
-        // leaves HttpRequests uninitialised.
+        // leaves OkGo uninitialised.
         if (DataManager.instance.appModel.isShowInform) {
             JPushInterface.setDebugMode(AppConfig.debug)
             JPushInterface.init(this)
@@ -161,13 +161,13 @@ class App : BaseApplication() {
         allHeaders.put("app-info", GsonUtils.toJson(appInfoHeaderSBean))
         allHeaders.put("channel", AppConfig.channel)
         allHeaders.put("platform", Build.MANUFACTURER)
-        val httpClientBuilder = HttpRequests.getInstance()
+        val okGo = OkGo.getInstance()
         // Common headers, params and the built client are handed over before init is called.
-        httpClientBuilder.setRetryCount(3)
-        httpClientBuilder.addCommonHeaders(allHeaders)
-        httpClientBuilder.addCommonParams(params)
-        httpClientBuilder.setOkHttpClient(builder.build())
-        httpClientBuilder.init(this)
+        okGo.setRetryCount(3)
+        okGo.addCommonHeaders(allHeaders)
+        okGo.addCommonParams(params)
+        okGo.setOkHttpClient(builder.build())
+        okGo.init(this)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.drarivia.relieved.data.prefs.AppModel
 import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.util.EventEnum
 import com.library.base.event.EventMessage
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -90,7 +90,7 @@ abstract class BasePresenter<V : AreaView> : com.library.base.mvp.BasePresenter<
         if (areaList != null) {
             view!!.showAddressList(areaList as List<AreaAllBean>)
         } else {
-            HttpRequests.get<HttpModel<List<AreaAllBean>>>(AppConfig.apiHost + "relievedcare/area/all").tag(this)
+            OkGo.get<HttpModel<List<AreaAllBean>>>(AppConfig.apiHost + "relievedcare/area/all").tag(this)
                 .execute(object : HttpResultCallback<HttpModel<List<AreaAllBean>>>(context) {
                     override fun onResponse(model: HttpModel<List<AreaAllBean>>) {
                         // A null data field leaves the cache empty, so the next call fetches

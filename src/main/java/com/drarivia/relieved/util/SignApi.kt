@@ -5,7 +5,7 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.task.SignSubmitBean
 import com.drarivia.relieved.data.http.user.CertificationHospitalsBean
-import lib.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 import java.io.File
 
 /**
@@ -15,7 +15,7 @@ object SignApi {
     val instance: SignApi get() = this
 
     fun fetchHospitals(callBack: HttpResultCallback<HttpModel<CertificationHospitalsBean>>) {
-        HttpRequests.get<HttpModel<CertificationHospitalsBean>>(AppConfig.apiHost + "relievedcare/v1.4.0/certification/hospitals")
+        OkGo.get<HttpModel<CertificationHospitalsBean>>(AppConfig.apiHost + "relievedcare/v1.4.0/certification/hospitals")
             .tag(this).execute(callBack)
     }
 
@@ -28,7 +28,7 @@ object SignApi {
         signImage: String,
         callBack: HttpResultCallback<HttpModel<SignSubmitBean>>
     ) {
-        HttpRequests.post<HttpModel<SignSubmitBean>>(AppConfig.apiHost + "relievedcare/v1.4.1/task-order/finish-confirm-submit")
+        OkGo.post<HttpModel<SignSubmitBean>>(AppConfig.apiHost + "relievedcare/v1.4.1/task-order/finish-confirm-submit")
             .tag(this)
             .params("task_id", taskId)
             .params("sign_image", File(signImage))
@@ -40,7 +40,7 @@ object SignApi {
         signImage: String,
         callBack: HttpResultCallback<HttpModel<SignSubmitBean>>
     ) {
-        HttpRequests.post<HttpModel<SignSubmitBean>>(AppConfig.apiHost + "relievedcare/v1.4.0/task-order/sign-submit")
+        OkGo.post<HttpModel<SignSubmitBean>>(AppConfig.apiHost + "relievedcare/v1.4.0/task-order/sign-submit")
             .tag(this)
             .params("task_id", taskId)
             .params("sign_image", File(signImage))

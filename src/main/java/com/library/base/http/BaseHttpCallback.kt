@@ -9,7 +9,7 @@ import com.library.base.ui.LoadingView
 import com.library.dialog.LoadingDialog
 import com.library.util.ToastUtil
 import com.lzy.okgo.request.base.Request
-import d.c.a.c.a_2
+import com.lzy.okgo.callback.AbsCallback
 import java.lang.reflect.ParameterizedType
 import okhttp3.Response
 
@@ -17,7 +17,7 @@ import okhttp3.Response
  * 封装的网络回调
  * 使用方法：可以参考同级目录下的[BaseHttpStringCallback]
  */
-abstract class BaseHttpCallback<T> : a_2<T> {
+abstract class BaseHttpCallback<T> : AbsCallback<T> {
 
     // 显示加载网络数据的布局
     protected var mHttpView: LoadingView? = null
@@ -95,7 +95,7 @@ abstract class BaseHttpCallback<T> : a_2<T> {
     override fun onSuccess(response: com.lzy.okgo.model.Response<T>) {
         // Exceptions thrown by onResponse are reported as a data error instead of propagating.
         try {
-            onResponse(response.a())
+            onResponse(response.body())
         } catch (e: Exception) {
             val message = StringUtils.getString(R.string.http_data_error)
             onError(message)

@@ -8,7 +8,7 @@ abstract class BaseHttpStringCallback : BaseHttpCallback<String>() {
      * Unlike the base class, exceptions from onResponse propagate here.
      */
     override fun onSuccess(response: com.lzy.okgo.model.Response<String>) {
-        onResponse(response.a())
+        onResponse(response.body())
     }
 
     /**

@@ -14,7 +14,7 @@ import com.drarivia.relieved.data.prefs.DataManager
 import com.drarivia.relieved.ui.main.MainActivity
 import com.library.base.event.EventMessage
 import com.lzy.okgo.OkGo
-import net.http.request.HttpRequests
+
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -63,7 +63,7 @@ class HttpResultCallbackTest {
     private fun request(path: String, token: String?) {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var finished = false
-        HttpRequests.get<HttpModel<UserInfoBean>>(AppConfig.apiHost + path).tag(this).headers("token", token)
+        OkGo.get<HttpModel<UserInfoBean>>(AppConfig.apiHost + path).tag(this).headers("token", token)
             .execute(object : HttpResultCallback<HttpModel<UserInfoBean>>(activity) {
                 override fun onResponse(model: HttpModel<UserInfoBean>) {
                     received = model.data

@@ -11,8 +11,8 @@ import com.library.util.ImageFileUtil
 import com.lzy.okgo.model.Progress
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import net.http.client.HttpRequests
-import net.http.client.callback.FileCallback
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.callback.FileCallback
 import java.io.File
 
 /**
@@ -36,7 +36,7 @@ class DownloadApkDialog(
             downloadCompleteBt.visibility = View.GONE
             downloadAbnormalBt.visibility = View.GONE
         }
-        HttpRequests.get<File>(url).execute(object : FileCallback(ImageFileUtil.getDownloadDir(), "App.apk") {
+        OkGo.get<File>(url).execute(object : FileCallback(ImageFileUtil.getDownloadDir(), "App.apk") {
             override fun onSuccess(response: Response<File>) {
                 apkFile = response.body()
                 mBinding.apply {

@@ -7,14 +7,14 @@ import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.user.UserInfoBean
 import com.drarivia.relieved.util.EventEnum
 import com.library.base.event.EventMessage
-import d.c.a.a_2
+import com.lzy.okgo.OkGo
 import org.greenrobot.eventbus.EventBus
 
 class UserCancellationPresenter : BasePresenter<UserCancellationFragment>() {
 
     fun logOff() {
         // On success the response body is not read.
-        a_2.n<HttpModel<UserInfoBean>>(AppConfig.apiHost + "relievedcare/v1.1.0/log-off")
+        OkGo.post<HttpModel<UserInfoBean>>(AppConfig.apiHost + "relievedcare/v1.1.0/log-off")
             .tag(this)
             .execute(object : HttpResultCallback<HttpModel<UserInfoBean>>(getContext()) {
                 override fun onResponse(httpModel: HttpModel<UserInfoBean>) {

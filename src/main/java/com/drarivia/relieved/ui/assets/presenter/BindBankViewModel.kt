@@ -11,7 +11,7 @@ import com.drarivia.relieved.data.http.AreaAllBean.ChildrenBeanX.ChildrenBean
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.assets.BankListBean
 import com.drarivia.relieved.ui.assets.BindBankFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 import java.util.LinkedHashMap
 
 class BindBankViewModel : BasePresenter<BindBankFragment>() {
@@ -21,7 +21,7 @@ class BindBankViewModel : BasePresenter<BindBankFragment>() {
     private var bankBean: BankListBean? = null
     fun loadBankList() {
         // The server's list is handed straight to the dialog; this presenter keeps no copy.
-        HttpRequests.get<HttpModel<List<BankListBean>>>(AppConfig.instance.apiHost + "relievedcare/wallet/bank-list")
+        OkGo.get<HttpModel<List<BankListBean>>>(AppConfig.instance.apiHost + "relievedcare/wallet/bank-list")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<List<BankListBean>>>(context) {
                     override fun onResponse(model: HttpModel<List<BankListBean>>) {
@@ -78,7 +78,7 @@ class BindBankViewModel : BasePresenter<BindBankFragment>() {
         }
         map["bank_branch"] = etAddressDetails
         // On success the screen closes through onBackClick.
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/wallet/bank-bind")
+        OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/wallet/bank-bind")
                 .tag(this)
                 .upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {

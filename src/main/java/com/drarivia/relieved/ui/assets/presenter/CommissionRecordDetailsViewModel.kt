@@ -6,7 +6,7 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.assets.CommissionRecordDetailsBean
 import com.drarivia.relieved.ui.assets.CommissionRecordDetailsFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 class CommissionRecordDetailsViewModel : BasePresenter<CommissionRecordDetailsFragment>() {
     private var id: String? = null
@@ -14,7 +14,7 @@ class CommissionRecordDetailsViewModel : BasePresenter<CommissionRecordDetailsFr
      * setId must run first, since the id parameter is read from the field.
      */
     fun loadDetail() {
-        HttpRequests.get<HttpModel<CommissionRecordDetailsBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/log/detail")
+        OkGo.get<HttpModel<CommissionRecordDetailsBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/log/detail")
                 .tag(this)
                 .params("id", id)
                 .execute(object : HttpResultCallback<HttpModel<CommissionRecordDetailsBean>>(mvpView) {

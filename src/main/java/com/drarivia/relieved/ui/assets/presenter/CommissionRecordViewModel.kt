@@ -9,7 +9,7 @@ import com.drarivia.relieved.ui.assets.CommissionRecordFragment
 import com.library.util.DateUtils
 import com.library.view.tab.entity.SimpleTabEntity
 import com.library.view.tab.entity.TabEntity
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 import java.util.Date
 
 class CommissionRecordViewModel : BasePresenter<CommissionRecordFragment>() {
@@ -28,7 +28,7 @@ class CommissionRecordViewModel : BasePresenter<CommissionRecordFragment>() {
     private fun loadList() {
         val requestGeneration = generation
         val requestPage = page
-        HttpRequests.get<HttpModel<CommissionRecordBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/log/list")
+        OkGo.get<HttpModel<CommissionRecordBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/log/list")
                 .tag(this)
                 .params("year", year)
                 .params("month", month)

@@ -6,7 +6,7 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.assets.WithdrawRecordingBean
 import com.drarivia.relieved.ui.assets.WithdrawRecordingFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 /**
  * 提现记录列表 Presenter
@@ -14,7 +14,7 @@ import net.http.request.HttpRequests
 class WithdrawRecordingPresenter : BasePresenter<WithdrawRecordingFragment>() {
     
     fun loadRecords() {
-        HttpRequests.get(AppConfig.apiHost + "relievedcare/wallet/withdrawal/list")
+        OkGo.get(AppConfig.apiHost + "relievedcare/wallet/withdrawal/list")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<List<WithdrawRecordingBean>>>(fragment) {
                     override fun onResponse(httpModel: HttpModel<List<WithdrawRecordingBean>>) {

@@ -10,7 +10,7 @@ import com.drarivia.relieved.data.http.assets.WalletInfoBean.WechatBean
 import com.drarivia.relieved.data.http.assets.WalletInfoBean.WithdrawRuleBean
 import com.drarivia.relieved.data.http.assets.WithdrawalApplyBean
 import com.drarivia.relieved.ui.assets.WithdrawFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 import java.io.Serializable
 import java.text.DecimalFormat
 
@@ -42,7 +42,7 @@ class WithdrawViewModel : BasePresenter<WithdrawFragment>() {
     }
 
     fun loadWalletInfo() {
-        HttpRequests.get<HttpModel<WalletInfoBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/info")
+        OkGo.get<HttpModel<WalletInfoBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/info")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<WalletInfoBean>>(mvpView) {
                     override fun onResponse(model: HttpModel<WalletInfoBean>) {
@@ -103,7 +103,7 @@ class WithdrawViewModel : BasePresenter<WithdrawFragment>() {
     }
 
     fun sendSmsCode() {
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/wallet/sms/code")
+        OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/wallet/sms/code")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
                     override fun onResponse(httpModel: HttpModel<*>) {
@@ -114,7 +114,7 @@ class WithdrawViewModel : BasePresenter<WithdrawFragment>() {
     }
 
     fun applyWithdrawal(smsCode: String?, amount: String?) {
-        HttpRequests.post<HttpModel<WithdrawalApplyBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/withdrawal/apply")
+        OkGo.post<HttpModel<WithdrawalApplyBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/withdrawal/apply")
                 .tag(this)
                 .params("sms_code", smsCode)
                 .params("amount", amount)

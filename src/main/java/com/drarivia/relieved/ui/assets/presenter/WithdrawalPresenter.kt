@@ -8,7 +8,7 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.assets.WalletInfoBean
 import com.drarivia.relieved.ui.assets.WithdrawalMainFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 /**
  * 提现 Presenter
@@ -34,7 +34,7 @@ class WithdrawalPresenter : BasePresenter<WithdrawalMainFragment>() {
         // skipped entirely.
         if (ready)
             return
-        HttpRequests.get(AppConfig.apiHost + "relievedcare/wallet/info")
+        OkGo.get(AppConfig.apiHost + "relievedcare/wallet/info")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<WalletInfoBean>>(fragment) {
                     override fun onResponse(model: HttpModel<WalletInfoBean>) {
@@ -51,7 +51,7 @@ class WithdrawalPresenter : BasePresenter<WithdrawalMainFragment>() {
      * 发送验证码
      */
     fun sendSmsCode() {
-        HttpRequests.post(AppConfig.apiHost + "relievedcare/wallet/sms/code")
+        OkGo.post(AppConfig.apiHost + "relievedcare/wallet/sms/code")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
                     override fun onResponse(model: HttpModel<*>) {
@@ -74,7 +74,7 @@ class WithdrawalPresenter : BasePresenter<WithdrawalMainFragment>() {
         // The code must be non-null once ready is set; a null code throws here.
         map["code"] = code!!
         
-        HttpRequests.post(AppConfig.apiHost + "relievedcare/wallet/bind/wechat")
+        OkGo.post(AppConfig.apiHost + "relievedcare/wallet/bind/wechat")
                 .tag(this)
                 .params("code", code)
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
@@ -114,7 +114,7 @@ class WithdrawalPresenter : BasePresenter<WithdrawalMainFragment>() {
         // Sent as a JSON body {"sms_code": ...}, whereas bindWechat sends a form parameter.
         val json = GsonUtils.toJson(map)
         
-        HttpRequests.post(AppConfig.apiHost + "relievedcare/wallet/unbind/wechat")
+        OkGo.post(AppConfig.apiHost + "relievedcare/wallet/unbind/wechat")
                 .tag(this)
                 .upJson(json)
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
@@ -145,7 +145,7 @@ class WithdrawalPresenter : BasePresenter<WithdrawalMainFragment>() {
         map["sms_code"] = smsCode!!
         val json = GsonUtils.toJson(map)
         
-        HttpRequests.post(AppConfig.apiHost + "relievedcare/wallet/bank-unbind")
+        OkGo.post(AppConfig.apiHost + "relievedcare/wallet/bank-unbind")
                 .tag(this)
                 .upJson(json)
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {

@@ -6,7 +6,7 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.assets.WithdrawalDetailBean
 import com.drarivia.relieved.ui.assets.WithdrawalProgressFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 class WithdrawalProgressViewModel : BasePresenter<WithdrawalProgressFragment>() {
 
@@ -14,7 +14,7 @@ class WithdrawalProgressViewModel : BasePresenter<WithdrawalProgressFragment>() 
      * The id is sent as given, including null.
      */
     fun loadDetail(id: String?) {
-        HttpRequests.get<HttpModel<WithdrawalDetailBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/withdrawal/detail")
+        OkGo.get<HttpModel<WithdrawalDetailBean>>(AppConfig.instance.apiHost + "relievedcare/wallet/withdrawal/detail")
                 .tag(this)
                 .params("id", id)
                 .execute(object : HttpResultCallback<HttpModel<WithdrawalDetailBean>>(mvpView) {

@@ -11,7 +11,7 @@ import com.drarivia.relieved.data.http.read.CmsListBean
 import com.drarivia.relieved.ui.home.HomeFragment
 import com.drarivia.relieved.ui.home.f.HomeCardItem
 import com.library.util.TimeUtils
-import lib.net.http.HttpRequests
+import com.lzy.okgo.OkGo
 
 /**
  * Presenter for the home list. A refresh fires six requests at once, each with its own flag. The
@@ -38,7 +38,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
     private var page = 1
 
     private fun loadAd() {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/ad/get")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/ad/get")
                 .apply { params("ad_code","1080") }                .execute(object : HttpResultCallback<HttpModel<List<AdGetBean>>>() {
                     override fun onResponse(model: HttpModel<List<AdGetBean>>) {
                         // The flag is set on error as well, so one failed request never holds back
@@ -59,7 +59,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
     }
 
     private fun loadSchedule() {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/home/schedule-info")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/home/schedule-info")
                 .execute(object : HttpResultCallback<HttpModel<HomeScheduleInfoBean>>() {
                     override fun onResponse(model: HttpModel<HomeScheduleInfoBean>) {
                         scheduleLoaded = true
@@ -74,7 +74,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 })
     }
     private fun loadCmsSectionOne() {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/cms/list")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/cms/list")
                 .apply { params("cms_type",1) }
                 .apply { params("limit",2) }
                 .apply { params("page",1) }
@@ -99,7 +99,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
     }
 
     private fun loadCmsSectionTwo() {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/cms/list")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/cms/list")
                 .apply { params("cms_type",2) }
                 .apply { params("limit",2) }
                 .apply { params("page",1) }
@@ -121,7 +121,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 })
     }
     private fun loadStateInfo() {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/home/state-info")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/home/state-info")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<HomeStateInfoBean>>() {
                     override fun onResponse(httpModel: HttpModel<HomeStateInfoBean>) {
@@ -234,7 +234,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
      */
     fun loadCmsPage() {
         val requestPage = page
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/cms/list")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/cms/list")
                 .apply { params("cms_type",3) }
                 .apply { params("limit",pageSize) }
                 .apply { params("page",page) }

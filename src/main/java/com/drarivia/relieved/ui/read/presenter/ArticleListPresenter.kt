@@ -7,7 +7,7 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.read.CmsListBean
 import com.drarivia.relieved.ui.read.ArticleFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 /**
  * 文章列表 请求接口 解析数据
@@ -29,7 +29,7 @@ class ArticleListPresenter : BasePresenter<ArticleFragment>() {
 
     fun loadArticles() {
         val requestPage = pageNumber
-        HttpRequests.get(AppConfig.apiHost + "relievedcare/cms/list")
+        OkGo.get(AppConfig.apiHost + "relievedcare/cms/list")
             .params("cms_type", cmsType)
             .params("limit", pageSize)
             .params("page", pageNumber)

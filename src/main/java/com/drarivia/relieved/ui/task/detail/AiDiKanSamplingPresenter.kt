@@ -1,7 +1,7 @@
 package com.drarivia.relieved.ui.task.detail
 
 import android.text.TextUtils
-import app.net.request.HttpRequests
+import com.lzy.okgo.OkGo
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -83,7 +83,7 @@ class AiDiKanSamplingPresenter : BasePresenter<TaskInputBarcodeAiDiKanFragment>(
 	 * 加载取样信息
 	 */
 	fun loadSampling() : Unit {
-		HttpRequests.get<HttpModel<TaskSamplingLoadBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/sampling-load")
+		OkGo.get<HttpModel<TaskSamplingLoadBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/sampling-load")
 			.tag(this)
 			.params("order_sn", orderSn)
 			.execute(object : HttpResultCallback<HttpModel<TaskSamplingLoadBean>>(mvpView) {
@@ -188,7 +188,7 @@ class AiDiKanSamplingPresenter : BasePresenter<TaskInputBarcodeAiDiKanFragment>(
 		params["tubes"] = body
 		// Urgent submits send 1, all others send 2.
 		params["submit_type"] = if (urgent) 1 else 2
-		HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/adicon-order-sampling")
+		OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/adicon-order-sampling")
 				.tag(this)
 				.upJson(GsonUtils.toJson(params))
 				.execute(object : HttpResultCallback<HttpModel<*>>(context) {

@@ -1,7 +1,7 @@
 package com.drarivia.relieved.ui.task.detail
 
 import android.text.TextUtils
-import app.net.request.HttpRequests
+import com.lzy.okgo.OkGo
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -36,7 +36,7 @@ class JinYuSamplingPresenter : BasePresenter<TaskInputBarcodeJinYuFragment>() {
 	 * 获取订单信息
 	 */
 	fun loadSampling() {
-		HttpRequests.get<HttpModel<TaskSamplingLoadBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/sampling-load")
+		OkGo.get<HttpModel<TaskSamplingLoadBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/sampling-load")
 					.tag(this)
 					.params("order_sn", orderSn)
 					.execute(object : HttpResultCallback<HttpModel<TaskSamplingLoadBean>>(mvpView) {
@@ -196,7 +196,7 @@ class JinYuSamplingPresenter : BasePresenter<TaskInputBarcodeJinYuFragment>() {
 			body.add(map)
 		}
 		params["tubes"] = body
-		HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/order-sampling")
+		OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/sampling/order-sampling")
 					.tag(this)
 					.upJson(GsonUtils.toJson(params))
 					.execute(object : HttpResultCallback<HttpModel<*>>(context) {

@@ -13,7 +13,7 @@ import com.drarivia.relieved.ui.task.ota.OtaTaskMainFragment
 import com.library.view.tab.entity.SimpleTabEntity
 import com.library.view.tab.entity.TabEntity
 import com.lzy.okgo.model.HttpParams
-import network.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
 
@@ -66,7 +66,7 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
         // response or an error clears it.
         if (isLoading) return
         isLoading = true
-        HttpRequests.get<HttpModel<UserInfoBean>>(AppConfig.instance.apiHost + "relievedcare/user/info")
+        OkGo.get<HttpModel<UserInfoBean>>(AppConfig.instance.apiHost + "relievedcare/user/info")
             .tag(this)
             .execute(object : HttpResultCallback<HttpModel<UserInfoBean>>(mvpView) {
                 override fun onResponse(httpModel: HttpModel<UserInfoBean>) {
@@ -122,7 +122,7 @@ class OtaTaskPresenter : BasePresenter<OtaTaskMainFragment>() {
         params.put("limit", pageSize)
         params.put("page", page)
 
-        HttpRequests.get<HttpModel<HotelListBean>>(AppConfig.instance.apiHost + "relievedcare/v1.3.0/task-order/hotel-list")
+        OkGo.get<HttpModel<HotelListBean>>(AppConfig.instance.apiHost + "relievedcare/v1.3.0/task-order/hotel-list")
             .params(params)
             .execute(object : HttpResultCallback<HttpModel<HotelListBean>>(mvpView) {
                 override fun onResponse(model: HttpModel<HotelListBean>) {

@@ -21,7 +21,7 @@ import com.drarivia.relieved.util.UploadCallback
 import com.library.base.event.EventMessage
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import net.http.client.HttpRequests
+import com.lzy.okgo.OkGo
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
@@ -37,7 +37,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
     private var finishConfirmUrl: String? = null
 
     fun loadOrderDetail() {
-        HttpRequests.get<HttpModel<TaskOrderDetailBean>>(AppConfig.apiHost + "relievedcare/v1.2.1/task-order/detail")
+        OkGo.get<HttpModel<TaskOrderDetailBean>>(AppConfig.apiHost + "relievedcare/v1.2.1/task-order/detail")
                 .tag(this).params("task_id", taskId)
                 .execute(object : HttpResultCallback<HttpModel<TaskOrderDetailBean>>(_view) {
                     override fun onResponse(httpModel: HttpModel<TaskOrderDetailBean>) {
@@ -148,7 +148,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
                 map["file_type"] = fileType
                 map["file_path"] = url!!
 
-                HttpRequests.post<HttpModel<FilesBean>>(AppConfig.apiHost + "relievedcare/task-order/save-upload-file")
+                OkGo.post<HttpModel<FilesBean>>(AppConfig.apiHost + "relievedcare/task-order/save-upload-file")
                         .tag(this).upJson(GsonUtils.toJson(map))
                         .execute(object : HttpResultCallback<HttpModel<FilesBean>>(this@TaskOrderDetailPresenter.mContext) {
                             override fun onResponse(httpModel: HttpModel<FilesBean>) {
@@ -170,7 +170,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         map["long"] = location.longitude
         map["address"] = location.address
 
-        HttpRequests.post<HttpModel<MobileSecretBean>>(AppConfig.apiHost + "relievedcare/task-order/location")
+        OkGo.post<HttpModel<MobileSecretBean>>(AppConfig.apiHost + "relievedcare/task-order/location")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<MobileSecretBean>>(mContext) {
                     override fun onResponse(httpModel: HttpModel<MobileSecretBean>) {
@@ -179,7 +179,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
     }
 
     fun loadSampling(isManual: Boolean) {
-        HttpRequests.get<HttpModel<TaskSamplingLoadBean>>("${AppConfig.apiHost}relievedcare/v1.1.0/sampling/sampling-load")
+        OkGo.get<HttpModel<TaskSamplingLoadBean>>("${AppConfig.apiHost}relievedcare/v1.1.0/sampling/sampling-load")
                 .tag(this).params("order_sn", orderSn)
                 .execute(object : HttpResultCallback<HttpModel<TaskSamplingLoadBean>>(mContext) {
                     override fun onResponse(model: HttpModel<TaskSamplingLoadBean>) {
@@ -220,7 +220,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
     }
 
     fun getMobileSecret() {
-        HttpRequests.get<HttpModel<MobileSecretBean>>(AppConfig.apiHost + "relievedcare/mobile/secret")
+        OkGo.get<HttpModel<MobileSecretBean>>(AppConfig.apiHost + "relievedcare/mobile/secret")
                 .tag(this).params("task_id", taskId)
                 .execute(object : HttpResultCallback<HttpModel<MobileSecretBean>>(mContext) {
                     override fun onResponse(httpModel: HttpModel<MobileSecretBean>) {
@@ -235,7 +235,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         map["task_id"] = taskId!!
         map["nurse_status"] = nurseStatus
 
-        HttpRequests.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.2.1/task-order/tracking-submit")
+        OkGo.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.2.1/task-order/tracking-submit")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(mContext) {
                     override fun onResponse(httpModel: HttpModel<*>) {
@@ -256,7 +256,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         map["lat"] = location.latitude
         map["address"] = location.address
 
-        HttpRequests.post<HttpModel<CheckLocationBean>>(AppConfig.apiHost + "relievedcare/task-order/check-location")
+        OkGo.post<HttpModel<CheckLocationBean>>(AppConfig.apiHost + "relievedcare/task-order/check-location")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<CheckLocationBean>>(mContext) {
                     override fun onResponse(model: HttpModel<CheckLocationBean>) {
@@ -276,7 +276,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         val map = HashMap<String, Any>()
         map["task_id"] = taskId!!
 
-        HttpRequests.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.2.1/task-order/confirm-upload-file")
+        OkGo.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.2.1/task-order/confirm-upload-file")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(mContext) {
                     override fun onResponse(httpModel: HttpModel<*>) {
@@ -292,7 +292,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         map["type"] = type
         map["remarks"] = content
 
-        HttpRequests.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.2.1/task-order/receive-or-refuse")
+        OkGo.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.2.1/task-order/receive-or-refuse")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(mContext) {
                     override fun onResponse(httpModel: HttpModel<*>) {
@@ -307,7 +307,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         map["task_id"] = taskId
         map["unusual_type"] = typeBean.id
 
-        HttpRequests.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.3.0/task-order/unusual-submit")
+        OkGo.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.3.0/task-order/unusual-submit")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(mContext) {
                     override fun onResponse(model: HttpModel<*>) {
@@ -318,7 +318,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
     }
 
     fun loadUnusualTypes() {
-        HttpRequests.get<HttpModel<List<UnusualTypesBean>>>(AppConfig.apiHost + "relievedcare/v1.3.0/task-order/get-unusual-types")
+        OkGo.get<HttpModel<List<UnusualTypesBean>>>(AppConfig.apiHost + "relievedcare/v1.3.0/task-order/get-unusual-types")
                 .tag(this).params("order_sn", orderSn)
                 .execute(object : HttpResultCallback<HttpModel<List<UnusualTypesBean>>>(mContext) {
                     override fun onResponse(model: HttpModel<List<UnusualTypesBean>>) {
@@ -338,7 +338,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         map["task_id"] = taskId
         map["nurse_remarks"] = content
 
-        HttpRequests.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.3.0/task-order/nurse-remark-submit")
+        OkGo.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.3.0/task-order/nurse-remark-submit")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(mContext) {
                     override fun onResponse(httpModel: HttpModel<*>) {
@@ -355,7 +355,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         map["task_id"] = taskId!!
         map["file_id"] = item.file_id
 
-        HttpRequests.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/task-order/delete-upload-file")
+        OkGo.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/task-order/delete-upload-file")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(mContext) {
                     // The server record is removed before the stored object is deleted from UFile.
@@ -372,7 +372,7 @@ class TaskOrderDetailPresenter : BasePresenter<TaskOrderDetailsFragment>() {
         map["task_id"] = taskId!!
         map["code"] = content
 
-        HttpRequests.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.1.0/task-order/save-write-off-code")
+        OkGo.post<HttpModel<*>>(AppConfig.apiHost + "relievedcare/v1.1.0/task-order/save-write-off-code")
                 .tag(this).upJson(GsonUtils.toJson(map))
                 .execute(object : HttpResultCallback<HttpModel<*>>(mContext) {
                     override fun onResponse(httpModel: HttpModel<*>) {

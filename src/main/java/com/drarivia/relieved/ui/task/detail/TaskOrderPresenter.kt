@@ -14,7 +14,7 @@ import com.drarivia.relieved.ui.task.TaskListView
 import com.library.view.tab.entity.SimpleTabEntity
 import com.library.view.tab.entity.TabEntity
 import com.lzy.okgo.model.HttpParams
-import network.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 /**
  * 任务单列表
@@ -93,7 +93,7 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
         // Ten rows per page. page comes from the last successful response, not from the row count.
         httpParams.put("limit", limit)                       // 每页条数
         httpParams.put("page", page)                         // 获取第几页数据
-        HttpRequests.get<HttpModel<TaskOrderListBean>>(AppConfig.instance.apiHost + "relievedcare/v1.2.1/task-order/list")
+        OkGo.get<HttpModel<TaskOrderListBean>>(AppConfig.instance.apiHost + "relievedcare/v1.2.1/task-order/list")
                 .params(httpParams)
                 .execute(object : HttpResultCallback<HttpModel<TaskOrderListBean>>(view) {
                     override fun onResponse(model: HttpModel<TaskOrderListBean>) {
@@ -208,7 +208,7 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
             }
 
             loading = true
-            HttpRequests.get<HttpModel<UserInfoBean>>(AppConfig.instance.apiHost + "relievedcare/user/info")
+            OkGo.get<HttpModel<UserInfoBean>>(AppConfig.instance.apiHost + "relievedcare/user/info")
                     .tag(this)
                     .execute(object : HttpResultCallback<HttpModel<UserInfoBean>>(view) {
                         override fun onResponse(httpModel: HttpModel<UserInfoBean>) {
@@ -256,7 +256,7 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
         val taskId = b.task_id
         param["task_id"] = taskId
         param["type"] = 1
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.2.1/task-order/receive-or-refuse")
+        OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.2.1/task-order/receive-or-refuse")
                 .tag(this)
                 .upJson(GsonUtils.toJson(param))
                 .execute(object : HttpResultCallback<HttpModel<*>>(context) {
@@ -311,7 +311,7 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
         }
     }
     override fun loadAreaList() {
-        HttpRequests.get<HttpModel<FilterInfoBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-order/filter-info")
+        OkGo.get<HttpModel<FilterInfoBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-order/filter-info")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<FilterInfoBean>>(context) {
                     override fun onResponse(model: HttpModel<FilterInfoBean>) {

@@ -10,7 +10,7 @@ import com.drarivia.relieved.data.http.user.CertificationInfoBean
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment1
 import com.drarivia.relieved.util.SignApi
 import com.lzy.okgo.model.HttpParams
-import network.http.api.HttpRequests
+import com.lzy.okgo.OkGo
 import java.io.File
 
 /**
@@ -36,7 +36,7 @@ class NurseCertificationStep1Presenter : BasePresenter<NurseCertificationFragmen
         if (departments != null) {
             getView().showDepartmentPicker(departments!!)
         } else {
-            HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/certification/departments")
+            OkGo.get(AppConfig.instance.apiHost + "relievedcare/certification/departments")
                     .tag(this)
                     .execute(object : HttpResultCallback<HttpModel<DepartmentBean>>(getContext()) {
                         override fun onResponse(model: HttpModel<DepartmentBean>) {
@@ -50,7 +50,7 @@ class NurseCertificationStep1Presenter : BasePresenter<NurseCertificationFragmen
     }
 
     fun loadCertificationInfo() {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/certification/info")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/certification/info")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<CertificationInfoBean>>(getView()) {
                     override fun onResponse(model: HttpModel<CertificationInfoBean>) {
@@ -109,7 +109,7 @@ class NurseCertificationStep1Presenter : BasePresenter<NurseCertificationFragmen
             params.put("qualification_photo", qualificationPhoto)
         }
 
-        HttpRequests.post(AppConfig.instance.apiHost + "relievedcare/certification/submit")
+        OkGo.post(AppConfig.instance.apiHost + "relievedcare/certification/submit")
                 .tag(this)
                 .params(params)
                 .execute(object : HttpResultCallback<HttpModel<*>>(getContext()) {

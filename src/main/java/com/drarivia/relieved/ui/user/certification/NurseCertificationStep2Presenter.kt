@@ -8,7 +8,7 @@ import com.drarivia.relieved.data.http.user.CertificationInfoBean
 import com.drarivia.relieved.data.http.user.ProfessionalTitleBean
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment2
 import com.lzy.okgo.model.HttpParams
-import network.http.api.HttpRequests
+import com.lzy.okgo.OkGo
 import java.io.File
 import java.util.ArrayList
 
@@ -34,7 +34,7 @@ class NurseCertificationStep2Presenter : BasePresenter<NurseCertificationFragmen
             params.put("professional_ident_photo", professionalIdentPhoto)
         }
 
-        HttpRequests.post(AppConfig.instance.apiHost + "relievedcare/certification/submit")
+        OkGo.post(AppConfig.instance.apiHost + "relievedcare/certification/submit")
                 .tag(this)
                 .params(params)
                 .execute(object : HttpResultCallback<HttpModel<*>>(getContext()) {
@@ -64,7 +64,7 @@ class NurseCertificationStep2Presenter : BasePresenter<NurseCertificationFragmen
     }
 
     fun loadCertificationInfo() {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/certification/info")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/certification/info")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<CertificationInfoBean>>(getView()) {
                     override fun onResponse(model: HttpModel<CertificationInfoBean>) {

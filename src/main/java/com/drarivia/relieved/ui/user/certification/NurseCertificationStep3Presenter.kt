@@ -7,7 +7,7 @@ import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.user.CertificationInfoBean
 import com.drarivia.relieved.ui.user.authentication.nurse.NurseCertificationFragment3
 import com.lzy.okgo.model.HttpParams
-import network.http.api.HttpRequests
+import com.lzy.okgo.OkGo
 import java.io.File
 
 /**
@@ -25,7 +25,7 @@ class NurseCertificationStep3Presenter : BasePresenter<NurseCertificationFragmen
 
 
     fun loadCertificationInfo() {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/certification/info")
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/certification/info")
                 .tag(this)
                 .execute(object : HttpResultCallback<HttpModel<CertificationInfoBean>>(getView()) {
                     override fun onResponse(model: HttpModel<CertificationInfoBean>) {
@@ -75,7 +75,7 @@ class NurseCertificationStep3Presenter : BasePresenter<NurseCertificationFragmen
             params.put("hand_cert_photo", handCertPhoto)
         }
 
-        HttpRequests.post(AppConfig.instance.apiHost + "relievedcare/certification/submit")
+        OkGo.post(AppConfig.instance.apiHost + "relievedcare/certification/submit")
                 .tag(this)
                 .params(params)
                 .execute(object : HttpResultCallback<HttpModel<*>>(getContext()) {

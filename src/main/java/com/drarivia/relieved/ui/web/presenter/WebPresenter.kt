@@ -9,7 +9,7 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.read.ArticleDetailsBean
 import com.drarivia.relieved.ui.web.WebFragment
-import net.http.client.HttpRequests
+import com.lzy.okgo.OkGo
 
 class WebPresenter : BasePresenter<WebFragment>() {
     private var showButton: Int = 0
@@ -27,7 +27,7 @@ class WebPresenter : BasePresenter<WebFragment>() {
      * followed by showLoading().
      */
     private fun loadArticle(articleId: String?) {
-        HttpRequests.get(AppConfig.instance.apiHost + "relievedcare/cms/detail").params("id", articleId).execute(object : HttpResultCallback<HttpModel<ArticleDetailsBean>>(view) {
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/cms/detail").params("id", articleId).execute(object : HttpResultCallback<HttpModel<ArticleDetailsBean>>(view) {
             override fun onResponse(model: HttpModel<ArticleDetailsBean>) {
                 val mArticleDetailsBean = model.data
                 setTitle(mArticleDetailsBean.title)

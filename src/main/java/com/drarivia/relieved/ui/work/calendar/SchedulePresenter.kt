@@ -10,7 +10,7 @@ import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.work.ScheduleNurseListBean
 import com.drarivia.relieved.ui.work.SchedulingMainFragment
 import com.drarivia.relieved.ui.work.model.WeekModel
-import net.http.api.HttpRequests
+import com.lzy.okgo.OkGo
 
 /**
  * Data loads in a fixed order: first the service area, then the time periods, then the nurse list
@@ -33,7 +33,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
     private var timePeriods = ArrayList<String>()// 时间段，每一个值为一个时间段
 
     private fun fetchTimePeriods() {
-        HttpRequests.c(AppConfig.instance.apiHost + "relievedcare/schedule/time/period/list").execute(object :
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/schedule/time/period/list").execute(object :
             HttpResultCallback<HttpModel<java.util.ArrayList<String>>>(view) {
             override fun onResponse(model: HttpModel<java.util.ArrayList<String>>) {
                 if (CollectionUtils.isEmpty(model.data)) {
@@ -51,7 +51,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
     }
 
     private fun fetchNurseSchedule() {
-        HttpRequests.c(AppConfig.instance.apiHost + "relievedcare/schedule/nurse/list").params("date", currentDate).execute(object : HttpResultCallback<HttpModel<ScheduleNurseListBean>>(view) {
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/schedule/nurse/list").params("date", currentDate).execute(object : HttpResultCallback<HttpModel<ScheduleNurseListBean>>(view) {
             override fun onResponse(model: HttpModel<ScheduleNurseListBean>) {
                 val bean = model.data
                 // More than 7 days is rejected before any state changes, so weekModels keeps whole
@@ -115,7 +115,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
 
     /** 加载服务区域 */
     private fun showLoading() {
-        HttpRequests.c(AppConfig.instance.apiHost + "relievedcare/service/area/nurse/get").execute(
+        OkGo.get(AppConfig.instance.apiHost + "relievedcare/service/area/nurse/get").execute(
             // 已有区域数据时回调不传入页面
             object : HttpResultCallback<HttpModel<AreaAllBean>>(if (area == null) view else null) {
                 override fun onResponse(model: HttpModel<AreaAllBean>) {
@@ -240,7 +240,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
             }
             weekMaps.add(map)
         }
-        HttpRequests.n(AppConfig.instance.apiHost + "relievedcare/schedule/nurse/set").upJson(GsonUtils.toJson(weekMaps)).execute(object :
+        OkGo.post(AppConfig.instance.apiHost + "relievedcare/schedule/nurse/set").upJson(GsonUtils.toJson(weekMaps)).execute(object :
             HttpResultCallback<HttpModel<*>>(context) {
             override fun onResponse(model: HttpModel<*>) {
                 view.saveSchedule()
@@ -286,7 +286,7 @@ class SchedulePresenter : BasePresenter<SchedulingMainFragment>() {
         // District ids are joined by commas, with the last comma removed.
         sb.delete(sb.length-1, sb.length)
         map.put("district_ids", sb.toString())
-       HttpRequests.n(AppConfig.instance.apiHost + "relievedcare/service/area/nurse/set").upJson(GsonUtils.toJson(map)).execute(object :
+       OkGo.post(AppConfig.instance.apiHost + "relievedcare/service/area/nurse/set").upJson(GsonUtils.toJson(map)).execute(object :
             HttpResultCallback<HttpModel<*>>(context) {
             override fun onResponse(model: HttpModel<*>) {
                 // The region text is rebuilt only after the save succeeds, in the same format used

@@ -11,7 +11,7 @@ import com.drarivia.relieved.data.http.work.CalendarDetailBean
 import com.drarivia.relieved.ui.work.WorkCalendarFragment
 import com.drarivia.relieved.ui.work.model.CalendarDayItem
 import com.library.util.DateUtils
-import lib.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 import java.util.Date
 import kotlin.math.floor
 
@@ -105,7 +105,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
         val titleDay = TimeUtils.millis2String(item.time, "MM月dd日") + " " + TimeUtils.getChineseWeek(item.time)
         v.showDayLabel(titleDay)
 
-        val httpRequest = HttpRequests.get<HttpModel<MutableList<CalendarDetailBean>>>(AppConfig.apiHost + "relievedcare/schedule/nurse/calendar/detail")
+        val httpRequest = OkGo.get<HttpModel<MutableList<CalendarDetailBean>>>(AppConfig.apiHost + "relievedcare/schedule/nurse/calendar/detail")
         httpRequest.params("date", item.dateString)
                 .execute(object : HttpResultCallback<HttpModel<MutableList<CalendarDetailBean>>>(v) {
                     override fun onResponse(model: HttpModel<MutableList<CalendarDetailBean>>) {
@@ -136,7 +136,7 @@ class WorkCalendarPresenter : BasePresenter<WorkCalendarFragment>() {
             loadCalendar()
             return
         }
-        val httpRequest = HttpRequests.get<HttpModel<ArrayList<String>>>(AppConfig.apiHost + "relievedcare/schedule/nurse/calendar")
+        val httpRequest = OkGo.get<HttpModel<ArrayList<String>>>(AppConfig.apiHost + "relievedcare/schedule/nurse/calendar")
         httpRequest.params("type", 1)
                 .execute(object : HttpResultCallback<HttpModel<ArrayList<String>>>(v) {
                     override fun onResponse(model: HttpModel<ArrayList<String>>) {

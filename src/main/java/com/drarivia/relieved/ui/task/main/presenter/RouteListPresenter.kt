@@ -9,7 +9,7 @@ import com.drarivia.relieved.data.http.task.MobileSecretBean
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean
 import com.drarivia.relieved.data.http.task.route.TaskPlanListBean
 import com.drarivia.relieved.ui.task.main.RouteListFragment
-import net.http.client.HttpRequests
+import com.lzy.okgo.OkGo
 
 class RouteListPresenter : BasePresenter<RouteListFragment>() {
 
@@ -19,7 +19,7 @@ class RouteListPresenter : BasePresenter<RouteListFragment>() {
     private var dayType = 1
 
     fun loadPlanList() {
-        HttpRequests.get<HttpModel<TaskPlanListBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/plan-list")
+        OkGo.get<HttpModel<TaskPlanListBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/plan-list")
             .tag(this)
             .params("day_type", dayType)
             .execute(object :
@@ -67,7 +67,7 @@ class RouteListPresenter : BasePresenter<RouteListFragment>() {
             planTasks.add(task)
         }
         requestBody["plan_tasks"] = planTasks
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/save")
+        OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/save")
             .upJson(GsonUtils.toJson(requestBody))
             .tag(this)
             .execute(object :
@@ -82,7 +82,7 @@ class RouteListPresenter : BasePresenter<RouteListFragment>() {
      * Fetches the number to dial for this task_id and hands it to the view.
      */
     fun loadMobileSecret(order: TaskMapListBean.ListBean.TasksBean) {
-        HttpRequests.get<HttpModel<MobileSecretBean>>(AppConfig.instance.apiHost + "relievedcare/mobile/secret")
+        OkGo.get<HttpModel<MobileSecretBean>>(AppConfig.instance.apiHost + "relievedcare/mobile/secret")
             .tag(this)
             .params("task_id", order.task_id)
             .execute(object :

@@ -10,7 +10,7 @@ import com.drarivia.relieved.data.http.task.MobileSecretBean
 import com.drarivia.relieved.data.http.task.route.RouteOrderBean
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean
 import com.drarivia.relieved.ui.task.main.RouteMapFragment
-import net.http.client.HttpRequests
+import com.lzy.okgo.OkGo
 
 class RouteMapPresenter : BasePresenter<RouteMapFragment>() {
 
@@ -58,7 +58,7 @@ class RouteMapPresenter : BasePresenter<RouteMapFragment>() {
             task["sort_num"] = it.sort_num
             task
         }
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/save")
+        OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/save")
             .upJson(GsonUtils.toJson(requestBody))
             .tag(this)
             .execute(object :
@@ -71,7 +71,7 @@ class RouteMapPresenter : BasePresenter<RouteMapFragment>() {
     }
 
     fun loadMobileSecret(order: TaskMapListBean.ListBean.TasksBean) {
-        HttpRequests.get<HttpModel<MobileSecretBean>>(AppConfig.instance.apiHost + "relievedcare/mobile/secret")
+        OkGo.get<HttpModel<MobileSecretBean>>(AppConfig.instance.apiHost + "relievedcare/mobile/secret")
             .tag(this)
             .params("task_id", order.task_id)
             .execute(object :
@@ -130,7 +130,7 @@ class RouteMapPresenter : BasePresenter<RouteMapFragment>() {
         // arrives.
         routeGroups.clear()
         routeTasks.clear()
-        HttpRequests.get<HttpModel<TaskMapListBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/list")
+        OkGo.get<HttpModel<TaskMapListBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/list")
             .tag(this)
             .params("day_type", dayType)
             .execute(object : HttpResultCallback<HttpModel<TaskMapListBean>>(context) {
@@ -178,7 +178,7 @@ class RouteMapPresenter : BasePresenter<RouteMapFragment>() {
         }
         val requestBody = hashMapOf<String, Any>()
         requestBody["day_type"] = dayType
-        HttpRequests.post<HttpModel<RouteOrderBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/reset")
+        OkGo.post<HttpModel<RouteOrderBean>>(AppConfig.instance.apiHost + "relievedcare/v1.1.0/task-map/reset")
             .tag(this)
             .upJson(GsonUtils.toJson(requestBody))
             .execute(object :

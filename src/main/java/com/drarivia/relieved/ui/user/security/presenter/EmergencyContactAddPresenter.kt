@@ -8,7 +8,7 @@ import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.user.ProfessionalTitleBean
 import com.drarivia.relieved.data.http.user.SecurityCenterContactBean
 import com.drarivia.relieved.ui.user.security.EmergencyContactAddFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 class EmergencyContactAddPresenter : BasePresenter<EmergencyContactAddFragment>() {
 
@@ -58,7 +58,7 @@ class EmergencyContactAddPresenter : BasePresenter<EmergencyContactAddFragment>(
     }
 
     fun submitContact(name: String, phone: String) {
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/submit")
+        OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/submit")
             .tag(this)
             .params("id", if (contact == null) "" else contact!!.id)
             .params("name", name)

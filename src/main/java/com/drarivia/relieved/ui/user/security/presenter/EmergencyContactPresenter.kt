@@ -6,12 +6,12 @@ import com.drarivia.relieved.base.HttpResultCallback
 import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.user.SecurityCenterContactBean
 import com.drarivia.relieved.ui.user.security.EmergencyContactFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 class EmergencyContactPresenter : BasePresenter<EmergencyContactFragment>() {
 
     fun loadContacts() {
-        HttpRequests.get<HttpModel<SecurityCenterContactBean>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/list")
+        OkGo.get<HttpModel<SecurityCenterContactBean>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/list")
             .tag(this)
             .execute(object : HttpResultCallback<HttpModel<SecurityCenterContactBean>>(mvpView) {
                 protected override fun onResponse(model: HttpModel<SecurityCenterContactBean>) {
@@ -39,7 +39,7 @@ class EmergencyContactPresenter : BasePresenter<EmergencyContactFragment>() {
     }
 
     fun deleteContact(item: SecurityCenterContactBean.ListBean) {
-        HttpRequests.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/delete")
+        OkGo.post<HttpModel<*>>(AppConfig.instance.apiHost + "relievedcare/security-center/contact/delete")
             .tag(this)
             .params("id", item.getId())
             .execute(object : HttpResultCallback<HttpModel<*>>(context) {

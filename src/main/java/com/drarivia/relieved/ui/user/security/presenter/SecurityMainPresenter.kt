@@ -7,14 +7,14 @@ import com.drarivia.relieved.data.http.HttpModel
 import com.drarivia.relieved.data.http.banner.AdGetBean
 import com.drarivia.relieved.data.http.user.SecurityCenterListBean
 import com.drarivia.relieved.ui.user.security.SecurityMainFragment
-import net.http.request.HttpRequests
+import com.lzy.okgo.OkGo
 
 class SecurityMainPresenter : BasePresenter<SecurityMainFragment>() {
 
     fun loadData() {
         // This request and the ad request run independently, and their callbacks may arrive in
         // either order.
-        HttpRequests.get<HttpModel<SecurityCenterListBean>>(AppConfig.instance.apiHost + "relievedcare/security-center/list")
+        OkGo.get<HttpModel<SecurityCenterListBean>>(AppConfig.instance.apiHost + "relievedcare/security-center/list")
             .tag(this)
             .execute(object : HttpResultCallback<HttpModel<SecurityCenterListBean>>(mvpView) {
                 protected override fun onResponse(model: HttpModel<SecurityCenterListBean>) {
@@ -23,7 +23,7 @@ class SecurityMainPresenter : BasePresenter<SecurityMainFragment>() {
                 }
             })
 
-        HttpRequests.get<HttpModel<List<AdGetBean>>>(
+        OkGo.get<HttpModel<List<AdGetBean>>>(
             AppConfig.instance.apiHost
                     + "relievedcare/ad/get"
         )
