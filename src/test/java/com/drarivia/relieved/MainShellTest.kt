@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 3: the main shell, its greeting and drawer for a certified and an uncertified user, and the login screen; a launch while it runs goes straight to it. */
+/** The main shell, its greeting and drawer for a certified and an uncertified user, and the login screen; a launch while it runs goes straight to it. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private lateinit var server: ApiServer

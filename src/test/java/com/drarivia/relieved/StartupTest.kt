@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 
-/** Jobs 1 and 2: the consent notice, the splash routing and the guide. */
+/** The consent notice, the splash routing and the guide. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     @After

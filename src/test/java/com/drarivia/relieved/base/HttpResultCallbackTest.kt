@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7 and the envelope's other branches as HttpResultCallback routes them, against the replacement server. */
+/** The forced logout and the envelope's other branches as HttpResultCallback routes them, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class HttpResultCallbackTest {
     private lateinit var server: ApiServer

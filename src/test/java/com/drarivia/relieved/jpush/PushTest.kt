@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 5 and 6 from a push: a tapped notification opens its target, the app running or not; the push tag follows the setting. */
+/** A push: a tapped notification opens its target, the app running or not; the push tag follows the setting. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest : WithServer() {
     /** The tags JPush holds for this device. */

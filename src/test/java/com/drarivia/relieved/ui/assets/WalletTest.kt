@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 /**
- * Jobs 53-59: the wallet from the drawer's "资产管理" against the replacement server (user 13800138001,
+ * The wallet from the drawer's "资产管理" against the replacement server (user 13800138001,
  * whose wallet holds a bank card). Each test leaves the card bound and WeChat unbound, as seeded.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 25: the home dashboard's cards and buttons; job 6: its ad banner. */
+/** The home dashboard's cards and buttons, and its ad banner. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : WithServer() {
     private lateinit var main: MainActivity

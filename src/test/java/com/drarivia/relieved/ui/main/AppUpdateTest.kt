@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.zip.ZipInputStream
 
-/** Job 4: the update check at MainActivity's first creation and from Settings, the download and the install. */
+/** The update check at MainActivity's first creation and from Settings, the download and the install. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest : WithServer() {
     companion object {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: the message centre, opened from the shell's bell; a row's redirect goes through BannerClickHandler (job 6). */
+/** The message centre, opened from the shell's bell; a row's redirect goes through BannerClickHandler. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTest : WithServer() {
     private lateinit var main: MainActivity

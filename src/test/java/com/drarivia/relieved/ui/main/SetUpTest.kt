@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** Jobs 12-14: settings (profile, avatar, push and privacy switches, links), account cancellation, logout. */
+/** Settings (profile, avatar, push and privacy switches, links), account cancellation, logout. */
 @RunWith(RobolectricTestRunner::class)
 class SetUpTest : WithServer() {
     @After

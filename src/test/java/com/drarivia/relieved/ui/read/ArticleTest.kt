@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: an article list from the home card's "more", page by page; a row opens the article (job 27). */
+/** An article list from the home card's "more", page by page; a row opens the article. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest : WithServer() {
     @Test

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 32-41: a task order's detail, its sections and every action on it. */
+/** A task order's detail, its sections and every action on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 class TaskOrderDetailsTest : WithServer() {
@@ -158,7 +158,7 @@ class TaskOrderDetailsTest : WithServer() {
         add(d.binding.uploadFiles.rvServiceVideo)
         pick(file(".mp4"), "video/mp4")
         AppStart.until("the video") { d.binding.uploadFiles.rvServiceVideo.adapter!!.itemCount == 2 }
-        // both documents signed (issue 9's screens): through the program's own SignApi
+        // both documents signed: through the program's own SignApi
         val signed = CountDownLatch(2)
         val done = object : HttpResultCallback<HttpModel<SignSubmitBean>>() {
             override fun onResponse(model: HttpModel<SignSubmitBean>) = signed.countDown()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9-11: phone login with image captcha and SMS code, the terms and privacy pages, skill tags. */
+/** Phone login with image captcha and SMS code, the terms and privacy pages, skill tags. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : WithServer() {
     /** Glide's request for the captcha image, once it has loaded (another than before). */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 39 and 62: the informed consent signed by hand from the order's detail. */
+/** The informed consent signed by hand from the order's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class SignAgreeTest : WithServer() {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
 /**
- * Job 27: an article's web page and its JavaScript bridge. Robolectric runs no JavaScript, so the
+ * An article's web page and its JavaScript bridge. Robolectric runs no JavaScript, so the
  * page's calls come in through the bridge's own entry point (WVJBInterface.send, what its script
  * calls), and what the app sends to the page is read from the evaluated JavaScript.
  */

@@ -28,7 +28,7 @@ import java.net.URL
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Jobs 50-52: the weekly schedule, the service area and the work calendar, opened from the drawer. */
+/** The weekly schedule, the service area and the work calendar, opened from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class WorkScreensTest : WithServer() {
     private lateinit var main: MainActivity

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 42, 43 and 60: barcodes of both sampling kinds entered from the order's detail, typed or scanned. */
+/** Barcodes of both sampling kinds entered from the order's detail, typed or scanned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class SamplingBarcodeTest : WithServer() {

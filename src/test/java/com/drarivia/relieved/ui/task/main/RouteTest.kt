@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 44-45: the route planned on the map (markers, reorder, reset, my location) and as a list; the map draws its markers' icons at phone size. */
+/** The route planned on the map (markers, reorder, reset, my location) and as a list; the map draws its markers' icons at phone size. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -71,7 +71,7 @@ class RouteTest : WithServer() {
         AppStart.until("tomorrow's markers") { map.binding.mapMv.map.mapScreenMarkers.map { it.position.latitude }.toSet() == setOf(31.231, 31.205) }
     }
 
-    /** Job 44: tomorrow's markers, one per location; the shared one lists its tasks; an unplanned task is put first and saved. */
+    /** Tomorrow's markers, one per location; the shared one lists its tasks; an unplanned task is put first and saved. */
     @Test
     fun markersForADayAndAReorderSaved() {
         val map = routeMap()
@@ -97,7 +97,7 @@ class RouteTest : WithServer() {
         AppStart.until("the saved order counted") { label(map) == "明天(${planned + 1}/3)" }
     }
 
-    /** Job 44: reset asks first, clears the day's plan and says so; with nothing planned it only says so. */
+    /** Reset asks first, clears the day's plan and says so; with nothing planned it only says so. */
     @Test
     fun resetAsksThenClearsTheDaysPlan() {
         val map = routeMap()
@@ -114,7 +114,7 @@ class RouteTest : WithServer() {
         assertEquals("暂无已规划路线", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 44: my location asks Android's location for a fix, marks it and moves the map there. */
+    /** My location asks Android's location for a fix, marks it and moves the map there. */
     @Test
     fun myLocationMarkedAndShown() {
         val map = routeMap()
@@ -130,7 +130,7 @@ class RouteTest : WithServer() {
         AppStart.until("tomorrow's markers beside the location") { map.binding.mapMv.map.mapScreenMarkers.map { it.position.latitude }.containsAll(listOf(31.231, 31.2)) }
     }
 
-    /** Job 45: today's plan as a list; a reorder asks before leaving unsaved and is saved; the phone icon dials; a row opens the detail. */
+    /** Today's plan as a list; a reorder asks before leaving unsaved and is saved; the phone icon dials; a row opens the detail. */
     @Test
     fun theListReorderedAndSaved() {
         val map = routeMap()

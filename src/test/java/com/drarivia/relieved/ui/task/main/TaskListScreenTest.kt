@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 29-31: the task list's tabs, day chips and area filter, accepting from the list, and the search. */
+/** The task list's tabs, day chips and area filter, accepting from the list, and the search. */
 @RunWith(RobolectricTestRunner::class)
 class TaskListScreenTest : WithServer() {
     private lateinit var main: MainActivity

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 46-49: hotels with their task counts, one hotel's tasks, the history and the search. */
+/** Hotels with their task counts, one hotel's tasks, the history and the search. */
 @RunWith(RobolectricTestRunner::class)
 class OtaTaskTest : WithServer() {
     /** The hotels tab (page 2 of the main pager) for [mobile]. */
@@ -44,7 +44,7 @@ class OtaTaskTest : WithServer() {
         return (f.requireActivity() as MainActivity).findFragment(cls)
     }
 
-    /** Job 46: today's hotels to take, each "name(count)" with its three time buttons; a tab without time filter; an empty tab. */
+    /** Today's hotels to take, each "name(count)" with its three time buttons; a tab without time filter; an empty tab. */
     @Test
     fun hotelsListedWithTheirTimeButtons() {
         val f = hotels("13800138001")
@@ -67,7 +67,7 @@ class OtaTaskTest : WithServer() {
         assertEquals(View.GONE, f.binding.tabTime.visibility)
     }
 
-    /** Job 46: a nurse whose certification failed gets the certification panel instead of hotels. */
+    /** A nurse whose certification failed gets the certification panel instead of hotels. */
     @Test
     fun aNurseNotCertifiedIsAskedToCertify() {
         val f = hotels("13800138003")
@@ -75,7 +75,7 @@ class OtaTaskTest : WithServer() {
         assertEquals(emptyList<String>(), texts(f.binding.rv, R.id.tv_title))
     }
 
-    /** Job 47: a hotel's evening button lists its evening tasks in hotel mode; a row opens the task. */
+    /** A hotel's evening button lists its evening tasks in hotel mode; a row opens the task. */
     @Test
     fun oneHotelsTasks() {
         val f = hotels("13800138001")
@@ -92,7 +92,7 @@ class OtaTaskTest : WithServer() {
         assertTrue(detail.isSupportVisible)
     }
 
-    /** Job 48: the history lists past hotel tasks; a keyword narrows it, clearing it lists all again. */
+    /** The history lists past hotel tasks; a keyword narrows it, clearing it lists all again. */
     @Test
     fun historyWithAndWithoutKeyword() {
         val f = hotels("13800138001")
@@ -109,7 +109,7 @@ class OtaTaskTest : WithServer() {
         AppStart.until("the past hotel task again") { texts(history.binding.rv, R.id.hotel_name).size == 1 }
     }
 
-    /** Job 49: the search from the hotels tab finds hotel tasks by keyword; an empty keyword only prompts. */
+    /** The search from the hotels tab finds hotel tasks by keyword; an empty keyword only prompts. */
     @Test
     fun searchByKeyword() {
         val f = hotels("13800138001")

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
-/** Jobs 15-19: the certification list, steps 1-3 with their pickers and photos, the read-only pages. */
+/** The certification list, steps 1-3 with their pickers and photos, the read-only pages. */
 @RunWith(RobolectricTestRunner::class)
 class CertificationTest : WithServer() {
     private lateinit var main: MainActivity

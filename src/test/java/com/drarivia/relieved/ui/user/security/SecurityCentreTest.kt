@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 21-24: the security centre and its banner, the emergency contacts, the one-tap alarm. */
+/** The security centre and its banner, the emergency contacts, the one-tap alarm. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityCentreTest : WithServer() {
     private lateinit var main: MainActivity
