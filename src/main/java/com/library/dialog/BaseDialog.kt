@@ -25,7 +25,7 @@ abstract class BaseDialog<V : ViewDataBinding>  constructor(context: Context?,
          * Inflated in the property initializer with no parent, so the binding is ready in subclass
          * init blocks before onCreate.
          */
-        protected val mBinding: V = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), layoutId, null, false) as V
+        protected val mBinding: V = DataBindingUtil.inflate<V>(LayoutInflater.from(context), layoutId, null, false)
 
         private var gravity = Gravity.CENTER
 

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import cn.jpush.android.api.JPushInterface
-import cn.ucloud.ufile.UfileClient as FileUploadClient
+import cn.ucloud.ufile.UfileClient
 import cn.ucloud.ufile.util.JLog
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -133,7 +133,7 @@ class App : BaseApplication() {
         builder.addInterceptor(httpLogInterceptor)
         val ufileHttpBuilder = cn.ucloud.ufile.http.HttpClient.Config()
         ufileHttpBuilder.addInterceptor(httpLogInterceptor)
-        FileUploadClient.configure(FileUploadClient.Config(ufileHttpBuilder))
+        UfileClient.configure(UfileClient.Config(ufileHttpBuilder))
         //checke JSON 数据
         ReaderTools.setListener(JsonErrorLogger)
         // 60000 ms, i.e. 60 s, used for read, write and connect alike.
@@ -151,8 +151,8 @@ class App : BaseApplication() {
             allHeaders.put("user_id", userInformation.user_id)
             params.put("user_id", userInformation.user_id)
         }
-        // Appending an empty string changes nothing; the header is the decimal code, e.g. "19".
-        allHeaders.put("versionCode", AppConfig.versionCode.toString() + "")
+        // The header is the decimal code, e.g. "19".
+        allHeaders.put("versionCode", AppConfig.versionCode.toString())
         allHeaders.put("os-type", "android")
         val appInfoHeaderSBean = AppInfoHeadersBean()
         // Manufacturer and DeviceUtils.getModel() joined by a single space.

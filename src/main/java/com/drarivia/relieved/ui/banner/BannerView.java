@@ -284,8 +284,7 @@ public class BannerView extends FrameLayout {
         @Override
         public View createImageView(Context context) {
             // The inflated layout must contain R.id.image, which displayImage loads into.
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.image_view, null);
-            return view;
+            return LayoutInflater.from(getContext()).inflate(R.layout.image_view, null);
         }
 
         @Override

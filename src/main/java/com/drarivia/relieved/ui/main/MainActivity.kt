@@ -61,7 +61,7 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
 
     protected override fun onNeedLogin() {
         super.onNeedLogin()
-        val navigation: ActivityCallback? =ComponentRegistry.instance.getService(ActivityCallback::class.java.simpleName) as ActivityCallback?
+        val navigation: ActivityCallback? =ComponentRegistry.instance.getService(ActivityCallback::class.java.simpleName)
         navigation?.onActivity(this)
     }
 
@@ -134,7 +134,7 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
                 // Order: log out, return to MainFragment, then broadcast LOGIN_OUT to other
                 // listeners.
                 presenter.logout()
-                val mainFragment = findFragment(MainFragment::class.java) as MainFragment?
+                val mainFragment = findFragment(MainFragment::class.java)
                 start(mainFragment, 2)
                 EventBus.getDefault().post(EventMessage(EventEnum.LOGIN_OUT))
             }
@@ -142,7 +142,7 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
                 start(AuthenticationMainFragment.newInstance())
             }
             EventEnum.SHOW_LOGIN_MAIN ->{
-                val navigation: ActivityCallback? =ComponentRegistry.instance.getService(ActivityCallback::class.java.simpleName) as ActivityCallback?
+                val navigation: ActivityCallback? =ComponentRegistry.instance.getService(ActivityCallback::class.java.simpleName)
                 navigation?.onActivity(this)
             }
             EventEnum.SHOW_SET_SKILL_TAG ->{
@@ -187,7 +187,7 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
         override fun run() {
             // Drops any pending copy of itself first, so at most one check is queued at a time.
             handler.removeCallbacks(this)
-            val loginInstance = findFragment(LoginFragment::class.java) as LoginFragment?
+            val loginInstance = findFragment(LoginFragment::class.java)
             if (loginInstance != null) {
                 restartToWelcome()
             } else {

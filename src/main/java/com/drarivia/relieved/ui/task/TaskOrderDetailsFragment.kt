@@ -162,7 +162,7 @@ open class TaskOrderDetailsFragment :
     override fun onItemChildClickListener(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemChildClickListener(adapter, view, position)
         if (adapter == this.mAdapter) {
-            val item = this.mAdapter.getItem(position) as TaskOrderDetailBean.BaseInfoBean
+            val item = this.mAdapter.getItem(position)
             when (view.id) {
                 R.id.bt_mobile -> {
                     presenter.getMobileSecret()

@@ -128,8 +128,7 @@ class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBind
     }
 
     override fun onContentItemClick(position: Int, index: Int) {
-        // Each element of tasks must be a TaskBean; any other type throws ClassCastException here.
-        val bean = dayAdapter.getItem(position).tasks[index] as CalendarDetailBean.TaskBean
+        val bean = dayAdapter.getItem(position).tasks[index]
         val id = bean.id
         startFragment(TaskOrderDetailsFragment.newInstance(id))
     }

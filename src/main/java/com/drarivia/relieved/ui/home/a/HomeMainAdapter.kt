@@ -171,14 +171,14 @@ class HomeMainAdapter :
 
         // items must hold at least two entries, both CmsListBean.ListBean. Fewer entries throw on
         // indexing, and other types fail the cast.
-        val first = item.items[0] as CmsListBean.ListBean
+        val first = item.items[0]
         holder.setText(R.id.tv_title_1, first.title)
         GlideUtils.getRequestManager(context).load(first.cover)
             .placeholder(R.drawable.default_bg)
             .error(R.drawable.default_bg)
             .into(holder.getView<ImageView>(R.id.iv_cover_1))
 
-        val second = item.items[1] as CmsListBean.ListBean
+        val second = item.items[1]
         holder.setText(R.id.tv_title_2, second.title)
         GlideUtils.getRequestManager(context).load(second.cover)
             .placeholder(R.drawable.default_bg)
@@ -187,14 +187,14 @@ class HomeMainAdapter :
     }
 
     private fun bindCmsRowTwo(holder: BaseViewHolder, item: HomeCardItem) {
-        val first = item.items[0] as CmsListBean.ListBean
+        val first = item.items[0]
         holder.setText(R.id.tv_title_three, first.title)
         GlideUtils.getRequestManager(context).load(first.cover)
             .placeholder(R.drawable.default_bg)
             .error(R.drawable.default_bg)
             .into(holder.getView<ImageView>(R.id.iv_cover_three))
 
-        val second = item.items[1] as CmsListBean.ListBean
+        val second = item.items[1]
         holder.setText(R.id.tv_title_four, second.title)
         GlideUtils.getRequestManager(context).load(second.cover)
             .placeholder(R.drawable.default_bg)

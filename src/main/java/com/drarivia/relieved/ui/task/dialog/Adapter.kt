@@ -23,7 +23,7 @@ class Adapter : BaseMultiItemQuickAdapter<TasksBean, BaseViewHolder>(null) {
         holder.setVisible(R.id.view_line, footerViewAsFlow)
         // Footer rows carry no sort number. The label is one-based, so sort_num 0 shows "1".
         if (item.itemType > -1) {
-            holder.setText(R.id.tv_order_sort, (item.sort_num + 1).toString() + "")
+            holder.setText(R.id.tv_order_sort, (item.sort_num + 1).toString())
         }
     }
 }

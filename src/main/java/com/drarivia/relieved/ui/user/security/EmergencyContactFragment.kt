@@ -21,8 +21,7 @@ class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, ScrollDet
 
     companion object {
         fun newInstance(): EmergencyContactFragment {
-            val fragment = EmergencyContactFragment()
-            return fragment
+            return EmergencyContactFragment()
         }
     }
 
