@@ -26,7 +26,7 @@ final class FragmentStack {
         try {
             fm.beginTransaction().add(containerId, fragment, tagOf(fragment)).commitNow();
         } catch (IllegalStateException e) {
-            b_2.handle(e);
+            Fragmentation.handle(e);
         }
     }
 
@@ -52,7 +52,7 @@ final class FragmentStack {
         try {
             ft.commit();
         } catch (IllegalStateException e) {
-            b_2.handle(e);
+            Fragmentation.handle(e);
             return;
         }
         execute(fm);
@@ -63,7 +63,7 @@ final class FragmentStack {
         try {
             fm.popBackStack();
         } catch (IllegalStateException e) {
-            b_2.handle(e);
+            Fragmentation.handle(e);
             return;
         }
         execute(fm);
@@ -85,7 +85,7 @@ final class FragmentStack {
                 fm.popBackStack(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         } catch (IllegalStateException e) {
-            b_2.handle(e);
+            Fragmentation.handle(e);
             return;
         }
         execute(fm);

@@ -1,7 +1,7 @@
 // Stand-in for the support delegate of Fragmentation's SupportActivity, with the obfuscated member
-// names the code calls (Fragmentation is not served): a(enter, exit, popEnter, popExit) sets the
+// name the code calls (Fragmentation is not served): a(enter, exit, popEnter, popExit) sets the
 // animations of the next start, in FragmentTransaction.setCustomAnimations's order (exit: the
-// covered fragment; popExit: the started one when it is popped); b(fragment) starts that fragment.
+// covered fragment; popExit: the started one when it is popped); start(fragment) starts that fragment.
 package me.yokeyword.fragmentation;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -18,7 +18,7 @@ public class SupportActivityDelegate {
         next = new FragmentAnimator(enter, popExit, popEnter, exit);
     }
 
-    public void b(ISupportFragment to) {
+    public void start(ISupportFragment to) {
         FragmentAnimator animator = next != null ? next : activity.getFragmentAnimator();
         next = null;
         FragmentStack.start(activity.getSupportFragmentManager(), null, to, ISupportFragment.STANDARD, animator);

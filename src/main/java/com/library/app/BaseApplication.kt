@@ -11,8 +11,8 @@ import com.library.util.AppUtils
 import com.luck.picture.lib.app.IApp
 import com.luck.picture.lib.app.PictureAppMaster
 import com.luck.picture.lib.engine.PictureSelectorEngine
-import me.yokeyword.fragmentation.b_2
-import me.yokeyword.fragmentation.i.a_2
+import me.yokeyword.fragmentation.Fragmentation
+import me.yokeyword.fragmentation.helper.ExceptionHandler
 
 /**
  * explain 应用基类
@@ -116,14 +116,14 @@ abstract class BaseApplication : Application(), IApp {
 
 
     private fun initFragmentation() {
-        b_2.a().g(0).d(false).e(NoOpErrorHandler).f()
+        Fragmentation.builder().stackViewMode(Fragmentation.NONE).debug(false).handleException(NoOpErrorHandler).install()
     }
 
     /**
      * Exceptions passed here are dropped without logging or rethrowing.
      */
-    private object NoOpErrorHandler : a_2 {
-        override fun a(exception: Exception) {
+    private object NoOpErrorHandler : ExceptionHandler {
+        override fun onException(exception: Exception) {
             // exceptions are ignored
         }
     }

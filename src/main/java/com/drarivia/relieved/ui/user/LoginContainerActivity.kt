@@ -48,7 +48,7 @@ class LoginContainerActivity : BaseFragment<ContainerBinding>() {
                 R.anim.fragment_pop_enter,
                 R.anim.fragment_pop_exit
             )
-            delegate.b(LoginContainerActivity())
+            delegate.start(LoginContainerActivity())
         }
     }
 }
