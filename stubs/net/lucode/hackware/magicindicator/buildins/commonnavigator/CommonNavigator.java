@@ -94,12 +94,12 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = title(i);
             if (i == selected) {
-                title.c(i, count);
-                title.b(i, count, 1f, false);
+                title.onSelected(i, count);
+                title.onEnter(i, count, 1f, false);
                 entered[i] = 1f;
             } else {
-                title.a(i, count);
-                title.d(i, count, 1f, false);
+                title.onDeselected(i, count);
+                title.onLeave(i, count, 1f, false);
             }
         }
     }
@@ -133,9 +133,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             if (!skimOver && i != selected && i != previous) continue;
             float now = Math.max(0f, 1f - Math.abs(scroll - i));
             if (now > entered[i]) {
-                title(i).b(i, count, now, leftToRight);
+                title(i).onEnter(i, count, now, leftToRight);
             } else if (now < entered[i]) {
-                title(i).d(i, count, 1f - now, leftToRight);
+                title(i).onLeave(i, count, 1f - now, leftToRight);
             }
             entered[i] = now;
         }
@@ -148,8 +148,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (position < count) {
             previous = selected;
             selected = position;
-            if (previous != position && previous < count) title(previous).a(previous, count);
-            title(position).c(position, count);
+            if (previous != position && previous < count) title(previous).onDeselected(previous, count);
+            title(position).onSelected(position, count);
             View child = titles.getChildAt(position);
             scrollView.smoothScrollTo(child.getLeft() + child.getWidth() / 2 - scrollView.getWidth() / 2, 0);
         }

@@ -12,26 +12,26 @@ class ScaleTransitionPagerTitleView(context: Context?) : ColorTransitionPagerTit
      * Scale of a title that is fully unselected; a selected title reaches 1.0.
      */
     private val minScale = 0.84210527F
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
     }
 
-    override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-        super.b(index, totalCount, percent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalCount, percent, leftToRight)
         // percent runs from 0 to 1 and grows the scale from minScale to 1. For example, 0.5 gives
         // about 0.92.
         scaleX = minScale + (1.0f - minScale) * percent
         scaleY = minScale + (1.0f - minScale) * percent
     }
 
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
     }
 
-    override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, percent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, percent, leftToRight)
         // Shrinks from 1 back to minScale as percent goes from 0 to 1.
         scaleX = 1.0f + (minScale - 1.0f) * percent
         scaleY = 1.0f + (minScale - 1.0f) * percent
