@@ -1,7 +1,7 @@
 // Stand-in for jsc.kit.wheel.base.WheelView (the wheel-view library is not served): a vertical wheel
 // of items, the selected one in the middle. It is dragged and flung by touch and always comes to rest
-// on an item; when a touch brings it to rest on another item, the listener c_2 hears of it
-// (c_2.a(context, position) = onSelected). Selecting from code does not call the listener.
+// on an item; when a touch brings it to rest on another item, the OnSelectedListener hears of it.
+// Selecting from code does not call the listener.
 package jsc.kit.wheel.base;
 
 import android.animation.Animator;
@@ -19,8 +19,8 @@ import android.view.View;
 
 public class WheelView extends View {
     /** Listener of a selection made by touch. */
-    public interface c_2 {
-        void a(Context context, int position);
+    public interface OnSelectedListener {
+        void onSelected(Context context, int selectedIndex);
     }
 
     private static final int VISIBLE_ITEMS = 5;
@@ -30,7 +30,7 @@ public class WheelView extends View {
     /** How far the wheel is turned, in pixels: selectedIndex * itemHeight() at rest. */
     private float offset;
     private int textColor = Color.BLACK;
-    private c_2 listener;
+    private OnSelectedListener listener;
     private ValueAnimator settling;
     private VelocityTracker velocityTracker;
     private float lastY;
@@ -59,11 +59,11 @@ public class WheelView extends View {
     }
 
     public void setSelectedIndex(int index) {
-        b(index, false);
+        setSelectedIndex(index, false);
     }
 
     /** Selects index; smooth: the wheel turns there instead of jumping. */
-    public void b(int index, boolean smooth) {
+    public void setSelectedIndex(int index, boolean smooth) {
         selectedIndex = index;
         if (smooth) {
             settleAt(index, false);
@@ -87,7 +87,7 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setOnSelectedListener(c_2 listener) {
+    public void setOnSelectedListener(OnSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -187,7 +187,7 @@ public class WheelView extends View {
             @Override
             public void onAnimationEnd(Animator a) {
                 if (settling == animator) settling = null;
-                if (!cancelled && byTouch && index != indexAtTouch && listener != null) listener.a(getContext(), index);
+                if (!cancelled && byTouch && index != indexAtTouch && listener != null) listener.onSelected(getContext(), index);
             }
         });
         settling = animator;

@@ -10,7 +10,7 @@ import com.library.databinding.WheelPickerBinding;
 
 import java.util.Calendar;
 
-import jsc.kit.wheel.base.a_2;
+import jsc.kit.wheel.base.IWheel;
 import jsc.kit.wheel.base.WheelView;
 
 /**
@@ -43,10 +43,10 @@ public class TimeWheelController {
     // Builds count labels for startValue, startValue + 1, and so on. With "%02d" and unit U, 5
     // becomes "05U". count must not be negative or array creation throws; zero gives an empty
     // list.
-    private a_2[] createLabels(int startValue, int count,
+    private IWheel[] createLabels(int startValue, int count,
                 String format,
                 String append) {
-        a_2[] items = new a_2[count];
+        IWheel[] items = new IWheel[count];
         for (int i = 0; i < count; i++) {
             int current = startValue + i;
             String v;
@@ -158,33 +158,33 @@ public class TimeWheelController {
 
         // A change rebuilds every finer wheel, coarsest first, because each range depends on the
         // values above it.
-        this.wheels.fifthWheel.setOnSelectedListener(new WheelView.c_2() {
+        this.wheels.fifthWheel.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
-            public void a(Context c, int position) {
+            public void onSelected(Context c, int position) {
                 updateMonths(false);
                 updateDays(false);
                 updateHours(false);
                 updateMinutes(false);
             }
         });
-        this.wheels.fourthWheel.setOnSelectedListener(new WheelView.c_2() {
+        this.wheels.fourthWheel.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
-            public void a(Context c, int position) {
+            public void onSelected(Context c, int position) {
                 updateDays(false);
                 updateHours(false);
                 updateMinutes(false);
             }
         });
-        this.wheels.firstWheel.setOnSelectedListener(new WheelView.c_2() {
+        this.wheels.firstWheel.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
-            public void a(Context c, int position) {
+            public void onSelected(Context c, int position) {
                 updateHours(false);
                 updateMinutes(false);
             }
         });
-        this.wheels.secondWheel.setOnSelectedListener(new WheelView.c_2() {
+        this.wheels.secondWheel.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
-            public void a(Context c, int position) {
+            public void onSelected(Context c, int position) {
                 updateMinutes(false);
             }
         });
@@ -198,7 +198,7 @@ public class TimeWheelController {
         int setSize = range.getMaxYear() - min + 1;
 
         // 重置年数据集
-        a_2[] years = createLabels(min, setSize, "%02d", config.yearUnit);
+        IWheel[] years = createLabels(min, setSize, "%02d", config.yearUnit);
         wheels.fifthWheel.setItems(years);
 
         // 设置初始选中值
@@ -224,17 +224,17 @@ public class TimeWheelController {
         int min = range.getMinDay(year, month);
         int setSize = range.getMaxDay(year, month) - min + 1;
 
-        a_2[] days = createLabels(min, setSize, "%02d", config.dayUnit);
+        IWheel[] days = createLabels(min, setSize, "%02d", config.dayUnit);
         wheels.firstWheel.setItems(days);
 
         if (range.isStartMonth(year, month)) {
-            wheels.firstWheel.b(0, true);
+            wheels.firstWheel.setSelectedIndex(0, true);
         }
         // 防止超出范围
         if (wheels.firstWheel.getSelectedIndex() >= setSize) {
             // Example: index 30, kept from a 31-day month, is past the end of a 30-day list, whose
             // last index is 29.
-            wheels.firstWheel.b(setSize - 1, false);
+            wheels.firstWheel.setSelectedIndex(setSize - 1, false);
         }
 
         // The configured selected date is applied only on the first build; later rebuilds keep the
@@ -256,13 +256,13 @@ public class TimeWheelController {
         int min = range.getMinHour(year, month, day);
         int setSize = range.getMaxHour(year, month, day) - min + 1;
 
-        a_2[] hours = createLabels(min, setSize, "%02d", config.hourUnit);
+        IWheel[] hours = createLabels(min, setSize, "%02d", config.hourUnit);
         wheels.secondWheel.setItems(hours);
 
         if (range.isStartDay(year, month, day)) {
-            wheels.secondWheel.b(0, true);
+            wheels.secondWheel.setSelectedIndex(0, true);
         } else if (setSize <= wheels.secondWheel.getSelectedIndex()) {
-            wheels.secondWheel.b(setSize - 1, false);
+            wheels.secondWheel.setSelectedIndex(setSize - 1, false);
         }
 
         if (initialize) {
@@ -283,13 +283,13 @@ public class TimeWheelController {
         int min = range.getMinMinute(year, month, day, hour);
         int setSize = range.getMaxMinute(year, month, day, hour) - min + 1;
 
-        a_2[] minutes = createLabels(min, setSize, "%02d", config.minuteUnit);
+        IWheel[] minutes = createLabels(min, setSize, "%02d", config.minuteUnit);
         wheels.thirdWheel.setItems(minutes);
 
         if (range.isStartHour(year, month, day, hour)) {
-            wheels.thirdWheel.b(0, true);
+            wheels.thirdWheel.setSelectedIndex(0, true);
         } else if (setSize <= wheels.thirdWheel.getSelectedIndex()) {
-            wheels.thirdWheel.b(setSize - 1, false);
+            wheels.thirdWheel.setSelectedIndex(setSize - 1, false);
         }
 
         if (initialize) {
@@ -308,16 +308,16 @@ public class TimeWheelController {
         int min = range.getMinMonth(year);
         int setSize = range.getMaxMonth(year) - min + 1;
 
-        a_2[] months = createLabels(min, setSize, "%02d", config.monthUnit);
+        IWheel[] months = createLabels(min, setSize, "%02d", config.monthUnit);
         wheels.fourthWheel.setItems(months);
 
         if (range.isStartYear(year)) {
-            wheels.fourthWheel.b(0, true);
+            wheels.fourthWheel.setSelectedIndex(0, true);
         }
 
         // 防止超出范围
         if (wheels.fourthWheel.getSelectedIndex() >= setSize) {
-            wheels.fourthWheel.b(setSize - 1, false);
+            wheels.fourthWheel.setSelectedIndex(setSize - 1, false);
         }
 
         if (initialize) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jsc.kit.wheel.base.WheelView;
-import jsc.kit.wheel.base.a_2;
+import jsc.kit.wheel.base.IWheel;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewAndWheelDialogTest {
@@ -104,7 +104,7 @@ public class PreviewAndWheelDialogTest {
     @Test
     public void wheelDialogReturnsThePickedItem() {
         // As the certification screen picks a professional title.
-        a_2[] titles = {() -> "护士", () -> "护师", () -> "主管护师"};
+        IWheel[] titles = {() -> "护士", () -> "护师", () -> "主管护师"};
         List<Integer> picked = new ArrayList<>();
         WheelItemDialog dialog = new WheelItemDialog(activity, "选择职称", titles, picked::add);
         dialog.show();

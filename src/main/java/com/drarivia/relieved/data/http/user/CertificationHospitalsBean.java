@@ -2,12 +2,12 @@ package com.drarivia.relieved.data.http.user;
 
 import java.util.List;
 
-import jsc.kit.wheel.base.a_2;
+import jsc.kit.wheel.base.IWheel;
 
 public class CertificationHospitalsBean {
   public List<HospitalsBean> list;
 
-  public static class HospitalsBean implements a_2 {
+  public static class HospitalsBean implements IWheel {
     public String hospital_id;
     public String hospital_name;
 

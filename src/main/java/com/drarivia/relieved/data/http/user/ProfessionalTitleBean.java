@@ -1,11 +1,11 @@
 package com.drarivia.relieved.data.http.user;
 
-import jsc.kit.wheel.base.a;
+import jsc.kit.wheel.base.IWheel;
 
 /**
  * An id and its text, picked on a wheel: a professional title, or a contact's relationship.
  */
-public class ProfessionalTitleBean implements a {
+public class ProfessionalTitleBean implements IWheel {
     private final String id;
     private final String showText;
 

@@ -15,7 +15,7 @@ import com.drarivia.relieved.ui.user.security.presenter.EmergencyContactAddPrese
 import com.drarivia.relieved.util.EventEnum
 import com.library.base.event.EventMessage
 import com.library.util.BaseTarget
-import jsc.kit.wheel.base.a
+import jsc.kit.wheel.base.IWheel
 import org.greenrobot.eventbus.EventBus
 
 @BaseTarget(fragmentName = "添加紧急联系人")
@@ -107,7 +107,7 @@ class EmergencyContactAddFragment : RxFragment<EmergencyContactAddPresenter, Edi
 
     fun showRelationshipPicker(mRelationshipList: ArrayList<ProfessionalTitleBean>) {
         WheelItemDialog(
-            context, "选择与联系人关系", mRelationshipList.toTypedArray<a>(),
+            context, "选择与联系人关系", mRelationshipList.toTypedArray<IWheel>(),
             object : WheelItemDialog.OnItemSelectListener {
                 override fun onItemSelected(i: Int) {
                     // Index i points into the same list passed to the dialog, so the id and the
