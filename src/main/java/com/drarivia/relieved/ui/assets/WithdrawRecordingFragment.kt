@@ -30,7 +30,7 @@ class WithdrawRecordingFragment : RxFragment<WithdrawRecordingPresenter, Refresh
     override fun initData() {
         mBinding.toolbarTitleTv.text = "提现记录"
         setupRecyclerView(mBinding.rv)
-        mBinding.baseLoadV.setColorSchemeColors(f.a(2131034202))
+        mBinding.baseLoadV.setColorSchemeColors(f.a(R.color.design_default_color_primary))
         // Pull-to-refresh reruns onHttpData, which clears the list and requests it again.
         mBinding.baseLoadV.setOnRefreshListener(::onHttpData)
 

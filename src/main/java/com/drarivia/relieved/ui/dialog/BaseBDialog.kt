@@ -3,12 +3,13 @@ package com.drarivia.relieved.ui.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import com.drarivia.relieved.R
 import com.drarivia.relieved.databinding.ActionBaseBinding
 import com.library.dialog.BaseDialog
 
 class BaseBDialog(context: Context?) :
     // layout resource
-    BaseDialog<ActionBaseBinding>(context, 2131427417) {
+    BaseDialog<ActionBaseBinding>(context, R.layout.dialog_base_b) {
 
     private var confirmListener: OnConfirmClickListener? = null
 
@@ -55,7 +56,7 @@ class BaseBDialog(context: Context?) :
         dismiss()
         when (view.id) {
             // confirm button and down button
-            2131231033, 2131231088 -> {
+            R.id.confirm_bt, R.id.down_bt -> {
                 if (confirmListener != null) {
                     confirmListener!!.onConfirmClick()
                 }

@@ -19,7 +19,7 @@ import com.library.dialog.BottomDialog
  */
 class ChooseAddressDialog(context: Context?) :
     // layout resource
-    BottomDialog<FlexDataBindingBase>(context, 2131427418) {
+    BottomDialog<FlexDataBindingBase>(context, R.layout.dialog_choose_address) {
     /**
      * This must be set before the dialog is created, because onCreate lists provinces from it with
      * a non-null assertion.

@@ -21,7 +21,7 @@ import java.io.File
 class DownloadApkDialog(
     context: Context?,
     private val url: String
-) : BaseDialog<ProgressBarBindingBase>(context, 2131427431) {
+) : BaseDialog<ProgressBarBindingBase>(context, R.layout.dialog_up_apk_download) {
     private var apkFile: File? = null
 
     /**

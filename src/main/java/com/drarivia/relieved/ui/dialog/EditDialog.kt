@@ -19,7 +19,7 @@ import com.library.util.ToastUtil
  * @Description 编辑弹窗
  */
 class EditDialog(context: Context?) :
-    BottomDialog<DialogEditBinding2>(context, 2131427420) {
+    BottomDialog<DialogEditBinding2>(context, R.layout.dialog_edit) {
     /**最大输入长度*/
     private var maxLength: Int = 0
     private var editListener: OnEditListener? = null

@@ -27,8 +27,8 @@ class FilePreviewDialog(context: Context?) : BaseDialog<BasePhotoBinding>(
         // The same drawable is shown while loading and when loading fails.
         GlideUtils.getRequestManager(context)
             .load(url)
-            .placeholder(2131558414)
-            .error(2131558414)
+            .placeholder(R.mipmap.default_image)
+            .error(R.mipmap.default_image)
             .into(mBinding.photoView)
         return this
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Process
 import android.view.View
+import com.drarivia.relieved.R
 import com.drarivia.relieved.databinding.HtmlDetailBinding
 import com.drarivia.relieved.ui.web.WebActivity
 import com.drarivia.relieved.util.ServiceUrls
@@ -14,7 +15,7 @@ import com.library.view.html.OnClickATagListener
  * @Description 用户协议告知框
  */
 class InformDialog(context: Context?) :
-    BaseDialog<HtmlDetailBinding>(context, 2131427423) {
+    BaseDialog<HtmlDetailBinding>(context, R.layout.dialog_inform) {
     private var confirmListener: InformConfirmListener? = null
 
     /**
@@ -47,7 +48,7 @@ class InformDialog(context: Context?) :
                 return false
             }
         })
-        mBinding.htmlContent.setHtml(context.getString(2131755152))
+        mBinding.htmlContent.setHtml(context.getString(R.string.inform_dialog_content))
         setCancelable(false)
         setCanceledOnTouchOutside(false)
     }

@@ -17,7 +17,7 @@ import com.library.dialog.BaseDialog
  * @Description 内容列表类弹窗
  */
 class ListContentDialog(context: Context?) :
-    BaseDialog<RecyclerPageBinding>(context, 2131427419) {
+    BaseDialog<RecyclerPageBinding>(context, R.layout.dialog_content_list) {
     private var confirmListener: OnConfirmClickListener? = null
     private var cancelListener: ListContentCancelListener? = null
     private val adapter = ContentAdapter()
@@ -110,7 +110,7 @@ class ListContentDialog(context: Context?) :
     }
 
     /**内容列表适配器*/
-    private class ContentAdapter: BaseQuickAdapter<ContentItem,BaseDataBindingHolder<AbstractTitleBinding>>(2131427425){
+    private class ContentAdapter: BaseQuickAdapter<ContentItem,BaseDataBindingHolder<AbstractTitleBinding>>(R.layout.dialog_item_content_list){
 
         override fun convert(holder: BaseDataBindingHolder<AbstractTitleBinding>, item: ContentItem) {
             holder.dataBinding!!.apply {
@@ -118,7 +118,7 @@ class ListContentDialog(context: Context?) :
                 contentTv.setLineSpacing(item.lineSpacingAdd.toFloat(),item.lineSpacingMult.toFloat())
                 contentTv.maxLines = item.maxLines
                 contentTv.text = item.content
-                contentTv.setTextColor(if (item.textColor == 0) ColorUtils.getColor(2131034174) else item.textColor)
+                contentTv.setTextColor(if (item.textColor == 0) ColorUtils.getColor(R.color.colorBlackText) else item.textColor)
             }
         }
     }

@@ -15,7 +15,7 @@ import com.library.permission.PermissionRequest
  *
  */
 class UpAppDialog(context: Context?) :
-    BaseDialog<TextImageBinding>(context, 2131427432) {
+    BaseDialog<TextImageBinding>(context, R.layout.dialog_up_app) {
     /**是否隐藏下载按钮*/
     private var hideDownButton = false
     /**文字描述内容*/

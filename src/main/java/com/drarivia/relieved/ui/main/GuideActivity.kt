@@ -23,16 +23,16 @@ class GuideActivity : BaseActivity<BaseViewPagerBinding>(), ViewPager.OnPageChan
      */
     private val pageViews: MutableList<View> = ArrayList()
     private val pageImages =
-            intArrayOf(2131165330, 2131165331, 2131165332, 2131165333)
+            intArrayOf(R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3, R.drawable.guide_page_4)
 
     protected override fun getLayoutId(): Int {
-        return 2131427357
+        return R.layout.activity_guide
     }
 
     protected override fun initView() {
         for (pageImage in pageImages) {
             // The loop value is unused here. The image is set by position in instantiateItem.
-            val view = View.inflate(this, 2131427465, null)
+            val view = View.inflate(this, R.layout.layout_guide_page, null)
             pageViews.add(view)
         }
         mBinding.guidePageViewPager.setAdapter(GuidePagerAdapter())

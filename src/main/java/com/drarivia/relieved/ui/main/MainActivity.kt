@@ -8,6 +8,7 @@ import android.util.Log
 import cn.jpush.android.api.JPushInterface
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
+import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxActivity
 import com.drarivia.relieved.data.http.AppUpgradeBean
 import com.drarivia.relieved.data.http.banner.BannerBean
@@ -35,7 +36,7 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
     private var logoutHandled = false
 
     protected override fun getLayoutId(): Int {
-        return 2131427390
+        return R.layout.base_main_not_toolber
     }
 
     protected override fun initView() {
@@ -147,7 +148,7 @@ class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
             }
             EventEnum.SHOW_SET_SKILL_TAG ->{
                 extraTransaction().apply {
-                    setCustomAnimations(2130772039, 2130772042, 2130772041, 2130772040)
+                    setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit)
                     start(SkillTagFragment.newInstance())
                 }
             }

@@ -70,28 +70,28 @@ class MainFragment :RxFragment<MainFragmentPresenter,DrawerMainBinding>(){
         super.onItemClickListener(adapter, view, position)
         // menu item code -> page to open
         when ((menuAdapter.getItem(position)).code) {
-            2131165340 -> {
+            R.drawable.icon_money -> {
                 startFragment(AssetsMainFragment.newInstance())
             }
-            2131165341 -> {
+            R.drawable.icon_schedule -> {
                 startFragment(SchedulingMainFragment.newInstance())
             }
-            2131165342 -> {
+            R.drawable.icon_message_gray -> {
                 startFragment(MessageFragment.newInstance())
             }
-            2131165343 ->{
+            R.drawable.icon_certification_gray ->{
                 startFragment(AuthenticationMainFragment.newInstance())
             }
-            2131165344 -> {
+            R.drawable.icon_safety -> {
                 startFragment(SecurityMainFragment.newInstance())
             }
-            2131165345 -> {
+            R.drawable.icon_settings -> {
              startFragment(SetUpFragment.newInstance())
             }
-            2131165346 ->{
+            R.drawable.icon_work ->{
                 startFragment(WorkCalendarFragment.newInstance())
             }
-            2131165347 ->{
+            R.drawable.icon_skill ->{
                 startFragment(SkillTagFragment.newInstance())
             }
         }
@@ -107,8 +107,8 @@ class MainFragment :RxFragment<MainFragmentPresenter,DrawerMainBinding>(){
         // The drawer hint copies the header text so both always show the same greeting.
         binding.includeMain.tvHint.text = binding.textFourth.text
         // default avatar
-        binding.imageAvatar.setImageResource(2131558411)
-        binding.includeMain.imageAvatar.setImageResource(2131558411)
+        binding.imageAvatar.setImageResource(R.mipmap.default_head_boy)
+        binding.includeMain.imageAvatar.setImageResource(R.mipmap.default_head_boy)
     }
 
     override fun onMessageEvent(event: EventMessage) {
@@ -224,8 +224,8 @@ class MainFragment :RxFragment<MainFragmentPresenter,DrawerMainBinding>(){
     fun setUserHint(hint: String){
         binding.textFourth.text = hint
         binding.includeMain.tvHint.text = hint
-        binding.imageAvatar.setImageResource(2131558411)
-        binding.includeMain.imageAvatar.setImageResource(2131558411)
+        binding.imageAvatar.setImageResource(R.mipmap.default_head_boy)
+        binding.includeMain.imageAvatar.setImageResource(R.mipmap.default_head_boy)
     }
 
     fun setUserInfo(data: UserInfoBean){
@@ -233,7 +233,7 @@ class MainFragment :RxFragment<MainFragmentPresenter,DrawerMainBinding>(){
         binding.includeMain.tvHint.text = binding.textFourth.text
         // A sex value of 2 selects the alternate default image; any other value uses the other
         // one.
-        val defaultImgId  = if (data.sex == 2) 2131558412 else 2131558411
+        val defaultImgId  = if (data.sex == 2) R.mipmap.default_head_girl else R.mipmap.default_head_boy
         // With no avatar URL, both avatars get the default image directly and Glide is skipped.
         if (TextUtils.isEmpty(data.avatar)) { //没有头像
             binding.imageAvatar.setImageResource(defaultImgId)

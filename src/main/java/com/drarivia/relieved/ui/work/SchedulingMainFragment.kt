@@ -3,6 +3,7 @@ package com.drarivia.relieved.ui.work
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.AreaAllBean
 import com.drarivia.relieved.databinding.ProfileContentBinding
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 
 @BaseTarget(fragmentName = "设置排班")
 class SchedulingMainFragment : RxFragment<SchedulePresenter, ProfileContentBinding>(), OnTabSelectListener {
-    private val layoutId: Int = 2131427644
+    private val layoutId: Int = R.layout.work_fragment_scheduling_main
     private val weekAdapter = WeekAdapter()
     private val timeAdapter = TimeAdapter()
 
@@ -54,8 +55,8 @@ class SchedulingMainFragment : RxFragment<SchedulePresenter, ProfileContentBindi
         timeAdapter.setOnItemClickListener(::onItemClickListener)
         // Tab order matters: position 0 means not accepting all day and position 1 means accepting
         // all day. onTabSelected and showWeekModel both rely on that.
-        mBinding.baseLoadV.tabDayAll.addTab(SimpleTabEntity("全天不接单", 2131558431, 2131558432))
-        mBinding.baseLoadV.tabDayAll.addTab(SimpleTabEntity("全天接单", 2131558433, 2131558434))
+        mBinding.baseLoadV.tabDayAll.addTab(SimpleTabEntity("全天不接单", R.mipmap.ic_day_off_selected, R.mipmap.ic_day_off_normal))
+        mBinding.baseLoadV.tabDayAll.addTab(SimpleTabEntity("全天接单", R.mipmap.ic_day_on_selected, R.mipmap.ic_day_on_normal))
         mBinding.baseLoadV.tabDayAll.setOnTabSelectListener(this)
     }
 

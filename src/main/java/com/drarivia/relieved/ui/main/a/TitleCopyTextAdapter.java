@@ -18,7 +18,7 @@ import java.util.List;
 public class TitleCopyTextAdapter extends BaseQuickAdapter<TitleCopyTextAdapter.CopyTextItem, BaseDataBindingHolder<BaseLabelBinding>> {
 
     public TitleCopyTextAdapter(@Nullable List<CopyTextItem> data) {
-        super(2131427457, data);
+        super(R.layout.item_title_copy_text, data);
         addChildClickViewIds(R.id.value_text);
         setOnItemClickListener((adapter, view, position) -> {
             copyToClipboard(adapter, view, position);

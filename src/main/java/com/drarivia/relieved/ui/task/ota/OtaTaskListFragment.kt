@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.f
 import com.blankj.utilcode.util.r
+import com.drarivia.relieved.R
 import com.drarivia.relieved.databinding.ImageTextBinding2
 import com.drarivia.relieved.databinding.RefreshListBinding
 import com.drarivia.relieved.ui.task.TaskListBaseFragment
@@ -58,7 +59,7 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         bindRecyclerView(mBinding.rv)
         // initData, onClick and showMessage all dereference this binding with !!, so initView must
         // have run before any of them.
-        mNotCertifiedBinding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131427592, null, false)
+        mNotCertifiedBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.task_layout_not_certified, null, false)
         loadingViewHolder!!.addCustomView(mNotCertifiedBinding!!.root)
 
         //时间

@@ -22,7 +22,7 @@ public class InputBarcodeJinYuAdapter extends BaseQuickAdapter<TaskTubesBean, Ba
     private boolean hideCode;
 
     public InputBarcodeJinYuAdapter() {
-        super(2131427574);
+        super(R.layout.task_item_input_barcode_jin_yu);
         addChildClickViewIds(R.id.image_view);
     }
 
@@ -30,8 +30,8 @@ public class InputBarcodeJinYuAdapter extends BaseQuickAdapter<TaskTubesBean, Ba
     protected void convert(BaseDataBindingHolder<AbstractRecyclerBinding> holder, TaskTubesBean item) {
         final AbstractRecyclerBinding dataBinding = holder.getDataBinding();
         GlideUtils.getRequestManager(getContext()).load(item.getIcon())
-                .placeholder(2131558414)
-                .error(2131558414)
+                .placeholder(R.mipmap.default_image)
+                .error(R.mipmap.default_image)
                 .into(dataBinding.imageView);
         dataBinding.subtitleView.setText(item.getTitle());
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -53,7 +53,7 @@ public class InputBarcodeJinYuAdapter extends BaseQuickAdapter<TaskTubesBean, Ba
 
     private static class TubeCodeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         public TubeCodeAdapter(@Nullable List<String> data) {
-            super(2131427584, data);
+            super(R.layout.task_item_tube_code, data);
         }
 
         @Override

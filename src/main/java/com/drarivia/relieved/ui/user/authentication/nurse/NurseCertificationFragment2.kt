@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.databinding.ProfileBinding3
 import com.drarivia.relieved.data.http.user.CertificationInfoBean
@@ -30,7 +31,7 @@ open class NurseCertificationFragment2 : RxFragment<NurseCertificationStep2Prese
             return NurseCertificationFragment2()
         }
     }
-    override fun getLayoutId() = 2131427631
+    override fun getLayoutId() = R.layout.user_fragment_nurse_certification_2
 
     override fun initData() {
         setLoadView(mBinding.baseLoadV)
@@ -98,7 +99,7 @@ open class NurseCertificationFragment2 : RxFragment<NurseCertificationStep2Prese
             // Clearing the photo and showing the tip label again keeps the next button disabled
             // until a new image is picked.
             presenter.setProfessionalIdentPhoto(null)
-            mBinding.flImage.ivImage.setImageResource(2131165334)
+            mBinding.flImage.ivImage.setImageResource(R.drawable.authentication_pre)
             updateNextButtonState()
         } else if (v == mBinding.nameText) {
             pop()

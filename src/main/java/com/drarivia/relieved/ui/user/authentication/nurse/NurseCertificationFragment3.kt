@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.databinding.BaseDetailBinding
 import com.drarivia.relieved.data.http.AreaAllBean
@@ -31,7 +32,7 @@ import java.io.File
  */
 open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presenter, BaseDetailBinding>(), TextWatcher {
 
-    override fun getLayoutId() = 2131427632
+    override fun getLayoutId() = R.layout.user_fragment_nurse_certification_3
 
     companion object {
         fun create(): NurseCertificationFragment3 {
@@ -285,7 +286,7 @@ open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presen
                 // Clears the presenter's front photo and shows the tip again, so Next turns
                 // disabled until a new photo is picked.
                 presenter.setCertFrontPhoto(null)
-                binding.flImage1.ivImage.setImageResource(2131165334)
+                binding.flImage1.ivImage.setImageResource(R.drawable.authentication_pre)
 
                 updateNextButtonState()
             }
@@ -297,7 +298,7 @@ open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presen
                 binding.flImage2.ivModify.visibility = View.GONE
                 // Same reset as the first slot, for the back photo.
                 presenter.setCertBackPhoto(null)
-                binding.flImage2.ivImage.setImageResource(2131165334)
+                binding.flImage2.ivImage.setImageResource(R.drawable.authentication_pre)
 
                 updateNextButtonState()
             }
@@ -309,7 +310,7 @@ open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presen
                 binding.flImage3.ivModify.visibility = View.GONE
                 // Same reset as the first slot, for the hand-held photo.
                 presenter.setHandCertPhoto(null)
-                binding.flImage3.ivImage.setImageResource(2131165334)
+                binding.flImage3.ivImage.setImageResource(R.drawable.authentication_pre)
 
                 updateNextButtonState()
             }
