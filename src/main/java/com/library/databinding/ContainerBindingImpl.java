@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.library.BR;
 
 /**
  * The container is the root itself at slot 0, so no id map is needed and sViewsWithIds stays null.
@@ -71,7 +72,7 @@ public class ContainerBindingImpl extends ContainerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds an action row. One click listener is shared by both action views. The arrow, title and
@@ -24,7 +25,7 @@ public class ActionItemBinding extends BaseActionItemBinding {
     static {
         viewIdMap.put(R.id.arrow_image_view, 3);
         viewIdMap.put(R.id.title, 4);
-        viewIdMap.put(2131231686, 5);
+        viewIdMap.put(R.id.title_informed_consent, 5);
     }
     // listeners
     private ActionClickWrapper clickWrapper;
@@ -91,7 +92,7 @@ public class ActionItemBinding extends BaseActionItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     
@@ -127,7 +128,7 @@ public class ActionItemBinding extends BaseActionItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
 import com.youth.banner.Banner;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -29,7 +30,7 @@ public abstract class BannerBinding2 extends ViewDataBinding {
     public static BannerBinding2 bind(@NonNull View view, @Nullable Object component) {
         // Binds an existing view using the given component. The result is cast to BannerBinding2,
         // which only succeeds for a matching layout.
-        return (BannerBinding2) ViewDataBinding.bind(component, view, 2131427388);
+        return (BannerBinding2) ViewDataBinding.bind(component, view, R.layout.banner_layout_scroll);
     }
     public static BannerBinding2 bind(@NonNull View view) {
         // Uses the default component set on DataBindingUtil.

@@ -10,7 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
 import com.drarivia.relieved.ui.banner.BannerView;
+import com.library.BR;
 
 /**
  * Binds a layout with no bound values. executeBindings only clears the flags, and setOnClick
@@ -26,9 +28,9 @@ public class BannerPageBinding extends BannerScreenBinding  {
         // Slots 1–3 come from this id map and slot 0 is the root, giving the 4 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231720, 1);
-        sViewsWithIds.put(2131231723, 2);
-        sViewsWithIds.put(2131230846, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 2);
+        sViewsWithIds.put(R.id.banner, 3);
     }
 
     @NonNull
@@ -84,7 +86,7 @@ public class BannerPageBinding extends BannerScreenBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binds a button bar with three slots: the root at 0 and two views found by id at 1 and 2. It has
@@ -18,8 +19,8 @@ public class ButtonBarBinding2 extends ButtonBarBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131231831, 1);
-        viewsWithIds.put(2131231867, 2);
+        viewsWithIds.put(R.id.tv_time, 1);
+        viewsWithIds.put(R.id.v_spot, 2);
     }
     /**
      * All bits start set, so the binding counts as pending until the first pass.

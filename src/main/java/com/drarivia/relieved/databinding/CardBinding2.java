@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCConstraintLayout;
 
 import jsc.kit.wheel.base.WheelItemView;
@@ -21,8 +23,8 @@ public class CardBinding2 extends WheelItemBinding {
   // view ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231834, 3);
-    sViewsWithIds.put(2131231900, 4);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.wiv_item, 4);
   }
 
   /**
@@ -96,7 +98,7 @@ public class CardBinding2 extends WheelItemBinding {
       dirtyFlags |= 0x1L;
     }
     // Listeners on property changes are notified first, then the rebind is queued.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -132,7 +134,7 @@ public class CardBinding2 extends WheelItemBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
       return true;
     }

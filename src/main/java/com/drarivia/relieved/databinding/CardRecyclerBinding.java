@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.drarivia.relieved.R;
 
 /**
  * Binding with no bound variables. It exposes a CardView and a RecyclerView under a FrameLayout
@@ -23,8 +24,8 @@ public class CardRecyclerBinding extends CardBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231052, 1);
-        sViewsWithIds.put(2131231507, 2);
+        sViewsWithIds.put(R.id.cv_task_list, 1);
+        sViewsWithIds.put(R.id.rv_task, 2);
     }
 
     @NonNull

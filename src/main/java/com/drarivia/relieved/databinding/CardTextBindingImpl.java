@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binding with no variables, so a binding pass only clears the dirty flag.
@@ -25,7 +26,7 @@ public class CardTextBindingImpl extends TextBaseBinding {
     viewsWithIds = new SparseIntArray();
     // The view with this id lands in slot 1. Slot 0 is the root, which gives the 2 slots passed to
     // mapBindings.
-    viewsWithIds.put(2131231834, 1);
+    viewsWithIds.put(R.id.tv_title, 1);
   }
 
   // views

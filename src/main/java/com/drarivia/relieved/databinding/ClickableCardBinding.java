@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Sends one click listener to actionText, titleText and subtitleText. The other views are only
@@ -80,7 +81,7 @@ public class ClickableCardBinding extends ClickableCardBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ClickableCardBinding extends ClickableCardBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * The root FrameLayout in slot 0 is handed to the superclass as rootFrame. The click listener is
@@ -24,8 +25,8 @@ public class ClickableFrameBinding extends ActionBarBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.actionBar, 3);
         sViewsWithIds.put(R.id.backIcon, 4);
-        sViewsWithIds.put(2131231244, 5);
-        sViewsWithIds.put(2131231597, 6);
+        sViewsWithIds.put(R.id.iv_bar_code_arrow, 5);
+        sViewsWithIds.put(R.id.subtitle_bar_code, 6);
         sViewsWithIds.put(R.id.searchIcon, 7);
     }
     // listeners
@@ -76,7 +77,7 @@ public class ClickableFrameBinding extends ActionBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ClickableFrameBinding extends ActionBarBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

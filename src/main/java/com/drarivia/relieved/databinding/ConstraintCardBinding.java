@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
 import com.library.view.roundcorners.RCTextView;
 
 /**
@@ -24,10 +25,10 @@ public class ConstraintCardBinding extends ConstraintBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231844, 1);
-        sViewsWithIds.put(2131231761, 2);
-        sViewsWithIds.put(2131231809, 3);
-        sViewsWithIds.put(2131231821, 4);
+        sViewsWithIds.put(R.id.tv_week, 1);
+        sViewsWithIds.put(R.id.tv_date, 2);
+        sViewsWithIds.put(R.id.tv_row, 3);
+        sViewsWithIds.put(R.id.tv_single, 4);
     }
 
     @NonNull

@@ -24,7 +24,7 @@ public class ConstraintCardBinding2 extends ShareItemBinding {
         sViewsWithIds.put(R.id.tagBlue, 2);
         // This entry is keyed by a literal resource id instead of an R.id constant. It must still
         // equal that view's id in the layout, or slot 3 stays null.
-        sViewsWithIds.put(2131231404, 3);
+        sViewsWithIds.put(R.id.parent_right_arrow_iv, 3);
         sViewsWithIds.put(R.id.selectIcon, 4);
         sViewsWithIds.put(R.id.titleView, 5);
     }

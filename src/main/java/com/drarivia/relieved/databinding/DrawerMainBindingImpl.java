@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCConstraintLayout;
 import com.library.view.roundcorners.RCImageView;
 import com.library.view.roundcorners.RCTextView;
@@ -34,19 +36,19 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
 
   static {
     // The include tagged "layout_main" under slot 0 is bound into slot 8 with the given layout id.
-    includes.setIncludes(0, new String[] {"layout_main"}, new int[] {8}, new int[] {2131427467});
+    includes.setIncludes(0, new String[] {"layout_main"}, new int[] {8}, new int[] {R.layout.layout_main});
     viewsWithIds = new SparseIntArray();
     // Slots 9 to 17 are found by view id, and slots 0 to 7 by tag, making the 18 slots passed to
     // mapBindings.
-    viewsWithIds.put(2131231720, 9);
-    viewsWithIds.put(2131231269, 10);
-    viewsWithIds.put(2131231841, 11);
-    viewsWithIds.put(2131231349, 12);
-    viewsWithIds.put(2131231731, 13);
-    viewsWithIds.put(2131231889, 14);
-    viewsWithIds.put(2131231866, 15);
-    viewsWithIds.put(2131231840, 16);
-    viewsWithIds.put(2131231755, 17);
+    viewsWithIds.put(R.id.toolbar, 9);
+    viewsWithIds.put(R.id.iv_user_portrait, 10);
+    viewsWithIds.put(R.id.tv_user_hint, 11);
+    viewsWithIds.put(R.id.msg_number_tv, 12);
+    viewsWithIds.put(R.id.top_tab, 13);
+    viewsWithIds.put(R.id.view_p, 14);
+    viewsWithIds.put(R.id.v_security, 15);
+    viewsWithIds.put(R.id.tv_urgent_contacts, 16);
+    viewsWithIds.put(R.id.tv_call_police, 17);
   }
 
   // variables
@@ -128,7 +130,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
       // kept for the next one.
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -186,7 +188,7 @@ public class DrawerMainBindingImpl extends DrawerMainBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
       return true;
     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Card layout in which the card and two text views share one click listener. The drawing board and
@@ -88,11 +89,11 @@ public class DrawingCardBinding extends BaseCardBinding2 {
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
         this.clickListener = OnClick;
         synchronized(this) {
-            // Bit 0 marks only the listener change. notifyPropertyChanged(1) tells property
+            // Bit 0 marks only the listener change. notifyPropertyChanged(BR.onClick) tells property
             // observers about the bindable field.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     
@@ -144,7 +145,7 @@ public class DrawingCardBinding extends BaseCardBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -10,7 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarivia.relieved.R;
 import com.google.android.flexbox.FlexboxLayout;
+import com.library.BR;
 import com.library.view.roundcorners.RCConstraintLayout;
 import com.library.view.roundcorners.RCTextView;
 
@@ -29,9 +31,9 @@ public class FlexLayoutBinding extends FlexDataBindingBase {
 		// Views that have an id but no bound value. Each resource id maps to its slot in the views
 		// array; here those are slots 7 to 9.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231834, 7);
-		sViewsWithIds.put(2131231160, 8);
-		sViewsWithIds.put(2131231497, 9);
+		sViewsWithIds.put(R.id.tv_title, 7);
+		sViewsWithIds.put(R.id.fl_title, 8);
+		sViewsWithIds.put(R.id.rv, 9);
 	}
 	// views
 	@NonNull
@@ -94,7 +96,7 @@ public class FlexLayoutBinding extends FlexDataBindingBase {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.onClick == variableId) {
 			setOnClick((View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -109,7 +111,7 @@ public class FlexLayoutBinding extends FlexDataBindingBase {
 			// Sets only the onClick bit. The views change on the next executeBindings, not here.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.onClick);
 		super.requestRebind();
 	}
 

@@ -7,6 +7,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds a form with 15 slots: the ScrollView root at 0, three clickable views found by tag at 1 to
@@ -18,17 +20,17 @@ public class FormBinding extends LoginFormBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131231879, 4);
-        viewsWithIds.put(2131230868, 5);
-        viewsWithIds.put(2131231414, 6);
-        viewsWithIds.put(2131231413, 7);
-        viewsWithIds.put(2131230995, 8);
-        viewsWithIds.put(2131230993, 9);
-        viewsWithIds.put(2131231871, 10);
-        viewsWithIds.put(2131231870, 11);
-        viewsWithIds.put(2131231668, 12);
-        viewsWithIds.put(2131230983, 13);
-        viewsWithIds.put(2131231041, 14);
+        viewsWithIds.put(R.id.view, 4);
+        viewsWithIds.put(R.id.bg_iv, 5);
+        viewsWithIds.put(R.id.phone_number_title_tv, 6);
+        viewsWithIds.put(R.id.phone_number_et, 7);
+        viewsWithIds.put(R.id.check_code_title_tv, 8);
+        viewsWithIds.put(R.id.check_code_et, 9);
+        viewsWithIds.put(R.id.verification_code_title_tv, 10);
+        viewsWithIds.put(R.id.verification_code_et, 11);
+        viewsWithIds.put(R.id.timing_bt, 12);
+        viewsWithIds.put(R.id.cb, 13);
+        viewsWithIds.put(R.id.content_tv, 14);
     }
     private long dirtyFlags = -1;
     @NonNull
@@ -143,13 +145,13 @@ public class FormBinding extends LoginFormBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCTextView;
 
 public class FrameClickBindingImpl extends ActionBaseBinding {
@@ -25,8 +27,8 @@ public class FrameClickBindingImpl extends ActionBaseBinding {
     viewsWithIds = new SparseIntArray();
     // Slots 3 and 4 are found by view id, and slots 1 and 2 by tag. With the root in slot 0, that
     // makes the 5 passed to mapBindings.
-    viewsWithIds.put(2131231710, 3);
-    viewsWithIds.put(2131231041, 4);
+    viewsWithIds.put(R.id.title_tv, 3);
+    viewsWithIds.put(R.id.content_tv, 4);
   }
 
   // views
@@ -89,7 +91,7 @@ public class FrameClickBindingImpl extends ActionBaseBinding {
       // survives to the next one.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -141,7 +143,7 @@ public class FrameClickBindingImpl extends ActionBaseBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
       return true;
     }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds the frame list layout. The root slot 0 is the inherited frameView, so this class keeps no
@@ -24,10 +26,10 @@ public class FrameListBinding extends RecyclerTabBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Values 1 to 4 are the bindings slots cast in the private constructor.
-        sViewsWithIds.put(2131231711, 1);
-        sViewsWithIds.put(2131231599, 2);
-        sViewsWithIds.put(2131231701, 3);
-        sViewsWithIds.put(2131231506, 4);
+        sViewsWithIds.put(R.id.title_upload_files, 1);
+        sViewsWithIds.put(R.id.subtitle_upload_files, 2);
+        sViewsWithIds.put(R.id.title_service_video, 3);
+        sViewsWithIds.put(R.id.rv_service_video, 4);
     }
 
     private long mDirtyFlags = -1L;
@@ -80,7 +82,7 @@ public class FrameListBinding extends RecyclerTabBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.drarivia.relieved.R;
 
 /**
  * Binding with no expressions. The root FrameLayout itself is passed to the base class, so there
@@ -23,9 +24,9 @@ public class GridBinding extends BaseFrameListBinding {
   // view ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231765, 1);
-    sViewsWithIds.put(2131231682, 2);
-    sViewsWithIds.put(2131231501, 3);
+    sViewsWithIds.put(R.id.tv_doctor_advice, 1);
+    sViewsWithIds.put(R.id.title_doctor_advice, 2);
+    sViewsWithIds.put(R.id.rv_doctor_advice, 3);
   }
 
   /**

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarivia.relieved.R;
 import com.library.view.roundcorners.RCConstraintLayout;
 
 /**
@@ -29,9 +30,9 @@ public class GridItemBinding extends BaseListBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Values 1 to 3 are the bindings slots cast in the private constructor.
-    sViewsWithIds.put(2131231641, 1);
-    sViewsWithIds.put(2131231497, 2);
-    sViewsWithIds.put(2131231554, 3);
+    sViewsWithIds.put(R.id.textView2, 1);
+    sViewsWithIds.put(R.id.rv, 2);
+    sViewsWithIds.put(R.id.shut_down_iv, 3);
   }
 
   @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binds a header with four slots: the root at 0 and three text views found by id at 1 to 3. It has
@@ -18,9 +19,9 @@ public class HeaderBinding extends ThreeTextBindingBase {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131231834, 1);
-        viewsWithIds.put(2131231831, 2);
-        viewsWithIds.put(2131231793, 3);
+        viewsWithIds.put(R.id.tv_title, 1);
+        viewsWithIds.put(R.id.tv_time, 2);
+        viewsWithIds.put(R.id.tv_number, 3);
     }
     private long dirtyFlags = -1;
     @NonNull

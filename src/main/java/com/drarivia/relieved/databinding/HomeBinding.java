@@ -10,7 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarivia.relieved.R;
 import com.drarivia.relieved.ui.banner.BannerView;
+import com.library.BR;
 import com.library.view.MyNestedScrollView;
 import com.library.view.roundcorners.RCView;
 
@@ -28,11 +30,11 @@ public class HomeBinding extends ScrollBannerBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each value 1 to 5 is the slot its view is cast from in the private constructor.
-        sViewsWithIds.put(2131231720, 1);
-        sViewsWithIds.put(2131230863, 2);
-        sViewsWithIds.put(2131230737, 3);
-        sViewsWithIds.put(2131230971, 4);
-        sViewsWithIds.put(2131231497, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.base_load_v, 2);
+        sViewsWithIds.put(R.id.RCView, 3);
+        sViewsWithIds.put(R.id.bv_banner, 4);
+        sViewsWithIds.put(R.id.rv, 5);
     }
 
     @NonNull
@@ -91,7 +93,7 @@ public class HomeBinding extends ScrollBannerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

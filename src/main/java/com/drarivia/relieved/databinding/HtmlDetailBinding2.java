@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.html.HtmlTextView;
 import com.library.view.roundcorners.RCTextView;
 
@@ -25,8 +27,8 @@ public class HtmlDetailBinding2 extends HtmlDetailBinding  {
         // Slots 3 and 4 are found by id, slots 1 and 2 by binding tag, and slot 0 is the root: 5
         // in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231710, 3);
-        sViewsWithIds.put(2131231041, 4);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.content_tv, 4);
     }
 
     @NonNull
@@ -119,7 +121,7 @@ public class HtmlDetailBinding2 extends HtmlDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -128,7 +130,7 @@ public class HtmlDetailBinding2 extends HtmlDetailBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binding with no bound variables. It exposes one image view under a FrameLayout root.
@@ -21,7 +22,7 @@ public class ImageFrameBinding extends ImageBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131230855, 1);
+        sViewsWithIds.put(R.id.banner_iv, 1);
     }
 
     @NonNull

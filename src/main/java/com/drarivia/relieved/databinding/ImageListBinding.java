@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binds an image list layout with no variables. The binding only exposes views.
@@ -21,9 +22,9 @@ public class ImageListBinding extends ImageRecyclerBinding  {
         // Slots 1 to 3 come from ids and slot 0 is the root. The count of 4 passed to mapBindings
         // must exceed the largest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231250, 1);
-        sViewsWithIds.put(2131231776, 2);
-        sViewsWithIds.put(2131231497, 3);
+        sViewsWithIds.put(R.id.iv_head_portrait, 1);
+        sViewsWithIds.put(R.id.tv_hint, 2);
+        sViewsWithIds.put(R.id.rv, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

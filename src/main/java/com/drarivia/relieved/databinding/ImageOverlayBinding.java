@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.library.BR;
 
 /**
  * Binds a layout with two round-corner images that share one click listener. The base class holds
@@ -74,7 +75,7 @@ public class ImageOverlayBinding extends BaseDualImageBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     
@@ -127,7 +128,7 @@ public class ImageOverlayBinding extends BaseDualImageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCTextView;
 
 /**
@@ -26,8 +28,8 @@ public class ImageTextItemBinding extends ImageTextBinding2 {
 	static {
 		// Views with an id but no bound value, mapped to slots 2 and 3.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231299, 2);
-		sViewsWithIds.put(2131231300, 3);
+		sViewsWithIds.put(R.id.load_error_iv, 2);
+		sViewsWithIds.put(R.id.load_error_tv, 3);
 	}
 	// views
 	@NonNull
@@ -76,7 +78,7 @@ public class ImageTextItemBinding extends ImageTextBinding2 {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.onClick == variableId) {
 			setOnClick((View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -91,7 +93,7 @@ public class ImageTextItemBinding extends ImageTextBinding2 {
 			// Marks only onClick dirty. action_button updates on the next pass.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.onClick);
 		super.requestRebind();
 	}
 

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCTextView;
 
 public class ItemActionBinding extends BaseClickBinding {
@@ -20,10 +22,10 @@ public class ItemActionBinding extends BaseClickBinding {
   // view ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231710, 3);
-    sViewsWithIds.put(2131231826, 4);
-    sViewsWithIds.put(2131231041, 5);
-    sViewsWithIds.put(2131231154, 6);
+    sViewsWithIds.put(R.id.title_tv, 3);
+    sViewsWithIds.put(R.id.tv_subtitle, 4);
+    sViewsWithIds.put(R.id.content_tv, 5);
+    sViewsWithIds.put(R.id.fl_content, 6);
   }
 
   /**
@@ -98,7 +100,7 @@ public class ItemActionBinding extends BaseClickBinding {
       dirtyFlags |= 0x1L;
     }
     // Observers are told before the rebind is scheduled.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -137,7 +139,7 @@ public class ItemActionBinding extends BaseClickBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
       return true;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
 import com.library.view.roundcorners.RCConstraintLayout;
 import com.library.view.roundcorners.RCImageView;
 import com.library.view.roundcorners.RCLinearLayout;
@@ -26,15 +27,15 @@ public class ItemCardBinding extends ImageRowBinding  {
         // Nine id slots plus the root give 10. No view is found by tag, so only the root's tag is
         // cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231118, 1);
-        sViewsWithIds.put(2131230942, 2);
-        sViewsWithIds.put(2131231252, 3);
-        sViewsWithIds.put(2131231834, 4);
-        sViewsWithIds.put(2131231794, 5);
-        sViewsWithIds.put(2131231294, 6);
-        sViewsWithIds.put(2131230933, 7);
-        sViewsWithIds.put(2131231793, 8);
-        sViewsWithIds.put(2131230928, 9);
+        sViewsWithIds.put(R.id.et_barcode, 1);
+        sViewsWithIds.put(R.id.bt_scan_code, 2);
+        sViewsWithIds.put(R.id.iv_image, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_number_exhibition, 5);
+        sViewsWithIds.put(R.id.ll_number, 6);
+        sViewsWithIds.put(R.id.bt_reduce, 7);
+        sViewsWithIds.put(R.id.tv_number, 8);
+        sViewsWithIds.put(R.id.bt_plus, 9);
     }
 
     @NonNull

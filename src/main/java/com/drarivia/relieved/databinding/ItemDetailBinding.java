@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds the item detail layout. Its only variable is the click listener, which is applied to
@@ -23,17 +25,17 @@ public class ItemDetailBinding extends PageLayoutBinding  {
         // Maps view ids to slots in the bindings array. Slots 0 and 1 are found by layout tags
         // instead. Every slot must stay below the count of 13 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230869, 2);
-        sViewsWithIds.put(2131231641, 3);
-        sViewsWithIds.put(2131231753, 4);
-        sViewsWithIds.put(2131231709, 5);
-        sViewsWithIds.put(2131231733, 6);
-        sViewsWithIds.put(2131231838, 7);
-        sViewsWithIds.put(2131231881, 8);
-        sViewsWithIds.put(2131231684, 9);
-        sViewsWithIds.put(2131231173, 10);
-        sViewsWithIds.put(2131231773, 11);
-        sViewsWithIds.put(2131231643, 12);
+        sViewsWithIds.put(R.id.bg_v, 2);
+        sViewsWithIds.put(R.id.textView2, 3);
+        sViewsWithIds.put(R.id.tv_balance, 4);
+        sViewsWithIds.put(R.id.title_total_amount, 5);
+        sViewsWithIds.put(R.id.total_amount_rmb, 6);
+        sViewsWithIds.put(R.id.tv_total_amount, 7);
+        sViewsWithIds.put(R.id.view3, 8);
+        sViewsWithIds.put(R.id.title_frozen_amount, 9);
+        sViewsWithIds.put(R.id.frozen_amount_rmb, 10);
+        sViewsWithIds.put(R.id.tv_frozen_amount, 11);
+        sViewsWithIds.put(R.id.textView4, 12);
     }
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -115,7 +117,7 @@ public class ItemDetailBinding extends PageLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -152,7 +154,7 @@ public class ItemDetailBinding extends PageLayoutBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

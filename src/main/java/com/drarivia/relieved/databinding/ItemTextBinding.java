@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binds a layout whose two child views have no bound values. executeBindings() only clears the flags.
@@ -24,8 +25,8 @@ public class ItemTextBinding extends IconTextBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Values 1 and 2 are the bindings slots cast in the private constructor.
-        sViewsWithIds.put(2131231251, 1);
-        sViewsWithIds.put(2131231834, 2);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     @NonNull

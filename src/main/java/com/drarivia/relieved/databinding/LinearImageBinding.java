@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binding with no bound variables over a LinearLayout root that holds one image and one text view.
@@ -22,8 +23,8 @@ public class LinearImageBinding extends LinearBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131230898, 1);
-        sViewsWithIds.put(2131231834, 2);
+        sViewsWithIds.put(R.id.bt_checkbox, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     @NonNull

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds a ConstraintLayout-rooted list page. The onClick listener goes only to btSearch.
@@ -25,11 +27,11 @@ public class ListPageBinding extends RefreshListBinding  {
     static {
         // Slots 2–6 are found by id, slot 1 (emptyIcon) by tag, and slot 0 is the root: 7 in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231720, 2);
-        sViewsWithIds.put(2131231723, 3);
-        sViewsWithIds.put(2131231612, 4);
-        sViewsWithIds.put(2131230863, 5);
-        sViewsWithIds.put(2131231497, 6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 3);
+        sViewsWithIds.put(R.id.tab_time, 4);
+        sViewsWithIds.put(R.id.base_load_v, 5);
+        sViewsWithIds.put(R.id.rv, 6);
     }
 
     @NonNull
@@ -123,7 +125,7 @@ public class ListPageBinding extends RefreshListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -132,7 +134,7 @@ public class ListPageBinding extends RefreshListBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

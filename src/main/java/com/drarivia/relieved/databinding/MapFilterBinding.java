@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.R;
+import com.library.BR;
 
 /**
  * Binds the map filter card. One click listener serves six views.
@@ -23,11 +24,11 @@ public class MapFilterBinding extends MapCardBinding  {
         // Slots 7 to 12 come from ids, slots 1 to 6 from layout tags and slot 0 is the root. The
         // mapBindings count is 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231310, 7);
-        sViewsWithIds.put(2131231050, 8);
-        sViewsWithIds.put(2131231482, 9);
-        sViewsWithIds.put(2131231475, 10);
-        sViewsWithIds.put(2131231476, 11);
+        sViewsWithIds.put(com.drarivia.relieved.R.id.map_mv, 7);
+        sViewsWithIds.put(com.drarivia.relieved.R.id.cv_condition, 8);
+        sViewsWithIds.put(com.drarivia.relieved.R.id.rg_time, 9);
+        sViewsWithIds.put(com.drarivia.relieved.R.id.rb_today, 10);
+        sViewsWithIds.put(com.drarivia.relieved.R.id.rb_tomorrow, 11);
         sViewsWithIds.put(R.id.icon, 12);
     }
     @NonNull
@@ -116,7 +117,7 @@ public class MapFilterBinding extends MapCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class MapFilterBinding extends MapCardBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

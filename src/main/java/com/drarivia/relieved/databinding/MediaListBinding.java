@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCConstraintLayout;
 import com.library.view.roundcorners.RCTextView;
 
@@ -28,9 +30,9 @@ public class MediaListBinding extends ListItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Values 3 to 5 are the bindings slots cast in the private constructor. Slots 0 to 2 do
         // not appear here.
-        sViewsWithIds.put(2131231710, 3);
-        sViewsWithIds.put(2131231391, 4);
-        sViewsWithIds.put(2131231497, 5);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.number_tv, 4);
+        sViewsWithIds.put(R.id.rv, 5);
     }
 
     @NonNull
@@ -131,13 +133,13 @@ public class MediaListBinding extends ListItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

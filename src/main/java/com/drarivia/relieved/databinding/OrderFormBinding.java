@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCConstraintLayout;
 import com.library.view.roundcorners.RCTextView;
 import com.library.view.roundcorners.RCView;
@@ -27,21 +29,21 @@ public class OrderFormBinding extends SpinnerFormBinding  {
         // Fifteen id entries fill slots 3–17. Slots 1 and 2 are found by tag and slot 0 is the
         // root: 18 in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231702, 3);
-        sViewsWithIds.put(2131231760, 4);
-        sViewsWithIds.put(2131231572, 5);
-        sViewsWithIds.put(2131230741, 6);
-        sViewsWithIds.put(2131231759, 7);
-        sViewsWithIds.put(2131231798, 8);
-        sViewsWithIds.put(2131231797, 9);
-        sViewsWithIds.put(2131231688, 10);
-        sViewsWithIds.put(2131231790, 11);
-        sViewsWithIds.put(2131230953, 12);
-        sViewsWithIds.put(2131231708, 13);
-        sViewsWithIds.put(2131231831, 14);
-        sViewsWithIds.put(2131231675, 15);
-        sViewsWithIds.put(2131231751, 16);
-        sViewsWithIds.put(2131230881, 17);
+        sViewsWithIds.put(R.id.title_sort, 3);
+        sViewsWithIds.put(R.id.tv_current_position, 4);
+        sViewsWithIds.put(R.id.spinner, 5);
+        sViewsWithIds.put(R.id.RCView5, 6);
+        sViewsWithIds.put(R.id.tv_current, 7);
+        sViewsWithIds.put(R.id.tv_package_name, 8);
+        sViewsWithIds.put(R.id.tv_over, 9);
+        sViewsWithIds.put(R.id.title_name, 10);
+        sViewsWithIds.put(R.id.tv_name, 11);
+        sViewsWithIds.put(R.id.bt_telephone, 12);
+        sViewsWithIds.put(R.id.title_time, 13);
+        sViewsWithIds.put(R.id.tv_time, 14);
+        sViewsWithIds.put(R.id.title_address, 15);
+        sViewsWithIds.put(R.id.tv_address, 16);
+        sViewsWithIds.put(R.id.bt_address, 17);
     }
 
     @NonNull
@@ -152,7 +154,7 @@ public class OrderFormBinding extends SpinnerFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -161,7 +163,7 @@ public class OrderFormBinding extends SpinnerFormBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Exposes ten text views and two plain views. Subclasses implement setOnClick.
@@ -85,6 +86,6 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
 			) {
 		// Inflates with no parent and without attaching. The cast holds only if this layout id
 		// binds to a PageLayoutBinding subclass.
-		return ((PageLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131427378, null, false, component));
+		return ((PageLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.assets_layout_withdrawal_main, null, false, component));
 	}
 }

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * This binding has no expressions, so executeBindings never touches a view and only resets the
@@ -24,10 +26,10 @@ public class PanelBinding extends BaseTitleBinding {
   // view ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231720, 1);
-    sViewsWithIds.put(2131231237, 2);
-    sViewsWithIds.put(2131231710, 3);
-    sViewsWithIds.put(2131231041, 4);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.iv, 2);
+    sViewsWithIds.put(R.id.title_tv, 3);
+    sViewsWithIds.put(R.id.content_tv, 4);
   }
 
   /**
@@ -92,7 +94,7 @@ public class PanelBinding extends BaseTitleBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
       return true;
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Profile row. onClick reaches the title and the icon; the name, description and edit text are
@@ -94,7 +95,7 @@ public class ProfileBinding extends EditableItemBinding {
         }
         // Observers are told before the views change. The listeners are applied only in the next
         // executeBindings.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     
@@ -134,7 +135,7 @@ public class ProfileBinding extends EditableItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

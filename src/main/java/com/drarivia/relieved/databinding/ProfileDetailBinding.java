@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binding with no bound variables. It exposes twelve views under a FrameLayout root.
@@ -22,18 +23,18 @@ public class ProfileDetailBinding extends ProfileBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231793, 1);
-        sViewsWithIds.put(2131231798, 2);
-        sViewsWithIds.put(2131231797, 3);
-        sViewsWithIds.put(2131231688, 4);
-        sViewsWithIds.put(2131231790, 5);
-        sViewsWithIds.put(2131230953, 6);
-        sViewsWithIds.put(2131231708, 7);
-        sViewsWithIds.put(2131231831, 8);
-        sViewsWithIds.put(2131231675, 9);
-        sViewsWithIds.put(2131231751, 10);
-        sViewsWithIds.put(2131230881, 11);
-        sViewsWithIds.put(2131230909, 12);
+        sViewsWithIds.put(R.id.tv_number, 1);
+        sViewsWithIds.put(R.id.tv_package_name, 2);
+        sViewsWithIds.put(R.id.tv_over, 3);
+        sViewsWithIds.put(R.id.title_name, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.bt_telephone, 6);
+        sViewsWithIds.put(R.id.title_time, 7);
+        sViewsWithIds.put(R.id.tv_time, 8);
+        sViewsWithIds.put(R.id.title_address, 9);
+        sViewsWithIds.put(R.id.tv_address, 10);
+        sViewsWithIds.put(R.id.bt_address, 11);
+        sViewsWithIds.put(R.id.bt_drag, 12);
     }
 
     @NonNull

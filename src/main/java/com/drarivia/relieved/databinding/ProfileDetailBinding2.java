@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.MyNestedScrollView;
 import com.library.view.roundcorners.RCTextView;
 import com.library.view.roundcorners.RCView;
@@ -36,28 +38,28 @@ public class ProfileDetailBinding2 extends DetailFormBinding {
 		sIncludes.setIncludes(1
 			, new String[] {"user_layout_up_image"}
 			, new int[] {8}
-			, new int[] {2131427639});
+			, new int[] {R.layout.user_layout_up_image});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231833, 9);
-		sViewsWithIds.put(2131230863, 10);
-		sViewsWithIds.put(2131231288, 11);
-		sViewsWithIds.put(2131231289, 12);
-		sViewsWithIds.put(2131231007, 13);
-		sViewsWithIds.put(2131231008, 14);
-		sViewsWithIds.put(2131231009, 15);
-		sViewsWithIds.put(2131231863, 16);
-		sViewsWithIds.put(2131231689, 17);
-		sViewsWithIds.put(2131231123, 18);
-		sViewsWithIds.put(2131231694, 19);
-		sViewsWithIds.put(2131231260, 20);
-		sViewsWithIds.put(2131231681, 21);
-		sViewsWithIds.put(2131231246, 22);
-		sViewsWithIds.put(2131231680, 23);
-		sViewsWithIds.put(2131231245, 24);
-		sViewsWithIds.put(2131231683, 25);
-		sViewsWithIds.put(2131231248, 26);
-		sViewsWithIds.put(2131231714, 27);
-		sViewsWithIds.put(2131231271, 28);
+		sViewsWithIds.put(R.id.tv_tips, 9);
+		sViewsWithIds.put(R.id.base_load_v, 10);
+		sViewsWithIds.put(R.id.line_1, 11);
+		sViewsWithIds.put(R.id.line_2, 12);
+		sViewsWithIds.put(R.id.circular_1, 13);
+		sViewsWithIds.put(R.id.circular_2, 14);
+		sViewsWithIds.put(R.id.circular_3, 15);
+		sViewsWithIds.put(R.id.v_bg, 16);
+		sViewsWithIds.put(R.id.title_name_of_organization, 17);
+		sViewsWithIds.put(R.id.et_name_of_organization, 18);
+		sViewsWithIds.put(R.id.title_province, 19);
+		sViewsWithIds.put(R.id.iv_province_arrow, 20);
+		sViewsWithIds.put(R.id.title_department, 21);
+		sViewsWithIds.put(R.id.iv_department_arrow, 22);
+		sViewsWithIds.put(R.id.title_date_of_registration, 23);
+		sViewsWithIds.put(R.id.iv_date_of_registration_arrow, 24);
+		sViewsWithIds.put(R.id.title_effective_date, 25);
+		sViewsWithIds.put(R.id.iv_effective_date_arrow, 26);
+		sViewsWithIds.put(R.id.title_work_unit, 27);
+		sViewsWithIds.put(R.id.iv_work_unit, 28);
 	}
 	// views
 	@NonNull
@@ -142,7 +144,7 @@ public class ProfileDetailBinding2 extends DetailFormBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.onClick == variableId) {
 			setOnClick((View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -157,7 +159,7 @@ public class ProfileDetailBinding2 extends DetailFormBinding {
 			// onClick owns bit 0x2 here, because 0x1 belongs to the included binding.
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.onClick);
 		super.requestRebind();
 	}
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds the profile detail layout and forwards the click listener into the included user layout.
@@ -23,18 +25,18 @@ public class ProfileDetailBinding3 extends ProfileBinding3  {
         sIncludes.setIncludes(1, 
             new String[] {"user_layout_up_image"},
             new int[] {5},
-            new int[] {2131427639});
+            new int[] {R.layout.user_layout_up_image});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231833, 6);
-        sViewsWithIds.put(2131230863, 7);
-        sViewsWithIds.put(2131231288, 8);
-        sViewsWithIds.put(2131231289, 9);
-        sViewsWithIds.put(2131231007, 10);
-        sViewsWithIds.put(2131231008, 11);
-        sViewsWithIds.put(2131231009, 12);
-        sViewsWithIds.put(2131231863, 13);
-        sViewsWithIds.put(2131231674, 14);
-        sViewsWithIds.put(2131231242, 15);
+        sViewsWithIds.put(R.id.tv_tips, 6);
+        sViewsWithIds.put(R.id.base_load_v, 7);
+        sViewsWithIds.put(R.id.line_1, 8);
+        sViewsWithIds.put(R.id.line_2, 9);
+        sViewsWithIds.put(R.id.circular_1, 10);
+        sViewsWithIds.put(R.id.circular_2, 11);
+        sViewsWithIds.put(R.id.circular_3, 12);
+        sViewsWithIds.put(R.id.v_bg, 13);
+        sViewsWithIds.put(R.id.title_Job, 14);
+        sViewsWithIds.put(R.id.iv_Job_arrow, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -127,7 +129,7 @@ public class ProfileDetailBinding3 extends ProfileBinding3  {
             // Bit 0x2 is onClick. It falls inside the 0x6 mask checked in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -171,7 +173,7 @@ public class ProfileDetailBinding3 extends ProfileBinding3  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.MyNestedScrollView;
 import com.library.view.roundcorners.RCTextView;
 
@@ -28,19 +30,19 @@ public class ProfileEditBinding extends FormScreenBinding  {
         // Maps each view id to its slot in the array that mapBindings fills. Slots 6–18 are filled
         // here; slots 1–5 are the views found by binding tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231720, 6);
-        sViewsWithIds.put(2131231723, 7);
-        sViewsWithIds.put(2131230863, 8);
-        sViewsWithIds.put(2131231411, 9);
-        sViewsWithIds.put(2131231124, 10);
-        sViewsWithIds.put(2131231207, 11);
-        sViewsWithIds.put(2131231120, 12);
-        sViewsWithIds.put(2131231412, 13);
-        sViewsWithIds.put(2131231126, 14);
-        sViewsWithIds.put(2131230982, 15);
-        sViewsWithIds.put(2131231119, 16);
-        sViewsWithIds.put(2131230814, 17);
-        sViewsWithIds.put(2131231117, 18);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 7);
+        sViewsWithIds.put(R.id.base_load_v, 8);
+        sViewsWithIds.put(R.id.person_name_title, 9);
+        sViewsWithIds.put(R.id.et_person_name, 10);
+        sViewsWithIds.put(R.id.id_number, 11);
+        sViewsWithIds.put(R.id.et_id_number, 12);
+        sViewsWithIds.put(R.id.phone_number, 13);
+        sViewsWithIds.put(R.id.et_phone_number, 14);
+        sViewsWithIds.put(R.id.card_number, 15);
+        sViewsWithIds.put(R.id.et_card_number, 16);
+        sViewsWithIds.put(R.id.address_details, 17);
+        sViewsWithIds.put(R.id.et_address_details, 18);
     }
 
     @NonNull
@@ -162,7 +164,7 @@ public class ProfileEditBinding extends FormScreenBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -171,7 +173,7 @@ public class ProfileEditBinding extends FormScreenBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -14,8 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarivia.relieved.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.library.BR;
 import com.library.view.MyNestedScrollView;
 
 /**
@@ -29,23 +31,23 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
   // view ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231720, 3);
-    sViewsWithIds.put(2131231836, 4);
-    sViewsWithIds.put(2131231296, 5);
-    sViewsWithIds.put(2131230827, 6);
-    sViewsWithIds.put(2131231721, 7);
-    sViewsWithIds.put(2131231498, 8);
-    sViewsWithIds.put(2131231718, 9);
-    sViewsWithIds.put(2131231511, 10);
-    sViewsWithIds.put(2131231293, 11);
-    sViewsWithIds.put(2131231763, 12);
-    sViewsWithIds.put(2131231705, 13);
-    sViewsWithIds.put(2131231704, 14);
-    sViewsWithIds.put(2131231703, 15);
-    sViewsWithIds.put(2131230863, 16);
-    sViewsWithIds.put(2131231510, 17);
-    sViewsWithIds.put(2131231502, 18);
-    sViewsWithIds.put(2131231822, 19);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.tv_title_time, 4);
+    sViewsWithIds.put(R.id.ll_week, 5);
+    sViewsWithIds.put(R.id.app_bar, 6);
+    sViewsWithIds.put(R.id.toolbar_layout, 7);
+    sViewsWithIds.put(R.id.rv_calendar, 8);
+    sViewsWithIds.put(R.id.tl_calendar, 9);
+    sViewsWithIds.put(R.id.rv_tl_calendar, 10);
+    sViewsWithIds.put(R.id.ll_day, 11);
+    sViewsWithIds.put(R.id.tv_day, 12);
+    sViewsWithIds.put(R.id.title_tag3, 13);
+    sViewsWithIds.put(R.id.title_tag2, 14);
+    sViewsWithIds.put(R.id.title_tag1, 15);
+    sViewsWithIds.put(R.id.base_load_v, 16);
+    sViewsWithIds.put(R.id.rv_time, 17);
+    sViewsWithIds.put(R.id.rv_event, 18);
+    sViewsWithIds.put(R.id.tv_slide_up_tips, 19);
   }
 
   /**
@@ -119,7 +121,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
       dirtyFlags |= 0x1L;
     }
     // Observers learn of the new listener before the rebind is queued.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -174,7 +176,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
       return true;
     }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCTextView;
 
 /**
@@ -27,9 +29,9 @@ public class ProgressBarBinding extends ProgressBarBindingBase {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots 1 and 2 are not
         // listed here; the constructor clears the tags of the views in those slots.
-        sViewsWithIds.put(2131231094, 3);
-        sViewsWithIds.put(2131231090, 4);
-        sViewsWithIds.put(2131231093, 5);
+        sViewsWithIds.put(R.id.download_prompt_tv, 3);
+        sViewsWithIds.put(R.id.download_abnormal_tv, 4);
+        sViewsWithIds.put(R.id.download_pb, 5);
     }
 
     @NonNull
@@ -82,7 +84,7 @@ public class ProgressBarBinding extends ProgressBarBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
@@ -141,7 +143,7 @@ public class ProgressBarBinding extends ProgressBarBindingBase {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.drarivia.relieved.R;
 
 /**
  * Base for a layout whose only bound view is a RecyclerView.
@@ -27,7 +28,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public static RecyclerBinding bindToView(@NonNull View root, @Nullable Object component) {
         // The literal layout id selects what gets built. The cast throws if the result is not a
         // RecyclerBinding.
-        return (RecyclerBinding)bind(component, root, 2131427381);
+        return (RecyclerBinding)bind(component, root, R.layout.banner_base_recycler);
     }
     public static RecyclerBinding bind(@NonNull View root) {
         // Uses the app-wide default component, which may be null.

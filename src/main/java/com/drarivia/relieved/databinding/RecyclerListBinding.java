@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.drarivia.relieved.R;
 
 /**
  * Binding with four views and no variables, so it has nothing to set beyond the bind helpers.
@@ -48,7 +49,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (RecyclerListBinding)ViewDataBinding.bind(component, view, 2131427587);
+    return (RecyclerListBinding)ViewDataBinding.bind(component, view, R.layout.task_layout_input_barcode_attitude);
   }
 
   /**

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds the recycler panel layout. One click listener serves both buttons and titleText.
@@ -22,8 +24,8 @@ public class RecyclerPanelBinding extends RecyclerPageBinding  {
         // Slots 4 and 5 are found by id, slots 1 to 3 by layout tag, and slot 0 is the root. The
         // count of 6 passed to mapBindings must exceed the largest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231710, 4);
-        sViewsWithIds.put(2131231497, 5);
+        sViewsWithIds.put(R.id.title_tv, 4);
+        sViewsWithIds.put(R.id.rv, 5);
     }
     @NonNull
     private final FrameLayout rootLayout;
@@ -100,7 +102,7 @@ public class RecyclerPanelBinding extends RecyclerPageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -139,7 +141,7 @@ public class RecyclerPanelBinding extends RecyclerPageBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.tab.SlidingTabLayout;
 
 /**
@@ -27,11 +29,11 @@ public class RefreshTabBinding extends BaseListBinding2 {
   // view ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231609, 4);
-    sViewsWithIds.put(2131231612, 5);
-    sViewsWithIds.put(2131231213, 6);
-    sViewsWithIds.put(2131230863, 7);
-    sViewsWithIds.put(2131231497, 8);
+    sViewsWithIds.put(R.id.tab, 4);
+    sViewsWithIds.put(R.id.tab_time, 5);
+    sViewsWithIds.put(R.id.imageView, 6);
+    sViewsWithIds.put(R.id.base_load_v, 7);
+    sViewsWithIds.put(R.id.rv, 8);
   }
 
   /**
@@ -105,7 +107,7 @@ public class RefreshTabBinding extends BaseListBinding2 {
       dirtyFlags |= 0x1L;
     }
     // Property observers hear of the change before the rebind request.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -147,7 +149,7 @@ public class RefreshTabBinding extends BaseListBinding2 {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
       return true;
     }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Includes a barcode layout bound into slot 5. One click listener is sent to sectionTitle,
@@ -91,7 +92,7 @@ public class ScheduleFormBinding extends ListContentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class ScheduleFormBinding extends ListContentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

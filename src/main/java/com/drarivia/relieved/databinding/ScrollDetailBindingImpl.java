@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.MyNestedScrollView;
 import com.library.view.roundcorners.RCRecyclerView;
 import com.library.view.roundcorners.RCTextView;
@@ -26,13 +28,13 @@ public class ScrollDetailBindingImpl extends ScrollDetailBinding {
   // view ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231720, 2);
-    sViewsWithIds.put(2131231723, 3);
-    sViewsWithIds.put(2131230863, 4);
-    sViewsWithIds.put(2131231637, 5);
-    sViewsWithIds.put(2131231778, 6);
-    sViewsWithIds.put(2131231779, 7);
-    sViewsWithIds.put(2131231497, 8);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbar_title_tv, 3);
+    sViewsWithIds.put(R.id.base_load_v, 4);
+    sViewsWithIds.put(R.id.textView, 5);
+    sViewsWithIds.put(R.id.tv_invitees_name, 6);
+    sViewsWithIds.put(R.id.tv_invitees_phone, 7);
+    sViewsWithIds.put(R.id.rv, 8);
   }
 
   /**
@@ -105,7 +107,7 @@ public class ScrollDetailBindingImpl extends ScrollDetailBinding {
       dirtyFlags |= 0x1L;
     }
     // Observers are notified before the rebind is requested.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 
@@ -147,7 +149,7 @@ public class ScrollDetailBindingImpl extends ScrollDetailBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (1 == variableId) {
+    if (BR.onClick == variableId) {
       setOnClick((android.view.View.OnClickListener) variable);
       return true;
     }

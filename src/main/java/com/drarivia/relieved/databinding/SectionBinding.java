@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
 
 /**
  * Binds a section layout with five slots: the root at 0 and four views found by id at 1 to 4. It
@@ -18,10 +19,10 @@ public class SectionBinding extends RecyclerListBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131231835, 1);
-        viewsWithIds.put(2131231505, 2);
-        viewsWithIds.put(2131231837, 3);
-        viewsWithIds.put(2131231127, 4);
+        viewsWithIds.put(R.id.tv_title_position, 1);
+        viewsWithIds.put(R.id.rv_position, 2);
+        viewsWithIds.put(R.id.tv_title_urine_output, 3);
+        viewsWithIds.put(R.id.et_urine_output, 4);
     }
     private long dirtyFlags = -1;
     @NonNull

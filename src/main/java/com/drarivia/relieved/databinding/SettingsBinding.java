@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds the settings layout. Only rightButton receives the click listener.
@@ -21,11 +23,11 @@ public class SettingsBinding extends SwitchToolbarBinding  {
         // Slots 2 to 6 come from ids, slot 1 from its layout tag and slot 0 is the root. The
         // mapBindings count is 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231720, 2);
-        sViewsWithIds.put(2131231723, 3);
-        sViewsWithIds.put(2131231710, 4);
-        sViewsWithIds.put(2131231607, 5);
-        sViewsWithIds.put(2131231041, 6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 3);
+        sViewsWithIds.put(R.id.title_tv, 4);
+        sViewsWithIds.put(R.id.switch_s, 5);
+        sViewsWithIds.put(R.id.content_tv, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -103,7 +105,7 @@ public class SettingsBinding extends SwitchToolbarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -139,7 +141,7 @@ public class SettingsBinding extends SwitchToolbarBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds the settings list layout. The click listener goes only to btConfirm.
@@ -121,13 +122,13 @@ public class SettingsListBinding extends RecyclerToolbarBinding {
             // btConfirm.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

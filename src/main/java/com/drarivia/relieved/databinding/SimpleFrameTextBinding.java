@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds a frame with title and subtitle and no bound variables.
@@ -20,8 +22,8 @@ public class SimpleFrameTextBinding extends FrameTextBinding  {
         sIncludes = null;
         // Slots 1 and 2 come from ids. Slot 0 is the root FrameLayout, passed in as clRemakes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231698, 1);
-        sViewsWithIds.put(2131231806, 2);
+        sViewsWithIds.put(R.id.title_remakes, 1);
+        sViewsWithIds.put(R.id.tv_remakes, 2);
     }
 
     private long mDirtyFlags = -1L;
@@ -71,7 +73,7 @@ public class SimpleFrameTextBinding extends FrameTextBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

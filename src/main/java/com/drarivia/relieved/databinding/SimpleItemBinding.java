@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
 import com.library.view.roundcorners.RCTextView;
 
 /**
@@ -24,11 +25,11 @@ public class SimpleItemBinding extends BaseSimpleItemBinding  {
     static {
         // Five id slots plus the root give the 6 passed to mapBindings. No view is found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231790, 1);
-        sViewsWithIds.put(2131231799, 2);
-        sViewsWithIds.put(2131231839, 3);
-        sViewsWithIds.put(2131230906, 4);
-        sViewsWithIds.put(2131230910, 5);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_phone, 2);
+        sViewsWithIds.put(R.id.tv_type, 3);
+        sViewsWithIds.put(R.id.bt_delete, 4);
+        sViewsWithIds.put(R.id.bt_edit, 5);
     }
 
     @NonNull

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCRecyclerView;
 import com.library.view.roundcorners.RCTextView;
 import com.library.view.tab.CommonTabLayout;
@@ -28,9 +30,9 @@ public class TabListBinding2 extends TabListBinding {
         sViewsWithIds = new SparseIntArray();
         // Values 3 to 5 are the bindings slots cast in the private constructor. Slots 1 and 2 are
         // the two texts.
-        sViewsWithIds.put(2131231512, 3);
-        sViewsWithIds.put(2131231510, 4);
-        sViewsWithIds.put(2131231611, 5);
+        sViewsWithIds.put(R.id.rv_week, 3);
+        sViewsWithIds.put(R.id.rv_time, 4);
+        sViewsWithIds.put(R.id.tab_day_all, 5);
     }
 
     @NonNull
@@ -130,13 +132,13 @@ public class TabListBinding2 extends TabListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

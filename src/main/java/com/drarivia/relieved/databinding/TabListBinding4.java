@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.tab.CommonTabLayout;
 
 /**
@@ -27,11 +29,11 @@ public class TabListBinding4 extends TabListBinding3 {
 	static {
 		// Views with an id but no bound value, mapped to slots 2 to 6.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231720, 2);
-		sViewsWithIds.put(2131231723, 3);
-		sViewsWithIds.put(2131231609, 4);
-		sViewsWithIds.put(2131230863, 5);
-		sViewsWithIds.put(2131231497, 6);
+		sViewsWithIds.put(R.id.toolbar, 2);
+		sViewsWithIds.put(R.id.toolbar_title_tv, 3);
+		sViewsWithIds.put(R.id.tab, 4);
+		sViewsWithIds.put(R.id.base_load_v, 5);
+		sViewsWithIds.put(R.id.rv, 6);
 	}
 	// views
 	@NonNull
@@ -83,7 +85,7 @@ public class TabListBinding4 extends TabListBinding3 {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.onClick == variableId) {
 			setOnClick((View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -98,7 +100,7 @@ public class TabListBinding4 extends TabListBinding3 {
 			// Marks only onClick dirty. actionText changes on the next pass.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.onClick);
 		super.requestRebind();
 	}
 

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.drarivia.relieved.R;
+import com.library.BR;
 
 /**
  * Binds the task detail screen with 52 view slots. Six included layouts are rebound and checked
@@ -24,44 +26,44 @@ public class TaskDetailBinding extends ScrollDetailBinding2 {
         // The six layouts are included inside the view at slot 2 and land in slots 12 to 17, in
         // array order. The third array gives each one's layout resource id. The sign-agree layout
         // appears twice, at slots 13 and 17, as two separate bindings.
-        includes.setIncludes(2, new String[]{"task_layout_doctor_advice", "task_layout_sign_agree", "task_layout_bar_code", "task_layout_remakes", "task_layout_upload_files", "task_layout_sign_agree"}, new int[]{12, 13, 14, 15, 16, 17}, new int[]{2131427586, 2131427595, 2131427585, 2131427594, 2131427596, 2131427595});
+        includes.setIncludes(2, new String[]{"task_layout_doctor_advice", "task_layout_sign_agree", "task_layout_bar_code", "task_layout_remakes", "task_layout_upload_files", "task_layout_sign_agree"}, new int[]{12, 13, 14, 15, 16, 17}, new int[]{R.layout.task_layout_doctor_advice, R.layout.task_layout_sign_agree, R.layout.task_layout_bar_code, R.layout.task_layout_remakes, R.layout.task_layout_upload_files, R.layout.task_layout_sign_agree});
         // Maps a view id to its slot. The constructor casts each slot to the type of its matching
         // field, so a slot moved here must be moved there too.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131231720, 18);
-        viewsWithIds.put(2131231723, 19);
-        viewsWithIds.put(2131230863, 20);
-        viewsWithIds.put(2131231388, 21);
-        viewsWithIds.put(2131231803, 22);
-        viewsWithIds.put(2131231508, 23);
-        viewsWithIds.put(2131231706, 24);
-        viewsWithIds.put(2131231509, 25);
-        viewsWithIds.put(2131231700, 26);
-        viewsWithIds.put(2131231818, 27);
-        viewsWithIds.put(2131231159, 28);
-        viewsWithIds.put(2131231816, 29);
-        viewsWithIds.put(2131231770, 30);
-        viewsWithIds.put(2131231015, 31);
-        viewsWithIds.put(2131231677, 32);
-        viewsWithIds.put(2131231598, 33);
-        viewsWithIds.put(2131231678, 34);
-        viewsWithIds.put(2131231500, 35);
-        viewsWithIds.put(2131231022, 36);
-        viewsWithIds.put(2131230739, 37);
-        viewsWithIds.put(2131231715, 38);
-        viewsWithIds.put(2131231600, 39);
-        viewsWithIds.put(2131231717, 40);
-        viewsWithIds.put(2131231513, 41);
-        viewsWithIds.put(2131231716, 42);
-        viewsWithIds.put(2131231018, 43);
-        viewsWithIds.put(2131231695, 44);
-        viewsWithIds.put(2131231017, 45);
-        viewsWithIds.put(2131231693, 46);
-        viewsWithIds.put(2131231800, 47);
-        viewsWithIds.put(2131231690, 48);
-        viewsWithIds.put(2131231795, 49);
-        viewsWithIds.put(2131231712, 50);
-        viewsWithIds.put(2131231842, 51);
+        viewsWithIds.put(R.id.toolbar, 18);
+        viewsWithIds.put(R.id.toolbar_title_tv, 19);
+        viewsWithIds.put(R.id.base_load_v, 20);
+        viewsWithIds.put(R.id.nsv, 21);
+        viewsWithIds.put(R.id.tv_reason, 22);
+        viewsWithIds.put(R.id.rv_task_item, 23);
+        viewsWithIds.put(R.id.title_task_type, 24);
+        viewsWithIds.put(R.id.rv_task_type, 25);
+        viewsWithIds.put(R.id.title_service_charge, 26);
+        viewsWithIds.put(R.id.tv_service_charges, 27);
+        viewsWithIds.put(R.id.fl_server_free, 28);
+        viewsWithIds.put(R.id.tv_server_free_content, 29);
+        viewsWithIds.put(R.id.tv_explain, 30);
+        viewsWithIds.put(R.id.cl_clothing, 31);
+        viewsWithIds.put(R.id.title_clothing, 32);
+        viewsWithIds.put(R.id.subtitle_clothing, 33);
+        viewsWithIds.put(R.id.title_clothing_image, 34);
+        viewsWithIds.put(R.id.rv_clothing_image, 35);
+        viewsWithIds.put(R.id.cl_write_off_code, 36);
+        viewsWithIds.put(R.id.RCView3, 37);
+        viewsWithIds.put(R.id.title_write_off_code, 38);
+        viewsWithIds.put(R.id.subtitle_write_off_code, 39);
+        viewsWithIds.put(R.id.title_write_off_code_image, 40);
+        viewsWithIds.put(R.id.rv_write_off_code_image, 41);
+        viewsWithIds.put(R.id.title_write_off_code_edit, 42);
+        viewsWithIds.put(R.id.cl_qr_code, 43);
+        viewsWithIds.put(R.id.title_qr_code, 44);
+        viewsWithIds.put(R.id.cl_nurse_insurance, 45);
+        viewsWithIds.put(R.id.title_policy_no, 46);
+        viewsWithIds.put(R.id.tv_policy_no, 47);
+        viewsWithIds.put(R.id.title_nurse_name, 48);
+        viewsWithIds.put(R.id.tv_nurse_name, 49);
+        viewsWithIds.put(R.id.title_valid_term, 50);
+        viewsWithIds.put(R.id.tv_valid_term, 51);
     }
     /**
      * All bits start set, so everything counts as pending until the first executeBindings. Bit
@@ -284,13 +286,13 @@ public class TaskDetailBinding extends ScrollDetailBinding2 {
             dirtyFlags |= 0x40L;
         }
         // Notifies property observers, then schedules a pass that picks up bit 0x40.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
 import com.library.view.roundcorners.RCTextView;
 
 /**
@@ -23,9 +24,9 @@ public class TitleBinding extends BaseLabelBinding {
   // view ids mapped to their index in the bindings array
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231710, 1);
-    sViewsWithIds.put(2131231045, 2);
-    sViewsWithIds.put(2131231041, 3);
+    sViewsWithIds.put(R.id.title_tv, 1);
+    sViewsWithIds.put(R.id.copy_bt, 2);
+    sViewsWithIds.put(R.id.content_tv, 3);
   }
 
   /**

@@ -24,7 +24,7 @@ public class TitledCardBinding extends BaseCardBinding {
         viewIdMap.put(R.id.right_image_view, 1);
         // Slot 2 is keyed by a literal id rather than an R constant. It has to equal the id in the
         // layout, or that slot stays null.
-        viewIdMap.put(2131231761, 2);
+        viewIdMap.put(R.id.tv_date, 2);
         viewIdMap.put(R.id.body_donate_view, 3);
     }
 

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCImageView;
 import com.library.view.roundcorners.RCTextView;
 import com.library.view.roundcorners.RCView;
@@ -31,20 +33,20 @@ public class ToolbarEditLayoutBinding extends ToolbarEditBinding {
     static {
         // Maps view ids to slots 3 to 16. Slots 1 and 2 hold titleText and actionText, whose tags
         // are cleared in the constructor.
-        sViewsWithIds.put(2131231720, 3);
-        sViewsWithIds.put(2131231723, 4);
-        sViewsWithIds.put(2131230863, 5);
-        sViewsWithIds.put(2131231892, 6);
-        sViewsWithIds.put(2131230844, 7);
-        sViewsWithIds.put(2131230843, 8);
-        sViewsWithIds.put(2131231834, 9);
-        sViewsWithIds.put(2131231790, 10);
-        sViewsWithIds.put(2131230869, 11);
-        sViewsWithIds.put(2131230823, 12);
-        sViewsWithIds.put(2131231886, 13);
-        sViewsWithIds.put(2131230841, 14);
-        sViewsWithIds.put(2131231171, 15);
-        sViewsWithIds.put(2131231833, 16);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 4);
+        sViewsWithIds.put(R.id.base_load_v, 5);
+        sViewsWithIds.put(R.id.we_chat_icon_iv, 6);
+        sViewsWithIds.put(R.id.bank_icon_v, 7);
+        sViewsWithIds.put(R.id.bank_icon_iv, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.tv_name, 10);
+        sViewsWithIds.put(R.id.bg_v, 11);
+        sViewsWithIds.put(R.id.amount_et, 12);
+        sViewsWithIds.put(R.id.view_line, 13);
+        sViewsWithIds.put(R.id.balance_tv, 14);
+        sViewsWithIds.put(R.id.frequency_tv, 15);
+        sViewsWithIds.put(R.id.tv_tips, 16);
     }
 
     @NonNull
@@ -105,7 +107,7 @@ public class ToolbarEditLayoutBinding extends ToolbarEditBinding {
         }
         // Observers of the property are notified first, then the rebind that applies the listener
         // is queued.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -166,7 +168,7 @@ public class ToolbarEditLayoutBinding extends ToolbarEditBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.roundcorners.RCTextView;
 
 /**
@@ -27,10 +29,10 @@ public class ToolbarListBinding4 extends ToolbarListBinding3 {
 	static {
 		// Views with an id but no bound value, mapped to slots 3 to 6.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231720, 3);
-		sViewsWithIds.put(2131231723, 4);
-		sViewsWithIds.put(2131231833, 5);
-		sViewsWithIds.put(2131230863, 6);
+		sViewsWithIds.put(R.id.toolbar, 3);
+		sViewsWithIds.put(R.id.toolbar_title_tv, 4);
+		sViewsWithIds.put(R.id.tv_tips, 5);
+		sViewsWithIds.put(R.id.base_load_v, 6);
 	}
 	// views
 	@NonNull
@@ -84,7 +86,7 @@ public class ToolbarListBinding4 extends ToolbarListBinding3 {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (1 == variableId) {
+		if (BR.onClick == variableId) {
 			setOnClick((View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -99,7 +101,7 @@ public class ToolbarListBinding4 extends ToolbarListBinding3 {
 			// Marks only onClick dirty. Both buttons update on the next pass.
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(1);
+		notifyPropertyChanged(BR.onClick);
 		super.requestRebind();
 	}
 

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
 import com.drarivia.relieved.ui.web.v.MyWebView;
+import com.library.BR;
 import com.library.view.HProgressBarLoading;
 import com.library.view.roundcorners.RCTextView;
 
@@ -30,10 +32,10 @@ public class WebPageBinding extends WebViewBinding {
         // Values 2 to 5 are the bindings slots cast in the private constructor. Slots 0 and 1 do
         // not appear here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231720, 2);
-        sViewsWithIds.put(2131231723, 3);
-        sViewsWithIds.put(2131230863, 4);
-        sViewsWithIds.put(2131231729, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 3);
+        sViewsWithIds.put(R.id.base_load_v, 4);
+        sViewsWithIds.put(R.id.top_progress, 5);
     }
 
     @NonNull
@@ -131,13 +133,13 @@ public class WebPageBinding extends WebViewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
             return true;
         }

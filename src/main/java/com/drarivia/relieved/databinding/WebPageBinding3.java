@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarivia.relieved.R;
+import com.library.BR;
 import com.library.view.HProgressBarLoading;
 
 /**
@@ -26,10 +28,10 @@ public class WebPageBinding3 extends WebPageBinding2  {
     static {
         // Four id-mapped slots plus the root in slot 0 give the 5 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231720, 1);
-        sViewsWithIds.put(2131231723, 2);
-        sViewsWithIds.put(2131230863, 3);
-        sViewsWithIds.put(2131231729, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar_title_tv, 2);
+        sViewsWithIds.put(R.id.base_load_v, 3);
+        sViewsWithIds.put(R.id.top_progress, 4);
     }
 
     @NonNull
@@ -87,7 +89,7 @@ public class WebPageBinding3 extends WebPageBinding2  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
             return true;
         }

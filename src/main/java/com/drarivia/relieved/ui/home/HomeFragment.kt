@@ -3,6 +3,7 @@ package com.drarivia.relieved.ui.home
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
@@ -178,7 +179,7 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
             //复制
             R.id.btn_copy_working_hotel -> {
                 val clipboard =
-                    requireContext().getSystemService("clipboard") as ClipboardManager
+                    requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(
                     ClipData.newPlainText(
                         "Label", itemData.baseInfoBean.address
@@ -190,7 +191,7 @@ class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
             //复制
             R.id.btn_copy_working_name -> {
                 val clipboard =
-                    requireContext().getSystemService("clipboard") as ClipboardManager
+                    requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(
                     ClipData.newPlainText(
                         "Label",
