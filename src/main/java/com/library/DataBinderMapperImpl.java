@@ -7,19 +7,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.databinding.ActionSheetBinding;
-import com.library.databinding.CameraBindingImpl;
-import com.library.databinding.CardDialogBinding;
-import com.library.databinding.ConfirmDialogBinding;
-import com.library.databinding.ContainerBindingImpl;
-import com.library.databinding.ContainerToolbarBindingImpl;
-import com.library.databinding.DateTimePickerBinding;
-import com.library.databinding.LoadingDialogBinding;
-import com.library.databinding.RecyclerBindingImpl;
-import com.library.databinding.RecyclerToolbarBindingImpl;
-import com.library.databinding.RefreshRecyclerBindingImpl;
-import com.library.databinding.RefreshRecyclerToolbarBindingImpl;
-import com.library.databinding.ScanBindingImpl;
+import com.library.databinding.DialogMapBindingImpl;
+import com.library.databinding.ActivityCameraBindingImpl;
+import com.library.databinding.DialogMyBaseBindingImpl;
+import com.library.databinding.DialogPhotoSelectorBindingImpl;
+import com.library.databinding.BaseMainNotToolberBindingImpl;
+import com.library.databinding.BaseMainBindingImpl;
+import com.library.databinding.DialogTimePickerBindingImpl;
+import com.library.databinding.LayoutLoadingBindingImpl;
+import com.library.databinding.BaseRecyclerNotToolbarBindingImpl;
+import com.library.databinding.BaseRecyclerBindingImpl;
+import com.library.databinding.BaseRecyclerRefreshNotToolbarBindingImpl;
+import com.library.databinding.BaseRecyclerRefreshBindingImpl;
+import com.library.databinding.ActivityScannerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,85 +72,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
       // Example: R.layout.base_recycler maps to 5, expects tag layout/base_recycler_0 and yields
-      // RecyclerToolbarBindingImpl. Binding class names do not follow layout names; dialog_map
-      // yields ActionSheetBinding.
+      // BaseRecyclerBindingImpl. Binding class names do not follow layout names; dialog_map
+      // yields DialogMapBindingImpl.
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_camera_0".equals(tag)) {
-                      return new CameraBindingImpl(bindingComponent, view);
+                      return new ActivityCameraBindingImpl(bindingComponent, view);
                   }
                   // A listed layout with a wrong tag is an error, not a miss.
                   throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_scanner_0".equals(tag)) {
-                      return new ScanBindingImpl(bindingComponent, view);
+                      return new ActivityScannerBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for activity_scanner is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/base_main_0".equals(tag)) {
-                      return new ContainerToolbarBindingImpl(bindingComponent, view);
+                      return new BaseMainBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for base_main is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/base_main_not_toolber_0".equals(tag)) {
-                      return new ContainerBindingImpl(bindingComponent, view);
+                      return new BaseMainNotToolberBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for base_main_not_toolber is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/base_recycler_0".equals(tag)) {
-                      return new RecyclerToolbarBindingImpl(bindingComponent, view);
+                      return new BaseRecyclerBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for base_recycler is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/base_recycler_not_toolbar_0".equals(tag)) {
-                      return new RecyclerBindingImpl(bindingComponent, view);
+                      return new BaseRecyclerNotToolbarBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for base_recycler_not_toolbar is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/base_recycler_refresh_0".equals(tag)) {
-                      return new RefreshRecyclerToolbarBindingImpl(bindingComponent, view);
+                      return new BaseRecyclerRefreshBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for base_recycler_refresh is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/base_recycler_refresh_not_toolbar_0".equals(tag)) {
-                      return new RefreshRecyclerBindingImpl(bindingComponent, view);
+                      return new BaseRecyclerRefreshNotToolbarBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for base_recycler_refresh_not_toolbar is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/dialog_map_0".equals(tag)) {
-                      return new ActionSheetBinding(bindingComponent, view);
+                      return new DialogMapBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_map is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/dialog_my_base_0".equals(tag)) {
-                      return new CardDialogBinding(bindingComponent, view);
+                      return new DialogMyBaseBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_my_base is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/dialog_photo_selector_0".equals(tag)) {
-                      return new ConfirmDialogBinding(bindingComponent, view);
+                      return new DialogPhotoSelectorBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_photo_selector is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/dialog_time_picker_0".equals(tag)) {
-                      return new DateTimePickerBinding(bindingComponent, view);
+                      return new DialogTimePickerBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/layout_loading_0".equals(tag)) {
-                      return new LoadingDialogBinding(bindingComponent, view);
+                      return new LayoutLoadingBindingImpl(bindingComponent, view);
                   }
                   throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
         }

@@ -7,112 +7,112 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarivia.relieved.databinding.AssetsFragmentCommissionRecordDetailsBinding;
-import com.drarivia.relieved.databinding.AssetsFragmentMainBinding;
+import com.drarivia.relieved.databinding.AssetsFragmentCommissionRecordDetailsBindingImpl;
+import com.drarivia.relieved.databinding.AssetsFragmentMainBindingImpl;
 import com.drarivia.relieved.databinding.AssetsLayoutWithdrawalMainBottomBinding;
-import com.drarivia.relieved.databinding.BannerIndicatorBinding;
+import com.drarivia.relieved.databinding.BannerLayoutScrollBindingImpl;
 import com.drarivia.relieved.databinding.BannerItemType2Binding;
 import com.drarivia.relieved.databinding.BannerItemType4Binding;
-import com.drarivia.relieved.databinding.BannerPageBinding;
-import com.drarivia.relieved.databinding.CardBinding;
-import com.drarivia.relieved.databinding.CardBinding2;
-import com.drarivia.relieved.databinding.CardRecyclerBinding;
-import com.drarivia.relieved.databinding.CardTextBindingImpl;
-import com.drarivia.relieved.databinding.ClickPairBindingImpl;
-import com.drarivia.relieved.databinding.ClickableCardBinding;
-import com.drarivia.relieved.databinding.ClickableFrameBinding;
-import com.drarivia.relieved.databinding.ConstraintCardBinding;
-import com.drarivia.relieved.databinding.ConstraintCardBinding2;
-import com.drarivia.relieved.databinding.ContentListBinding;
-import com.drarivia.relieved.databinding.DetailBinding;
-import com.drarivia.relieved.databinding.DetailBinding2;
-import com.drarivia.relieved.databinding.DialogEditBinding;
+import com.drarivia.relieved.databinding.BannerFragmentTestBindingImpl;
+import com.drarivia.relieved.databinding.UserLayoutUpImageBindingImpl;
+import com.drarivia.relieved.databinding.DialogWheelItemBindingImpl;
+import com.drarivia.relieved.databinding.TaskPopTaskListBindingImpl;
+import com.drarivia.relieved.databinding.AssetsItemChooseBankBindingImpl;
+import com.drarivia.relieved.databinding.TaskDialogRouteBindingImpl;
+import com.drarivia.relieved.databinding.DialogVerificationCodeBindingImpl;
+import com.drarivia.relieved.databinding.TaskLayoutBarCodeBindingImpl;
+import com.drarivia.relieved.databinding.HomeItemCalendarDayBindingImpl;
+import com.drarivia.relieved.databinding.ItemMessageBindingImpl;
+import com.drarivia.relieved.databinding.AssetsFragmentWithdrawDetailBindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentNurseCertification3BindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentCancellationBindingImpl;
+import com.drarivia.relieved.databinding.DialogEditBindingImpl;
 import com.drarivia.relieved.databinding.DialogSecurityBinding;
-import com.drarivia.relieved.databinding.DragPhotoBinding;
-import com.drarivia.relieved.databinding.DrawerMainBindingImpl;
-import com.drarivia.relieved.databinding.DrawingCardBinding;
-import com.drarivia.relieved.databinding.EditFormBinding;
-import com.drarivia.relieved.databinding.FlexLayoutBinding;
-import com.drarivia.relieved.databinding.FooterButtonsBinding;
-import com.drarivia.relieved.databinding.FormBinding;
-import com.drarivia.relieved.databinding.FragmentSetUpBinding2;
-import com.drarivia.relieved.databinding.FrameClickBindingImpl;
-import com.drarivia.relieved.databinding.FrameItemBinding;
-import com.drarivia.relieved.databinding.FrameListBinding;
-import com.drarivia.relieved.databinding.GridBinding;
-import com.drarivia.relieved.databinding.GridItemBinding;
-import com.drarivia.relieved.databinding.HeaderBinding;
-import com.drarivia.relieved.databinding.HeaderItemBinding;
-import com.drarivia.relieved.databinding.HomeBinding;
+import com.drarivia.relieved.databinding.DialogImageBindingImpl;
+import com.drarivia.relieved.databinding.FragmentMainBindingImpl;
+import com.drarivia.relieved.databinding.FragmentSignBindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentEmergencyContactAddBindingImpl;
+import com.drarivia.relieved.databinding.DialogChooseAddressBindingImpl;
+import com.drarivia.relieved.databinding.DialogUpAppBindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentLoginPhoneBindingImpl;
+import com.drarivia.relieved.databinding.FragmentSetUpBindingImpl;
+import com.drarivia.relieved.databinding.DialogBaseBBindingImpl;
+import com.drarivia.relieved.databinding.TaskDialogItemInputNumberBindingImpl;
+import com.drarivia.relieved.databinding.TaskLayoutUploadFilesBindingImpl;
+import com.drarivia.relieved.databinding.TaskLayoutDoctorAdviceBindingImpl;
+import com.drarivia.relieved.databinding.AssetsDialogChooseBankBindingImpl;
+import com.drarivia.relieved.databinding.AssetsItemCommissionRecordBindingImpl;
+import com.drarivia.relieved.databinding.ItemMainBindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentSecurityMainBindingImpl;
 import com.drarivia.relieved.databinding.HomeItemBannerBinding;
-import com.drarivia.relieved.databinding.HtmlDetailBinding2;
-import com.drarivia.relieved.databinding.ImageFrameBinding;
-import com.drarivia.relieved.databinding.ImageListBinding;
-import com.drarivia.relieved.databinding.ImageListBindingImpl;
-import com.drarivia.relieved.databinding.ImageOnlyBindingImpl;
-import com.drarivia.relieved.databinding.ImageOverlayBinding;
-import com.drarivia.relieved.databinding.ImageTextItemBinding;
-import com.drarivia.relieved.databinding.ItemActionBinding;
-import com.drarivia.relieved.databinding.ItemCardBinding;
-import com.drarivia.relieved.databinding.ItemDetailBinding;
-import com.drarivia.relieved.databinding.ItemTextBinding;
-import com.drarivia.relieved.databinding.ListPageBinding;
-import com.drarivia.relieved.databinding.ListScreenBinding;
-import com.drarivia.relieved.databinding.LinearImageBinding;
-import com.drarivia.relieved.databinding.MapFilterBinding;
-import com.drarivia.relieved.databinding.MediaListBinding;
-import com.drarivia.relieved.databinding.OrderFormBinding;
-import com.drarivia.relieved.databinding.PanelBinding;
-import com.drarivia.relieved.databinding.PictureImageBinding;
-import com.drarivia.relieved.databinding.ProfileBinding;
-import com.drarivia.relieved.databinding.ProfileBinding2;
-import com.drarivia.relieved.databinding.ProfileDetailBinding;
-import com.drarivia.relieved.databinding.ProfileDetailBinding2;
-import com.drarivia.relieved.databinding.ProfileDetailBinding3;
-import com.drarivia.relieved.databinding.ProfileEditBinding;
-import com.drarivia.relieved.databinding.ProfileHeaderBindingImpl;
-import com.drarivia.relieved.databinding.ProgressBarBinding;
-import com.drarivia.relieved.databinding.RecyclerItemBinding;
-import com.drarivia.relieved.databinding.RecyclerPanelBinding;
-import com.drarivia.relieved.databinding.ReadItemServiceMustReadAndStandardBinding;
-import com.drarivia.relieved.databinding.RefreshTabBinding;
-import com.drarivia.relieved.databinding.RoundCardBindingImpl;
-import com.drarivia.relieved.databinding.ScheduleFormBinding;
-import com.drarivia.relieved.databinding.ScrollDetailBindingImpl;
-import com.drarivia.relieved.databinding.SchedulingMainBinding;
-import com.drarivia.relieved.databinding.SectionBinding;
-import com.drarivia.relieved.databinding.SettingsBinding;
-import com.drarivia.relieved.databinding.SettingsListBinding;
-import com.drarivia.relieved.databinding.SimpleFrameTextBinding;
-import com.drarivia.relieved.databinding.SimpleItemBinding;
-import com.drarivia.relieved.databinding.SingleTextBinding;
-import com.drarivia.relieved.databinding.SingleTextBinding2;
-import com.drarivia.relieved.databinding.SingleTextStubBinding;
-import com.drarivia.relieved.databinding.SwipeTabClickBindingImpl;
-import com.drarivia.relieved.databinding.TabListBinding2;
-import com.drarivia.relieved.databinding.TabListBinding4;
-import com.drarivia.relieved.databinding.TabToolbarBindingImpl;
-import com.drarivia.relieved.databinding.TaskDetailBinding;
-import com.drarivia.relieved.databinding.TaskDialogUnusualTypeBinding;
-import com.drarivia.relieved.databinding.TaskFragmentSearchBinding;
-import com.drarivia.relieved.databinding.TaskItemPositionBinding;
-import com.drarivia.relieved.databinding.TaskOtaItemMainBinding;
-import com.drarivia.relieved.databinding.ThumbnailBinding;
-import com.drarivia.relieved.databinding.TitleBinding;
-import com.drarivia.relieved.databinding.TitledCardBinding;
-import com.drarivia.relieved.databinding.TextItemBinding2;
-import com.drarivia.relieved.databinding.TextItemBindingImpl;
-import com.drarivia.relieved.databinding.ToolbarEditLayoutBinding;
-import com.drarivia.relieved.databinding.ToolbarListBinding;
-import com.drarivia.relieved.databinding.ToolbarListBinding4;
-import com.drarivia.relieved.databinding.TwoTextBindingImpl;
-import com.drarivia.relieved.databinding.UserItemSecurityMainBinding;
-import com.drarivia.relieved.databinding.ViewPagerBinding;
-import com.drarivia.relieved.databinding.WebBindingImpl;
-import com.drarivia.relieved.databinding.WebPageBinding;
-import com.drarivia.relieved.databinding.WebPageBinding3;
-import com.drarivia.relieved.databinding.ActionItemBinding;
-import com.drarivia.relieved.databinding.ButtonBarBinding2;
+import com.drarivia.relieved.databinding.DialogInformBindingImpl;
+import com.drarivia.relieved.databinding.BannerItemType6BindingImpl;
+import com.drarivia.relieved.databinding.LayoutMainBindingImpl;
+import com.drarivia.relieved.databinding.TaskItemInputBarcodeJinYuBindingImpl;
+import com.drarivia.relieved.databinding.BannerItemType1BindingImpl;
+import com.drarivia.relieved.databinding.BannerDialogImageBindingImpl;
+import com.drarivia.relieved.databinding.TaskLayoutNotCertifiedBindingImpl;
+import com.drarivia.relieved.databinding.DialogBaseABindingImpl;
+import com.drarivia.relieved.databinding.TaskItemInputBarcodeAiDiKanBindingImpl;
+import com.drarivia.relieved.databinding.AssetsLayoutWithdrawalMainBindingImpl;
+import com.drarivia.relieved.databinding.TaskItemConsumablesBindingImpl;
+import com.drarivia.relieved.databinding.TaskOtaFragmentListBindingImpl;
+import com.drarivia.relieved.databinding.TaskOtaFragmentHistoryListBindingImpl;
+import com.drarivia.relieved.databinding.TaskDialogUnusualTypeItemBindingImpl;
+import com.drarivia.relieved.databinding.TaskFragmentRouteMapBindingImpl;
+import com.drarivia.relieved.databinding.TaskDialogInputBarcodeBindingImpl;
+import com.drarivia.relieved.databinding.TaskDialogOrderSortBindingImpl;
+import com.drarivia.relieved.databinding.AssetsFragmentWithdrawSuccessBindingImpl;
+import com.drarivia.relieved.databinding.ActivityWelcomeBindingImpl;
+import com.drarivia.relieved.databinding.DialogEditRemakesBindingImpl;
+import com.drarivia.relieved.databinding.TaskItemRouteListOverBindingImpl;
+import com.drarivia.relieved.databinding.TaskItemRouteListBindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentNurseCertification1BindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentNurseCertification2BindingImpl;
+import com.drarivia.relieved.databinding.AssetsFragmentBindBankBindingImpl;
+import com.drarivia.relieved.databinding.WorkFramgentWorkCalenderBindingImpl;
+import com.drarivia.relieved.databinding.DialogUpApkDownloadBindingImpl;
+import com.drarivia.relieved.databinding.BannerBaseRecyclerBindingImpl;
+import com.drarivia.relieved.databinding.DialogContentListBindingImpl;
+import com.drarivia.relieved.databinding.ReadItemServiceMustReadAndStandardBindingImpl;
+import com.drarivia.relieved.databinding.TaskFragmentMainBindingImpl;
+import com.drarivia.relieved.databinding.UserItemQualificationMainBindingImpl;
+import com.drarivia.relieved.databinding.TaskFragmentInputBarcodeJinYuBindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentEmergencyContactBindingImpl;
+import com.drarivia.relieved.databinding.WorkFragmentSchedulingMainBindingImpl;
+import com.drarivia.relieved.databinding.TaskLayoutInputBarcodeAttitudeBindingImpl;
+import com.drarivia.relieved.databinding.FragmentPrivacyBindingImpl;
+import com.drarivia.relieved.databinding.TaskFragmentBarcodeAiDiKanBindingImpl;
+import com.drarivia.relieved.databinding.TaskLayoutRemakesBindingImpl;
+import com.drarivia.relieved.databinding.UserItemEmergencyContactBindingImpl;
+import com.drarivia.relieved.databinding.UserItemSkillTagBindingImpl;
+import com.drarivia.relieved.databinding.WorkItemOneDayTimeBindingImpl;
+import com.drarivia.relieved.databinding.WorkItemSchedulingMainTimeBindingImpl;
+import com.drarivia.relieved.databinding.TaskOtaFragmentMainBindingImpl;
+import com.drarivia.relieved.databinding.WorkLayoutSchedulingMainTimeBindingImpl;
+import com.drarivia.relieved.databinding.FragmentMessageBindingImpl;
+import com.drarivia.relieved.databinding.AssetsFragmentCommissionRecordBindingImpl;
+import com.drarivia.relieved.databinding.TaskFragmentOrderDetailsBindingImpl;
+import com.drarivia.relieved.databinding.TaskDialogUnusualTypeBindingImpl;
+import com.drarivia.relieved.databinding.TaskFragmentSearchBindingImpl;
+import com.drarivia.relieved.databinding.TaskItemPositionBindingImpl;
+import com.drarivia.relieved.databinding.TaskOtaItemMainBindingImpl;
+import com.drarivia.relieved.databinding.TaskItemImageBindingImpl;
+import com.drarivia.relieved.databinding.ItemTitleCopyTextBindingImpl;
+import com.drarivia.relieved.databinding.WorkItemSchedulingMainWeekBindingImpl;
+import com.drarivia.relieved.databinding.ItemType02BindingImpl;
+import com.drarivia.relieved.databinding.ItemType01BindingImpl;
+import com.drarivia.relieved.databinding.AssetsFragmentWithdrawBindingImpl;
+import com.drarivia.relieved.databinding.UserFragmentSkillTagBindingImpl;
+import com.drarivia.relieved.databinding.TaskFragmentRouteListBindingImpl;
+import com.drarivia.relieved.databinding.DialogItemContentListBindingImpl;
+import com.drarivia.relieved.databinding.UserItemSecurityMainBindingImpl;
+import com.drarivia.relieved.databinding.ActivityGuideBindingImpl;
+import com.drarivia.relieved.databinding.FragmentWebBindingImpl;
+import com.drarivia.relieved.databinding.FragmentSignAgreeBindingImpl;
+import com.drarivia.relieved.databinding.FragmentWeb2BindingImpl;
+import com.drarivia.relieved.databinding.TaskLayoutSignAgreeBindingImpl;
+import com.drarivia.relieved.databinding.WorkItemCalendarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -387,84 +387,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createBindingGroup1(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch (internalId) {
-      // The binding class built in each case doesn't follow the layout's name. Only these cases
-      // give the pairing, so look a layout's class up here, not by its name. Every case either
-      // returns or throws, so control never falls into the next case.
+      // Every case either returns or throws, so control never falls into the next case.
       case LAYOUT_ACTIVITYGUIDE:  {
         if ("layout/activity_guide_0".equals(tag)) {
-          return new ViewPagerBinding(component, view);
+          return new ActivityGuideBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYWELCOME:  {
         if ("layout/activity_welcome_0".equals(tag)) {
-          return new PictureImageBinding(component, view);
+          return new ActivityWelcomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSDIALOGCHOOSEBANK:  {
         if ("layout/assets_dialog_choose_bank_0".equals(tag)) {
-          return new GridItemBinding(component, view);
+          return new AssetsDialogChooseBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_dialog_choose_bank is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSFRAGMENTBINDBANK:  {
         if ("layout/assets_fragment_bind_bank_0".equals(tag)) {
-          return new ProfileEditBinding(component, view);
+          return new AssetsFragmentBindBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_fragment_bind_bank is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSFRAGMENTCOMMISSIONRECORD:  {
         if ("layout/assets_fragment_commission_record_0".equals(tag)) {
-          return new TabToolbarBindingImpl(component, view);
+          return new AssetsFragmentCommissionRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_fragment_commission_record is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSFRAGMENTCOMMISSIONRECORDDETAILS:  {
         if ("layout/assets_fragment_commission_record_details_0".equals(tag)) {
-          return new AssetsFragmentCommissionRecordDetailsBinding(component, view);
+          return new AssetsFragmentCommissionRecordDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_fragment_commission_record_details is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSFRAGMENTMAIN:  {
         if ("layout/assets_fragment_main_0".equals(tag)) {
-          return new AssetsFragmentMainBinding(component, view);
+          return new AssetsFragmentMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_fragment_main is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSFRAGMENTWITHDRAW:  {
         if ("layout/assets_fragment_withdraw_0".equals(tag)) {
-          return new ToolbarEditLayoutBinding(component, view);
+          return new AssetsFragmentWithdrawBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_fragment_withdraw is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSFRAGMENTWITHDRAWDETAIL:  {
         if ("layout/assets_fragment_withdraw_detail_0".equals(tag)) {
-          return new ContentListBinding(component, view);
+          return new AssetsFragmentWithdrawDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_fragment_withdraw_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSFRAGMENTWITHDRAWSUCCESS:  {
         if ("layout/assets_fragment_withdraw_success_0".equals(tag)) {
-          return new PanelBinding(component, view);
+          return new AssetsFragmentWithdrawSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_fragment_withdraw_success is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSITEMCHOOSEBANK:  {
         if ("layout/assets_item_choose_bank_0".equals(tag)) {
-          return new CardTextBindingImpl(component, view);
+          return new AssetsItemChooseBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_item_choose_bank is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSITEMCOMMISSIONRECORD:  {
         if ("layout/assets_item_commission_record_0".equals(tag)) {
-          return new HeaderBinding(component, view);
+          return new AssetsItemCommissionRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_item_commission_record is invalid. Received: " + tag);
       }
       case LAYOUT_ASSETSLAYOUTWITHDRAWALMAIN:  {
         if ("layout/assets_layout_withdrawal_main_0".equals(tag)) {
-          return new ItemDetailBinding(component, view);
+          return new AssetsLayoutWithdrawalMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assets_layout_withdrawal_main is invalid. Received: " + tag);
       }
@@ -476,25 +474,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_BANNERBASERECYCLER:  {
         if ("layout/banner_base_recycler_0".equals(tag)) {
-          return new RecyclerItemBinding(component, view);
+          return new BannerBaseRecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_base_recycler is invalid. Received: " + tag);
       }
       case LAYOUT_BANNERDIALOGIMAGE:  {
         if ("layout/banner_dialog_image_0".equals(tag)) {
-          return new ImageOverlayBinding(component, view);
+          return new BannerDialogImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_dialog_image is invalid. Received: " + tag);
       }
       case LAYOUT_BANNERFRAGMENTTEST:  {
         if ("layout/banner_fragment_test_0".equals(tag)) {
-          return new BannerPageBinding(component, view);
+          return new BannerFragmentTestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_fragment_test is invalid. Received: " + tag);
       }
       case LAYOUT_BANNERITEMTYPE1:  {
         if ("layout/banner_item_type1_0".equals(tag)) {
-          return new ImageOnlyBindingImpl(component, view);
+          return new BannerItemType1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_item_type1 is invalid. Received: " + tag);
       }
@@ -512,67 +510,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_BANNERITEMTYPE6:  {
         if ("layout/banner_item_type6_0".equals(tag)) {
-          return new ImageFrameBinding(component, view);
+          return new BannerItemType6BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_item_type6 is invalid. Received: " + tag);
       }
       case LAYOUT_BANNERLAYOUTSCROLL:  {
         if ("layout/banner_layout_scroll_0".equals(tag)) {
-          return new BannerIndicatorBinding(component, view);
+          return new BannerLayoutScrollBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_layout_scroll is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGBASEA:  {
         if ("layout/dialog_base_a_0".equals(tag)) {
-          return new ItemActionBinding(component, view);
+          return new DialogBaseABindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_base_a is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGBASEB:  {
         if ("layout/dialog_base_b_0".equals(tag)) {
-          return new FrameClickBindingImpl(component, view);
+          return new DialogBaseBBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_base_b is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGCHOOSEADDRESS:  {
         if ("layout/dialog_choose_address_0".equals(tag)) {
-          return new FlexLayoutBinding(component, view);
+          return new DialogChooseAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_choose_address is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGCONTENTLIST:  {
         if ("layout/dialog_content_list_0".equals(tag)) {
-          return new RecyclerPanelBinding(component, view);
+          return new DialogContentListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_content_list is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGEDIT:  {
         if ("layout/dialog_edit_0".equals(tag)) {
-          return new DialogEditBinding(component, view);
+          return new DialogEditBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_edit is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGEDITREMAKES:  {
         if ("layout/dialog_edit_remakes_0".equals(tag)) {
-          return new ProfileBinding(component, view);
+          return new DialogEditRemakesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_edit_remakes is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGIMAGE:  {
         if ("layout/dialog_image_0".equals(tag)) {
-          return new DragPhotoBinding(component, view);
+          return new DialogImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_image is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGINFORM:  {
         if ("layout/dialog_inform_0".equals(tag)) {
-          return new HtmlDetailBinding2(component, view);
+          return new DialogInformBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_inform is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGITEMCONTENTLIST:  {
         if ("layout/dialog_item_content_list_0".equals(tag)) {
-          return new TwoTextBindingImpl(component, view);
+          return new DialogItemContentListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_item_content_list is invalid. Received: " + tag);
       }
@@ -584,73 +582,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGUPAPKDOWNLOAD:  {
         if ("layout/dialog_up_apk_download_0".equals(tag)) {
-          return new ProgressBarBinding(component, view);
+          return new DialogUpApkDownloadBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_up_apk_download is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGUPAPP:  {
         if ("layout/dialog_up_app_0".equals(tag)) {
-          return new FooterButtonsBinding(component, view);
+          return new DialogUpAppBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_up_app is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGVERIFICATIONCODE:  {
         if ("layout/dialog_verification_code_0".equals(tag)) {
-          return new ClickableCardBinding(component, view);
+          return new DialogVerificationCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_verification_code is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGWHEELITEM:  {
         if ("layout/dialog_wheel_item_0".equals(tag)) {
-          return new CardBinding2(component, view);
+          return new DialogWheelItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_wheel_item is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMAIN:  {
         if ("layout/fragment_main_0".equals(tag)) {
-          return new DrawerMainBindingImpl(component, view);
+          return new FragmentMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMESSAGE:  {
         if ("layout/fragment_message_0".equals(tag)) {
-          return new TabListBinding4(component, view);
+          return new FragmentMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPRIVACY:  {
         if ("layout/fragment_privacy_0".equals(tag)) {
-          return new SettingsBinding(component, view);
+          return new FragmentPrivacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSETUP:  {
         if ("layout/fragment_set_up_0".equals(tag)) {
-          return new FragmentSetUpBinding2(component, view);
+          return new FragmentSetUpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_set_up is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSIGN:  {
         if ("layout/fragment_sign_0".equals(tag)) {
-          return new DrawingCardBinding(component, view);
+          return new FragmentSignBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sign is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSIGNAGREE:  {
         if ("layout/fragment_sign_agree_0".equals(tag)) {
-          return new WebPageBinding(component, view);
+          return new FragmentSignAgreeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sign_agree is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTWEB:  {
         if ("layout/fragment_web_0".equals(tag)) {
-          return new WebBindingImpl(component, view);
+          return new FragmentWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTWEB2:  {
         if ("layout/fragment_web2_0".equals(tag)) {
-          return new WebPageBinding3(component, view);
+          return new FragmentWeb2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web2 is invalid. Received: " + tag);
       }
@@ -662,32 +660,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_HOMEITEMCALENDARDAY:  {
         if ("layout/home_item_calendar_day_0".equals(tag)) {
-          return new ConstraintCardBinding(component, view);
+          return new HomeItemCalendarDayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_item_calendar_day is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMMAIN:  {
         if ("layout/item_main_0".equals(tag)) {
-          return new HeaderItemBinding(component, view);
+          return new ItemMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMMESSAGE:  {
         if ("layout/item_message_0".equals(tag)) {
-          return new ConstraintCardBinding2(component, view);
+          return new ItemMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_message is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMTITLECOPYTEXT:  {
         if ("layout/item_title_copy_text_0".equals(tag)) {
-          return new TitleBinding(component, view);
+          return new ItemTitleCopyTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_title_copy_text is invalid. Received: " + tag);
       }
       // Last case of this group, id 50. The next id, 51, is handled by createBindingGroup2.
       case LAYOUT_ITEMTYPE01:  {
         if ("layout/item_type_01_0".equals(tag)) {
-          return new TextItemBindingImpl(component, view);
+          return new ItemType01BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_type_01 is invalid. Received: " + tag);
       }
@@ -708,295 +706,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case of this group: id 51, since (51 - 1) / 50 = 1.
       case LAYOUT_ITEMTYPE02:  {
         if ("layout/item_type_02_0".equals(tag)) {
-          return new TextItemBinding2(component, view);
+          return new ItemType02BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_type_02 is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTMAIN:  {
         if ("layout/layout_main_0".equals(tag)) {
-          return new ImageListBinding(component, view);
+          return new LayoutMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_main is invalid. Received: " + tag);
       }
       case LAYOUT_READITEMSERVICEMUSTREADANDSTANDARD:  {
         if ("layout/read_item_service_must_read_and_standard_0".equals(tag)) {
-          return new ReadItemServiceMustReadAndStandardBinding(component, view);
+          return new ReadItemServiceMustReadAndStandardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for read_item_service_must_read_and_standard is invalid. Received: " + tag);
       }
       case LAYOUT_TASKDIALOGINPUTBARCODE:  {
         if ("layout/task_dialog_input_barcode_0".equals(tag)) {
-          return new MediaListBinding(component, view);
+          return new TaskDialogInputBarcodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_dialog_input_barcode is invalid. Received: " + tag);
       }
       case LAYOUT_TASKDIALOGITEMINPUTNUMBER:  {
         if ("layout/task_dialog_item_input_number_0".equals(tag)) {
-          return new FrameItemBinding(component, view);
+          return new TaskDialogItemInputNumberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_dialog_item_input_number is invalid. Received: " + tag);
       }
       case LAYOUT_TASKDIALOGORDERSORT:  {
         if ("layout/task_dialog_order_sort_0".equals(tag)) {
-          return new OrderFormBinding(component, view);
+          return new TaskDialogOrderSortBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_dialog_order_sort is invalid. Received: " + tag);
       }
       case LAYOUT_TASKDIALOGROUTE:  {
         if ("layout/task_dialog_route_0".equals(tag)) {
-          return new ClickPairBindingImpl(component, view);
+          return new TaskDialogRouteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_dialog_route is invalid. Received: " + tag);
       }
       case LAYOUT_TASKDIALOGUNUSUALTYPE:  {
         if ("layout/task_dialog_unusual_type_0".equals(tag)) {
-          return new TaskDialogUnusualTypeBinding(component, view);
+          return new TaskDialogUnusualTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_dialog_unusual_type is invalid. Received: " + tag);
       }
       case LAYOUT_TASKDIALOGUNUSUALTYPEITEM:  {
         if ("layout/task_dialog_unusual_type_item_0".equals(tag)) {
-          return new LinearImageBinding(component, view);
+          return new TaskDialogUnusualTypeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_dialog_unusual_type_item is invalid. Received: " + tag);
       }
       case LAYOUT_TASKFRAGMENTBARCODEAIDIKAN:  {
         if ("layout/task_fragment_barcode_ai_di_kan_0".equals(tag)) {
-          return new SettingsListBinding(component, view);
+          return new TaskFragmentBarcodeAiDiKanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_fragment_barcode_ai_di_kan is invalid. Received: " + tag);
       }
       case LAYOUT_TASKFRAGMENTINPUTBARCODEJINYU:  {
         if ("layout/task_fragment_input_barcode_jin_yu_0".equals(tag)) {
-          return new ScheduleFormBinding(component, view);
+          return new TaskFragmentInputBarcodeJinYuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_fragment_input_barcode_jin_yu is invalid. Received: " + tag);
       }
       case LAYOUT_TASKFRAGMENTMAIN:  {
         if ("layout/task_fragment_main_0".equals(tag)) {
-          return new RefreshTabBinding(component, view);
+          return new TaskFragmentMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_fragment_main is invalid. Received: " + tag);
       }
       case LAYOUT_TASKFRAGMENTORDERDETAILS:  {
         if ("layout/task_fragment_order_details_0".equals(tag)) {
-          return new TaskDetailBinding(component, view);
+          return new TaskFragmentOrderDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_fragment_order_details is invalid. Received: " + tag);
       }
       case LAYOUT_TASKFRAGMENTROUTELIST:  {
         if ("layout/task_fragment_route_list_0".equals(tag)) {
-          return new ToolbarListBinding4(component, view);
+          return new TaskFragmentRouteListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_fragment_route_list is invalid. Received: " + tag);
       }
       case LAYOUT_TASKFRAGMENTROUTEMAP:  {
         if ("layout/task_fragment_route_map_0".equals(tag)) {
-          return new MapFilterBinding(component, view);
+          return new TaskFragmentRouteMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_fragment_route_map is invalid. Received: " + tag);
       }
       case LAYOUT_TASKFRAGMENTSEARCH:  {
         if ("layout/task_fragment_search_0".equals(tag)) {
-          return new TaskFragmentSearchBinding(component, view);
+          return new TaskFragmentSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_fragment_search is invalid. Received: " + tag);
       }
       case LAYOUT_TASKITEMCONSUMABLES:  {
         if ("layout/task_item_consumables_0".equals(tag)) {
-          return new ItemTextBinding(component, view);
+          return new TaskItemConsumablesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_item_consumables is invalid. Received: " + tag);
       }
       case LAYOUT_TASKITEMIMAGE:  {
         if ("layout/task_item_image_0".equals(tag)) {
-          return new ThumbnailBinding(component, view);
+          return new TaskItemImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_item_image is invalid. Received: " + tag);
       }
       case LAYOUT_TASKITEMINPUTBARCODEAIDIKAN:  {
         if ("layout/task_item_input_barcode_ai_di_kan_0".equals(tag)) {
-          return new ItemCardBinding(component, view);
+          return new TaskItemInputBarcodeAiDiKanBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_item_input_barcode_ai_di_kan is invalid. Received: " + tag);
       }
       case LAYOUT_TASKITEMINPUTBARCODEJINYU:  {
         if ("layout/task_item_input_barcode_jin_yu_0".equals(tag)) {
-          return new ImageListBindingImpl(component, view);
+          return new TaskItemInputBarcodeJinYuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_item_input_barcode_jin_yu is invalid. Received: " + tag);
       }
       case LAYOUT_TASKITEMPOSITION:  {
         if ("layout/task_item_position_0".equals(tag)) {
-          return new TaskItemPositionBinding(component, view);
+          return new TaskItemPositionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_item_position is invalid. Received: " + tag);
       }
       case LAYOUT_TASKITEMROUTELIST:  {
         if ("layout/task_item_route_list_0".equals(tag)) {
-          return new ProfileDetailBinding(component, view);
+          return new TaskItemRouteListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_item_route_list is invalid. Received: " + tag);
       }
       case LAYOUT_TASKITEMROUTELISTOVER:  {
         if ("layout/task_item_route_list_over_0".equals(tag)) {
-          return new ProfileBinding2(component, view);
+          return new TaskItemRouteListOverBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_item_route_list_over is invalid. Received: " + tag);
       }
       case LAYOUT_TASKLAYOUTBARCODE:  {
         if ("layout/task_layout_bar_code_0".equals(tag)) {
-          return new ClickableFrameBinding(component, view);
+          return new TaskLayoutBarCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_layout_bar_code is invalid. Received: " + tag);
       }
       case LAYOUT_TASKLAYOUTDOCTORADVICE:  {
         if ("layout/task_layout_doctor_advice_0".equals(tag)) {
-          return new GridBinding(component, view);
+          return new TaskLayoutDoctorAdviceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_layout_doctor_advice is invalid. Received: " + tag);
       }
       case LAYOUT_TASKLAYOUTINPUTBARCODEATTITUDE:  {
         if ("layout/task_layout_input_barcode_attitude_0".equals(tag)) {
-          return new SectionBinding(component, view);
+          return new TaskLayoutInputBarcodeAttitudeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_layout_input_barcode_attitude is invalid. Received: " + tag);
       }
       case LAYOUT_TASKLAYOUTNOTCERTIFIED:  {
         if ("layout/task_layout_not_certified_0".equals(tag)) {
-          return new ImageTextItemBinding(component, view);
+          return new TaskLayoutNotCertifiedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_layout_not_certified is invalid. Received: " + tag);
       }
       case LAYOUT_TASKLAYOUTREMAKES:  {
         if ("layout/task_layout_remakes_0".equals(tag)) {
-          return new SimpleFrameTextBinding(component, view);
+          return new TaskLayoutRemakesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_layout_remakes is invalid. Received: " + tag);
       }
       case LAYOUT_TASKLAYOUTSIGNAGREE:  {
         if ("layout/task_layout_sign_agree_0".equals(tag)) {
-          return new ActionItemBinding(component, view);
+          return new TaskLayoutSignAgreeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_layout_sign_agree is invalid. Received: " + tag);
       }
       case LAYOUT_TASKLAYOUTUPLOADFILES:  {
         if ("layout/task_layout_upload_files_0".equals(tag)) {
-          return new FrameListBinding(component, view);
+          return new TaskLayoutUploadFilesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_layout_upload_files is invalid. Received: " + tag);
       }
       case LAYOUT_TASKOTAFRAGMENTHISTORYLIST:  {
         if ("layout/task_ota_fragment_history_list_0".equals(tag)) {
-          return new ListScreenBinding(component, view);
+          return new TaskOtaFragmentHistoryListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_ota_fragment_history_list is invalid. Received: " + tag);
       }
       case LAYOUT_TASKOTAFRAGMENTLIST:  {
         if ("layout/task_ota_fragment_list_0".equals(tag)) {
-          return new ListPageBinding(component, view);
+          return new TaskOtaFragmentListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_ota_fragment_list is invalid. Received: " + tag);
       }
       case LAYOUT_TASKOTAFRAGMENTMAIN:  {
         if ("layout/task_ota_fragment_main_0".equals(tag)) {
-          return new SwipeTabClickBindingImpl(component, view);
+          return new TaskOtaFragmentMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_ota_fragment_main is invalid. Received: " + tag);
       }
       case LAYOUT_TASKOTAITEMMAIN:  {
         if ("layout/task_ota_item_main_0".equals(tag)) {
-          return new TaskOtaItemMainBinding(component, view);
+          return new TaskOtaItemMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_ota_item_main is invalid. Received: " + tag);
       }
       case LAYOUT_TASKPOPTASKLIST:  {
         if ("layout/task_pop_task_list_0".equals(tag)) {
-          return new CardRecyclerBinding(component, view);
+          return new TaskPopTaskListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for task_pop_task_list is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTCANCELLATION:  {
         if ("layout/user_fragment_cancellation_0".equals(tag)) {
-          return new DetailBinding2(component, view);
+          return new UserFragmentCancellationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_cancellation is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTEMERGENCYCONTACT:  {
         if ("layout/user_fragment_emergency_contact_0".equals(tag)) {
-          return new ScrollDetailBindingImpl(component, view);
+          return new UserFragmentEmergencyContactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_emergency_contact is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTEMERGENCYCONTACTADD:  {
         if ("layout/user_fragment_emergency_contact_add_0".equals(tag)) {
-          return new EditFormBinding(component, view);
+          return new UserFragmentEmergencyContactAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_emergency_contact_add is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTLOGINPHONE:  {
         if ("layout/user_fragment_login_phone_0".equals(tag)) {
-          return new FormBinding(component, view);
+          return new UserFragmentLoginPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_login_phone is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTNURSECERTIFICATION1:  {
         if ("layout/user_fragment_nurse_certification_1_0".equals(tag)) {
-          return new ProfileDetailBinding2(component, view);
+          return new UserFragmentNurseCertification1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_nurse_certification_1 is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTNURSECERTIFICATION2:  {
         if ("layout/user_fragment_nurse_certification_2_0".equals(tag)) {
-          return new ProfileDetailBinding3(component, view);
+          return new UserFragmentNurseCertification2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_nurse_certification_2 is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTNURSECERTIFICATION3:  {
         if ("layout/user_fragment_nurse_certification_3_0".equals(tag)) {
-          return new DetailBinding(component, view);
+          return new UserFragmentNurseCertification3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_nurse_certification_3 is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTSECURITYMAIN:  {
         if ("layout/user_fragment_security_main_0".equals(tag)) {
-          return new HomeBinding(component, view);
+          return new UserFragmentSecurityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_security_main is invalid. Received: " + tag);
       }
       case LAYOUT_USERFRAGMENTSKILLTAG:  {
         if ("layout/user_fragment_skill_tag_0".equals(tag)) {
-          return new ToolbarListBinding(component, view);
+          return new UserFragmentSkillTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_fragment_skill_tag is invalid. Received: " + tag);
       }
       case LAYOUT_USERITEMEMERGENCYCONTACT:  {
         if ("layout/user_item_emergency_contact_0".equals(tag)) {
-          return new SimpleItemBinding(component, view);
+          return new UserItemEmergencyContactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_item_emergency_contact is invalid. Received: " + tag);
       }
       case LAYOUT_USERITEMQUALIFICATIONMAIN:  {
         if ("layout/user_item_qualification_main_0".equals(tag)) {
-          return new RoundCardBindingImpl(component, view);
+          return new UserItemQualificationMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_item_qualification_main is invalid. Received: " + tag);
       }
       case LAYOUT_USERITEMSECURITYMAIN:  {
         if ("layout/user_item_security_main_0".equals(tag)) {
-          return new UserItemSecurityMainBinding(component, view);
+          return new UserItemSecurityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_item_security_main is invalid. Received: " + tag);
       }
       case LAYOUT_USERITEMSKILLTAG:  {
         if ("layout/user_item_skill_tag_0".equals(tag)) {
-          return new SingleTextBinding(component, view);
+          return new UserItemSkillTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_item_skill_tag is invalid. Received: " + tag);
       }
       case LAYOUT_USERLAYOUTUPIMAGE:  {
         if ("layout/user_layout_up_image_0".equals(tag)) {
-          return new CardBinding(component, view);
+          return new UserLayoutUpImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_layout_up_image is invalid. Received: " + tag);
       }
@@ -1004,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // group.
       case LAYOUT_WORKFRAGMENTSCHEDULINGMAIN:  {
         if ("layout/work_fragment_scheduling_main_0".equals(tag)) {
-          return new SchedulingMainBinding(component, view);
+          return new WorkFragmentSchedulingMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for work_fragment_scheduling_main is invalid. Received: " + tag);
       }
@@ -1023,37 +1021,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case of the third group: (101 - 1) / 50 = 2.
       case LAYOUT_WORKFRAMGENTWORKCALENDER:  {
         if ("layout/work_framgent_work_calender_0".equals(tag)) {
-          return new ProfileHeaderBindingImpl(component, view);
+          return new WorkFramgentWorkCalenderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for work_framgent_work_calender is invalid. Received: " + tag);
       }
       case LAYOUT_WORKITEMCALENDAR:  {
         if ("layout/work_item_calendar_0".equals(tag)) {
-          return new ButtonBarBinding2(component, view);
+          return new WorkItemCalendarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for work_item_calendar is invalid. Received: " + tag);
       }
       case LAYOUT_WORKITEMONEDAYTIME:  {
         if ("layout/work_item_one_day_time_0".equals(tag)) {
-          return new SingleTextBinding2(component, view);
+          return new WorkItemOneDayTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for work_item_one_day_time is invalid. Received: " + tag);
       }
       case LAYOUT_WORKITEMSCHEDULINGMAINTIME:  {
         if ("layout/work_item_scheduling_main_time_0".equals(tag)) {
-          return new SingleTextStubBinding(component, view);
+          return new WorkItemSchedulingMainTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for work_item_scheduling_main_time is invalid. Received: " + tag);
       }
       case LAYOUT_WORKITEMSCHEDULINGMAINWEEK:  {
         if ("layout/work_item_scheduling_main_week_0".equals(tag)) {
-          return new TitledCardBinding(component, view);
+          return new WorkItemSchedulingMainWeekBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for work_item_scheduling_main_week is invalid. Received: " + tag);
       }
       case LAYOUT_WORKLAYOUTSCHEDULINGMAINTIME:  {
         if ("layout/work_layout_scheduling_main_time_0".equals(tag)) {
-          return new TabListBinding2(component, view);
+          return new WorkLayoutSchedulingMainTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for work_layout_scheduling_main_time is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.R;
 import com.library.base.BaseActivity;
-import com.library.databinding.CameraBinding;
+import com.library.databinding.ActivityCameraBinding;
 import com.library.util.ImageFileUtil;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class CameraActivity extends BaseActivity<CameraBinding> {
+public class CameraActivity extends BaseActivity<ActivityCameraBinding> {
 
     /**
      * FLASH_MODES and FLASH_ICONS are parallel arrays: index i's icon must show mode i, so both
@@ -40,7 +40,7 @@ public class CameraActivity extends BaseActivity<CameraBinding> {
      * Starts at 0, matching FLASH_MODES[0] and the Flash.AUTO set in initData.
      */
     private int flashIndex;
-    private CameraBinding binding;
+    private ActivityCameraBinding binding;
 
     @Override
     protected int getLayoutId() {

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import com.library.R
-import com.library.databinding.LoadingDialogBinding as LayoutLoadingBinding
+import com.library.databinding.LayoutLoadingBinding
 
 class LoadingDialog(context: Context) :
     BaseDialog<LayoutLoadingBinding>(context, R.layout.layout_loading, R.style.dialog_http) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import com.blankj.utilcode.util.AppUtils
 import com.library.R
-import com.library.databinding.ActionSheetBinding as DialogMapBinding
+import com.library.databinding.DialogMapBinding
 
 class MapDialog(context: Context?, private val addressName: String) :
     BottomDialog<DialogMapBinding>(context, R.layout.dialog_map) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.library.R
-import com.library.databinding.CardDialogBinding as DialogMyBaseBinding
+import com.library.databinding.DialogMyBaseBinding
 
 class MessageDialog(context: Context?) :
     BaseDialog<DialogMyBaseBinding>(context, R.layout.dialog_my_base), View.OnClickListener {

@@ -2,10 +2,10 @@ package com.library.dialog
 
 import android.content.Intent
 import android.net.Uri
-import com.library.databinding.RoundedButtonsBinding
+import com.library.databinding.DialogPhotoSelectorBinding
 
 class PickerDialog protected constructor() :
-    BottomDialog<RoundedButtonsBinding>(null, 0) {
+    BottomDialog<DialogPhotoSelectorBinding>(null, 0) {
 
 
     companion object {

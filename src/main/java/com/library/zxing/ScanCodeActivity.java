@@ -20,7 +20,7 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.library.R;
 import com.library.base.BaseActivity;
-import com.library.databinding.ScanBinding;
+import com.library.databinding.ActivityScannerBinding;
 import com.library.permission.PermissionCallback;
 import com.library.permission.PermissionRequest;
 import com.library.util.ToastUtil;
@@ -35,7 +35,7 @@ import java.io.InputStream;
  * Scans a QR code or barcode with the camera, or from a picture in the album, and returns its
  * text to the caller in the extra {@link #RESULT_KEY}.
  */
-public class ScanCodeActivity extends BaseActivity<ScanBinding> implements ScanCodeView.PreviewCallback {
+public class ScanCodeActivity extends BaseActivity<ActivityScannerBinding> implements ScanCodeView.PreviewCallback {
 
     public static final String RESULT_KEY = "qr_scan_result";
     private static final int PICK_IMAGE = 1;

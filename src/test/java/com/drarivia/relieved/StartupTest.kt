@@ -4,8 +4,8 @@ import android.os.Process
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.drarivia.relieved.data.prefs.DataManager
-import com.drarivia.relieved.databinding.BaseViewPagerBinding
-import com.drarivia.relieved.databinding.HtmlDetailBinding
+import com.drarivia.relieved.databinding.ActivityGuideBinding
+import com.drarivia.relieved.databinding.DialogInformBinding
 import com.drarivia.relieved.ui.dialog.InformDialog
 import com.drarivia.relieved.ui.main.GuideActivity
 import com.drarivia.relieved.ui.main.MainActivity
@@ -28,7 +28,7 @@ class StartupTest {
     @After
     fun close() = AppStart.close()
 
-    private fun consentNotice(): HtmlDetailBinding {
+    private fun consentNotice(): DialogInformBinding {
         AppStart.store(showInform = false, lastVersionCode = 0)
         assertTrue(AppStart.launch() is WelcomeActivity)
         val dialog = ShadowDialog.getLatestDialog()
@@ -73,7 +73,7 @@ class StartupTest {
         val guide = AppStart.start(AppStart.next()!!)
         assertTrue(guide is GuideActivity)
         assertEquals(19, DataManager.instance.appModel.lastVersionCode)
-        val binding = DataBindingUtil.findBinding<BaseViewPagerBinding>((guide.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
+        val binding = DataBindingUtil.findBinding<ActivityGuideBinding>((guide.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0))!!
         assertEquals(4, binding.guidePageViewPager.adapter!!.count)
         assertTrue(binding.btEnter.visibility != View.VISIBLE)
         binding.guidePageViewPager.currentItem = 3

@@ -1,84 +1,35 @@
 package com.drarivia.relieved.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.drarivia.relieved.R;
-
 /**
- * Binds task_ota_item_main; no value is bound.
+ * Base of the hotel row binding (task_ota_item_main).
  */
-public class TaskOtaItemMainBinding extends ThreeTextBinding {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.right_button1, 2);
-        sViewsWithIds.put(R.id.right_button2, 3);
-        sViewsWithIds.put(R.id.right_button3, 4);
-    }
+public abstract class TaskOtaItemMainBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btTime01;
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView btTime02;
 
-    private long mDirtyFlags = -1;
+    @NonNull
+    public final android.widget.TextView btTime03;
 
-    public TaskOtaItemMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-    }
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
-    private TaskOtaItemMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[1]);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    protected TaskOtaItemMainBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.TextView btTime01
+        , android.widget.TextView btTime02
+        , android.widget.TextView btTime03
+        , android.widget.TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.btTime01 = btTime01;
+        this.btTime02 = btTime02;
+        this.btTime03 = btTime03;
+        this.tvTitle = tvTitle;
     }
 }

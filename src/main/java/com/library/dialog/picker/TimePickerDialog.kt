@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.library.R
-import com.library.databinding.WheelPickerBinding
+import com.library.databinding.DialogTimePickerBinding
 import com.library.dialog.BottomDialog
 import com.library.dialog.picker.config.PickerConfig
 import com.library.dialog.time.data.Type
@@ -14,7 +14,7 @@ import java.util.Date
 /**
  * A bottom dialog for picking a date and time.
  */
-class TimePickerDialog(context: Context?) : BottomDialog<WheelPickerBinding>
+class TimePickerDialog(context: Context?) : BottomDialog<DialogTimePickerBinding>
     (context, R.layout.dialog_time_picker), View.OnClickListener
 {
     // The setters write here, and onCreate then hands it to TimeWheelController.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.library.dialog.picker.config.PickerConfig;
 import com.library.dialog.time.data.TimeRangeHelper;
-import com.library.databinding.WheelPickerBinding;
+import com.library.databinding.DialogTimePickerBinding;
 
 import java.util.Calendar;
 
@@ -21,7 +21,7 @@ public class TimeWheelController {
 
     // Wheel roles, as the getters read them: fifthWheel is year, fourthWheel month, firstWheel
     // day, secondWheel hour and thirdWheel minute.
-    private WheelPickerBinding wheels;
+    private DialogTimePickerBinding wheels;
 
     PickerConfig config;
     /** 日期范围辅助类 */
@@ -29,7 +29,7 @@ public class TimeWheelController {
 
     // Order matters. The wheels must be bound before any read, and each list is built from the
     // selections above it, so year comes first and minute last.
-    public TimeWheelController(WheelPickerBinding p, PickerConfig config) {
+    public TimeWheelController(DialogTimePickerBinding p, PickerConfig config) {
         this.config = config;
         range = new TimeRangeHelper(config);
         setupWheels(p);
@@ -100,7 +100,7 @@ public class TimeWheelController {
     }
 
     // 初始化滚轮控件
-    void setupWheels(WheelPickerBinding wheels) {
+    void setupWheels(DialogTimePickerBinding wheels) {
         this.wheels = wheels;
 
         this.wheels.fifthWheel.setTextSize(config.textSize);

@@ -2,7 +2,7 @@ package com.drarivia.relieved.ui.assets
 
 import android.os.Bundle
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.BaseTitleBinding
+import com.drarivia.relieved.databinding.AssetsFragmentWithdrawSuccessBinding
 import com.library.base.BaseFragment
 import com.library.util.BaseTarget
 
@@ -11,7 +11,7 @@ import com.library.util.BaseTarget
  */
 @BaseTarget(fragmentName = "申请结果页")
 class ApplyResultFragment() :
-    BaseFragment<BaseTitleBinding>() {
+    BaseFragment<AssetsFragmentWithdrawSuccessBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.assets_fragment_withdraw_success
     }

@@ -2,10 +2,10 @@ package com.drarivia.relieved.ui.assets
 
 import android.view.View
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.AssetsMainBinding
+import com.drarivia.relieved.databinding.AssetsFragmentMainBinding
 import com.library.base.BaseFragment
 
-class AssetsMainFragment : BaseFragment<AssetsMainBinding>() {
+class AssetsMainFragment : BaseFragment<AssetsFragmentMainBinding>() {
 
     override fun getLayoutId(): Int = R.layout.assets_fragment_main
 

@@ -5,14 +5,14 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.AreaAllBean
 import com.drarivia.relieved.data.http.assets.BankListBean
-import com.drarivia.relieved.databinding.FormScreenBinding
+import com.drarivia.relieved.databinding.AssetsFragmentBindBankBinding
 import com.drarivia.relieved.ui.assets.bank.ChooseBankDialog
 import com.drarivia.relieved.ui.assets.presenter.BindBankViewModel
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "绑定银行卡页")
-class BindBankFragment : RxFragment<BindBankViewModel, FormScreenBinding>() {
+class BindBankFragment : RxFragment<BindBankViewModel, AssetsFragmentBindBankBinding>() {
     private var addressDialog: ChooseAddressDialog? = null
 
     override fun getLayoutId(): Int {

@@ -8,12 +8,12 @@ import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.CommissionRecordDetailsBean
-import com.drarivia.relieved.databinding.ToolbarListBinding2
+import com.drarivia.relieved.databinding.AssetsFragmentCommissionRecordDetailsBinding
 import com.drarivia.relieved.ui.assets.presenter.CommissionRecordDetailsViewModel
 import com.drarivia.relieved.ui.main.a.TitleCopyTextAdapter
 
 class CommissionRecordDetailsFragment :
-    RxFragment<CommissionRecordDetailsViewModel, ToolbarListBinding2>() {
+    RxFragment<CommissionRecordDetailsViewModel, AssetsFragmentCommissionRecordDetailsBinding>() {
     private val detailsAdapter = TitleCopyTextAdapter(null)
 
     companion object {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.CommissionRecordBean
-import com.drarivia.relieved.databinding.AbstractListBinding
+import com.drarivia.relieved.databinding.AssetsFragmentCommissionRecordBinding
 import com.drarivia.relieved.ui.assets.adapter.CommissionRecordAdapter
 import com.drarivia.relieved.ui.assets.presenter.CommissionRecordViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,7 +16,7 @@ import com.library.view.tab.listener.OnTabSelectListener
 import com.library.view.tab.entity.TabEntity
 import java.util.Date
 
-class CommissionRecordFragment : RxFragment<CommissionRecordViewModel, AbstractListBinding>(),
+class CommissionRecordFragment : RxFragment<CommissionRecordViewModel, AssetsFragmentCommissionRecordBinding>(),
     OnTabSelectListener {
     companion object {
         fun newInstance(): CommissionRecordFragment {

@@ -14,7 +14,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.WalletInfoBean.WechatBean
 import com.drarivia.relieved.data.http.assets.WalletInfoBean.WithdrawRuleBean
-import com.drarivia.relieved.databinding.ToolbarEditBinding
+import com.drarivia.relieved.databinding.AssetsFragmentWithdrawBinding
 import com.drarivia.relieved.ui.assets.presenter.WithdrawViewModel
 import com.drarivia.relieved.ui.dialog.VerificationCodeDialog
 import com.gyf.immersionbar.ImmersionBar
@@ -27,7 +27,7 @@ import java.text.DecimalFormat
  * [提现(WithdrawFragment)]
 */
 @BaseTarget(fragmentName = "提现页")
-class WithdrawFragment : RxFragment<WithdrawViewModel, ToolbarEditBinding>() {
+class WithdrawFragment : RxFragment<WithdrawViewModel, AssetsFragmentWithdrawBinding>() {
 
     private var codeDialog: VerificationCodeDialog? = null
 

@@ -10,14 +10,14 @@ import com.drarivia.relieved.ui.assets.adapter.WithdrawRecordingAdapter
 import com.drarivia.relieved.ui.assets.presenter.WithdrawRecordingPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.library.databinding.RefreshRecyclerToolbarBinding
+import com.library.databinding.BaseRecyclerRefreshBinding
 import com.library.util.BaseTarget
 
 /**
  * [提现记录(WithdrawRecordingFragment)]
 */
 @BaseTarget(fragmentName = "提现记录页")
-class WithdrawRecordingFragment : RxFragment<WithdrawRecordingPresenter, RefreshRecyclerToolbarBinding>() {
+class WithdrawRecordingFragment : RxFragment<WithdrawRecordingPresenter, BaseRecyclerRefreshBinding>() {
 
     private val adapter = WithdrawRecordingAdapter()
 

@@ -8,7 +8,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.WalletInfoBean
 import com.drarivia.relieved.databinding.AssetsLayoutWithdrawalMainBottomBinding
-import com.drarivia.relieved.databinding.PageLayoutBinding as AssetsLayoutWithdrawalMainTopBinding
+import com.drarivia.relieved.databinding.AssetsLayoutWithdrawalMainBinding
 import com.drarivia.relieved.callback.VoidCallback
 import com.drarivia.relieved.ui.assets.adapter.WithdrawalMainAdapter
 import com.drarivia.relieved.ui.assets.presenter.WithdrawalPresenter
@@ -17,12 +17,12 @@ import com.drarivia.relieved.util.EventEnum
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.base.event.EventMessage
 import com.library.component.registry.ComponentRegistry
-import com.library.databinding.RecyclerToolbarBinding
+import com.library.databinding.BaseRecyclerBinding
 import com.library.util.AppUtils
 
-class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, RecyclerToolbarBinding>() {
+class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, BaseRecyclerBinding>() {
     private val withdrawalAdapter = WithdrawalMainAdapter()
-    private lateinit var mTopLayout: AssetsLayoutWithdrawalMainTopBinding
+    private lateinit var mTopLayout: AssetsLayoutWithdrawalMainBinding
     private lateinit var mBottomLayout: AssetsLayoutWithdrawalMainBottomBinding
     private var verificationDialog: VerificationCodeDialog? = null
 
@@ -53,7 +53,7 @@ class WithdrawalMainFragment : RxFragment<WithdrawalPresenter, RecyclerToolbarBi
         mBinding.baseLoadV.adapter = withdrawalAdapter
         // The header and footer are inflated with no parent and handed to the adapter, which owns
         // them from here on.
-        mTopLayout = AssetsLayoutWithdrawalMainTopBinding.inflate(LayoutInflater.from(requireContext())).also {
+        mTopLayout = AssetsLayoutWithdrawalMainBinding.inflate(LayoutInflater.from(requireContext())).also {
             it.setOnClick(::onClick)
             withdrawalAdapter.addHeaderView(it.root)
         }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.WithdrawalDetailBean
-import com.drarivia.relieved.databinding.ContentBinding
+import com.drarivia.relieved.databinding.AssetsFragmentWithdrawDetailBinding
 import com.drarivia.relieved.ui.assets.presenter.WithdrawalProgressViewModel
 import com.drarivia.relieved.ui.main.a.TitleCopyTextAdapter
 import com.library.util.BaseTarget
@@ -18,7 +18,7 @@ import com.library.util.BaseTarget
  */
 @BaseTarget(fragmentName = "提现进度")
 class WithdrawalProgressFragment() :
-    RxFragment<WithdrawalProgressViewModel, ContentBinding>() {
+    RxFragment<WithdrawalProgressViewModel, AssetsFragmentWithdrawDetailBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.assets_fragment_withdraw_detail

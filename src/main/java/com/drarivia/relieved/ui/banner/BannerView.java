@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.drarivia.relieved.R;
-import com.drarivia.relieved.databinding.BannerBinding2;
-import com.drarivia.relieved.databinding.RecyclerBinding;
+import com.drarivia.relieved.databinding.BannerLayoutScrollBinding;
+import com.drarivia.relieved.databinding.BannerBaseRecyclerBinding;
 import com.drarivia.relieved.data.http.banner.AdGetBean;
 import com.drarivia.relieved.data.http.banner.BannerBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,8 +38,8 @@ public class BannerView extends FrameLayout {
 
     private final BannerAdapter adapter = new BannerAdapter();
     private AdGetBean adData;
-    private BannerBinding2 pagerBinding;
-    private RecyclerBinding recyclerBinding;
+    private BannerLayoutScrollBinding pagerBinding;
+    private BannerBaseRecyclerBinding recyclerBinding;
     private OnAdClickListener bannerListener;
     private int itemSpacing;
     private RecyclerView.ItemDecoration itemDecoration;
@@ -103,7 +103,7 @@ public class BannerView extends FrameLayout {
      */
     private void ensureRecyclerView() {
         if (recyclerBinding == null) {
-            recyclerBinding = RecyclerBinding.bind(LayoutInflater.from(getContext())
+            recyclerBinding = BannerBaseRecyclerBinding.bind(LayoutInflater.from(getContext())
                     .inflate(R.layout.banner_base_recycler, null));
             recyclerBinding.recyclerView.setFocusableInTouchMode(false);
             recyclerBinding.recyclerView.requestFocus();
@@ -140,7 +140,7 @@ public class BannerView extends FrameLayout {
         // Listeners, the loader and the auto-play settings are applied only when the pager is
         // first built. Later calls only rebind images and the indicator.
         if (pagerBinding == null) {
-            pagerBinding = BannerBinding2.bind(LayoutInflater.from(getContext())
+            pagerBinding = BannerLayoutScrollBinding.bind(LayoutInflater.from(getContext())
                     .inflate(R.layout.banner_layout_scroll, null));
             pagerBinding.banner.setOnBannerListener(new OnBannerListener() {
                 @Override

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.ActionBaseBinding
+import com.drarivia.relieved.databinding.DialogBaseBBinding
 import com.library.dialog.BaseDialog
 
 class BaseBDialog(context: Context?) :
     // layout resource
-    BaseDialog<ActionBaseBinding>(context, R.layout.dialog_base_b) {
+    BaseDialog<DialogBaseBBinding>(context, R.layout.dialog_base_b) {
 
     private var confirmListener: OnConfirmClickListener? = null
 

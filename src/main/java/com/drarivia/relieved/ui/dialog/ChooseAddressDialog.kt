@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.AreaAllBean
-import com.drarivia.relieved.databinding.FlexDataBindingBase
+import com.drarivia.relieved.databinding.DialogChooseAddressBinding
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -19,7 +19,7 @@ import com.library.dialog.BottomDialog
  */
 class ChooseAddressDialog(context: Context?) :
     // layout resource
-    BottomDialog<FlexDataBindingBase>(context, R.layout.dialog_choose_address) {
+    BottomDialog<DialogChooseAddressBinding>(context, R.layout.dialog_choose_address) {
     /**
      * This must be set before the dialog is created, because onCreate lists provinces from it with
      * a non-null assertion.

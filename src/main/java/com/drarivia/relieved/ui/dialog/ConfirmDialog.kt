@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.BaseClickBinding
+import com.drarivia.relieved.databinding.DialogBaseABinding
 import com.library.dialog.BaseDialog
 
 /**
  * Confirm Dialog
  */
-class ConfirmDialog(context: Context?) : BaseDialog<BaseClickBinding>(context, R.layout.dialog_base_a) {
+class ConfirmDialog(context: Context?) : BaseDialog<DialogBaseABinding>(context, R.layout.dialog_base_a) {
     /**
      * Each slot holds one optional listener, and setting again replaces it.
      */

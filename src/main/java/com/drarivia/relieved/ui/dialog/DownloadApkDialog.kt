@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.ProgressBarBindingBase
+import com.drarivia.relieved.databinding.DialogUpApkDownloadBinding
 import com.library.dialog.BaseDialog
 import com.library.permission.PermissionRequest
 import com.library.util.ImageFileUtil
@@ -21,7 +21,7 @@ import java.io.File
 class DownloadApkDialog(
     context: Context?,
     private val url: String
-) : BaseDialog<ProgressBarBindingBase>(context, R.layout.dialog_up_apk_download) {
+) : BaseDialog<DialogUpApkDownloadBinding>(context, R.layout.dialog_up_apk_download) {
     private var apkFile: File? = null
 
     /**

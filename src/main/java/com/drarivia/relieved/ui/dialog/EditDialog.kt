@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.DialogEditBinding2
+import com.drarivia.relieved.databinding.DialogEditBinding
 import com.library.dialog.BottomDialog
 import com.library.util.ToastUtil
 
@@ -19,7 +19,7 @@ import com.library.util.ToastUtil
  * @Description 编辑弹窗
  */
 class EditDialog(context: Context?) :
-    BottomDialog<DialogEditBinding2>(context, R.layout.dialog_edit) {
+    BottomDialog<DialogEditBinding>(context, R.layout.dialog_edit) {
     /**最大输入长度*/
     private var maxLength: Int = 0
     private var editListener: OnEditListener? = null

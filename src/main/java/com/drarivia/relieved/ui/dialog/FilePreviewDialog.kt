@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.WindowManager
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.BasePhotoBinding
+import com.drarivia.relieved.databinding.DialogImageBinding
 import com.library.GlideUtils
 import com.library.dialog.BaseDialog
 
-class FilePreviewDialog(context: Context?) : BaseDialog<BasePhotoBinding>(
+class FilePreviewDialog(context: Context?) : BaseDialog<DialogImageBinding>(
     context, R.layout.dialog_image) {
     /**
      * 设置要显示的图片

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Process
 import android.view.View
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.HtmlDetailBinding
+import com.drarivia.relieved.databinding.DialogInformBinding
 import com.drarivia.relieved.ui.web.WebActivity
 import com.drarivia.relieved.util.ServiceUrls
 import com.library.dialog.BaseDialog
@@ -15,7 +15,7 @@ import com.library.view.html.OnClickATagListener
  * @Description 用户协议告知框
  */
 class InformDialog(context: Context?) :
-    BaseDialog<HtmlDetailBinding>(context, R.layout.dialog_inform) {
+    BaseDialog<DialogInformBinding>(context, R.layout.dialog_inform) {
     private var confirmListener: InformConfirmListener? = null
 
     /**

@@ -7,8 +7,8 @@ import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.AbstractTitleBinding
-import com.drarivia.relieved.databinding.RecyclerPageBinding
+import com.drarivia.relieved.databinding.DialogItemContentListBinding
+import com.drarivia.relieved.databinding.DialogContentListBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.library.dialog.BaseDialog
@@ -17,7 +17,7 @@ import com.library.dialog.BaseDialog
  * @Description 内容列表类弹窗
  */
 class ListContentDialog(context: Context?) :
-    BaseDialog<RecyclerPageBinding>(context, R.layout.dialog_content_list) {
+    BaseDialog<DialogContentListBinding>(context, R.layout.dialog_content_list) {
     private var confirmListener: OnConfirmClickListener? = null
     private var cancelListener: ListContentCancelListener? = null
     private val adapter = ContentAdapter()
@@ -110,9 +110,9 @@ class ListContentDialog(context: Context?) :
     }
 
     /**内容列表适配器*/
-    private class ContentAdapter: BaseQuickAdapter<ContentItem,BaseDataBindingHolder<AbstractTitleBinding>>(R.layout.dialog_item_content_list){
+    private class ContentAdapter: BaseQuickAdapter<ContentItem,BaseDataBindingHolder<DialogItemContentListBinding>>(R.layout.dialog_item_content_list){
 
-        override fun convert(holder: BaseDataBindingHolder<AbstractTitleBinding>, item: ContentItem) {
+        override fun convert(holder: BaseDataBindingHolder<DialogItemContentListBinding>, item: ContentItem) {
             holder.dataBinding!!.apply {
                 titleTv.text = item.title
                 contentTv.setLineSpacing(item.lineSpacingAdd.toFloat(),item.lineSpacingMult.toFloat())

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.TextImageBinding
+import com.drarivia.relieved.databinding.DialogUpAppBinding
 import com.library.dialog.BaseDialog
 import com.library.permission.PermissionCallback
 import com.library.permission.PermissionRequest
@@ -15,7 +15,7 @@ import com.library.permission.PermissionRequest
  *
  */
 class UpAppDialog(context: Context?) :
-    BaseDialog<TextImageBinding>(context, R.layout.dialog_up_app) {
+    BaseDialog<DialogUpAppBinding>(context, R.layout.dialog_up_app) {
     /**是否隐藏下载按钮*/
     private var hideDownButton = false
     /**文字描述内容*/

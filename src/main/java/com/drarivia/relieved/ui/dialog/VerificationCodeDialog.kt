@@ -9,14 +9,14 @@ import android.view.WindowManager
 import android.widget.EditText
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.ClickableCardBase
+import com.drarivia.relieved.databinding.DialogVerificationCodeBinding
 import com.library.dialog.BottomDialog
 import com.library.util.ToastUtil
 
 /**
  * 验证码弹窗
  */
-class VerificationCodeDialog(context: Context?) : BottomDialog<ClickableCardBase>(context, R.layout.dialog_verification_code) {
+class VerificationCodeDialog(context: Context?) : BottomDialog<DialogVerificationCodeBinding>(context, R.layout.dialog_verification_code) {
     /**
      * Counts down 60 seconds in 1-second ticks. The label shows whole seconds left, so 59999 ms
      * displays as 59.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.WheelItemBinding
+import com.drarivia.relieved.databinding.DialogWheelItemBinding
 import com.library.dialog.BottomDialog
 import jsc.kit.wheel.base.IWheel
 
@@ -13,7 +13,7 @@ class WheelItemDialog(
     private val title: String,
     private val items: Array<out IWheel>,
     private val onBackListener: OnItemSelectListener
-) : BottomDialog<WheelItemBinding>(
+) : BottomDialog<DialogWheelItemBinding>(
     context,
     R.layout.dialog_wheel_item
 ) {

@@ -26,7 +26,7 @@ import com.drarivia.relieved.util.EventEnum
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.base.BaseFragment
 import com.library.base.event.EventMessage
-import com.library.databinding.RefreshRecyclerBinding
+import com.library.databinding.BaseRecyclerRefreshNotToolbarBinding
 import com.library.permission.PermissionCallback
 import com.library.permission.PermissionRequest
 import com.library.util.BaseTarget
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
  *            首页数据加载
  */
 @BaseTarget(fragmentName = "首页")
-class HomeFragment : RxFragment<HomePresenter, RefreshRecyclerBinding>() {
+class HomeFragment : RxFragment<HomePresenter, BaseRecyclerRefreshNotToolbarBinding>() {
     private val adapter = HomeMainAdapter()
 
     companion object {

@@ -8,14 +8,14 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.BaseViewPagerBinding
+import com.drarivia.relieved.databinding.ActivityGuideBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.library.base.BaseActivity
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "引导页")
-class GuideActivity : BaseActivity<BaseViewPagerBinding>(), ViewPager.OnPageChangeListener {
+class GuideActivity : BaseActivity<ActivityGuideBinding>(), ViewPager.OnPageChangeListener {
 
     /**
      * One view is inflated per image and reused by the adapter, so the page count always equals

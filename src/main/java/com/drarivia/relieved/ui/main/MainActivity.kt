@@ -23,11 +23,11 @@ import com.drarivia.relieved.ui.user.authentication.AuthenticationMainFragment
 import com.drarivia.relieved.util.EventEnum
 import com.library.base.event.EventMessage
 import com.library.component.registry.ComponentRegistry
-import com.library.databinding.ContainerBinding
+import com.library.databinding.BaseMainNotToolberBinding
 import com.library.dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 
-class MainActivity : RxActivity<MainActivityPresenter, ContainerBinding>() {
+class MainActivity : RxActivity<MainActivityPresenter, BaseMainNotToolberBinding>() {
     /**
      * These make repeated kick-out and logout events run once per login. onLoginSuccess resets
      * them.

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.user.UserInfoBean
-import com.drarivia.relieved.databinding.DrawerMainBinding
+import com.drarivia.relieved.databinding.FragmentMainBinding
 import com.drarivia.relieved.ui.assets.AssetsMainFragment
 import com.drarivia.relieved.ui.main.a.MainPagerAdapter
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
@@ -37,7 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 import org.greenrobot.eventbus.EventBus
 
-class MainFragment :RxFragment<MainFragmentPresenter,DrawerMainBinding>(){
+class MainFragment :RxFragment<MainFragmentPresenter,FragmentMainBinding>(){
     private val menuAdapter = MainRvAdapter()
     override fun getLayoutId() = R.layout.fragment_main
     override fun createPresenter()= MainFragmentPresenter()

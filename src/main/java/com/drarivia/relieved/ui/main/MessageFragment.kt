@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
-import com.drarivia.relieved.databinding.TabListBinding3
+import com.drarivia.relieved.databinding.FragmentMessageBinding
 import com.drarivia.relieved.data.http.main.MessagePageBean
 import com.drarivia.relieved.ui.banner.BannerClickHandler
 import com.drarivia.relieved.ui.main.a.MessageAdapter
@@ -20,7 +20,7 @@ import com.library.view.tab.listener.OnTabSelectListener
  * 消息列表
  */
 @BaseTarget(fragmentName = "消息列表页")
-class MessageFragment : RxFragment<MessagePresenter, TabListBinding3>(), OnTabSelectListener {
+class MessageFragment : RxFragment<MessagePresenter, FragmentMessageBinding>(), OnTabSelectListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_message
     private val adapter = MessageAdapter()

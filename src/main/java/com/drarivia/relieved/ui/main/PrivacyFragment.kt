@@ -4,7 +4,7 @@ import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.prefs.AppModel
 import com.drarivia.relieved.data.prefs.DataManager
-import com.drarivia.relieved.databinding.SwitchToolbarBinding
+import com.drarivia.relieved.databinding.FragmentPrivacyBinding
 import com.drarivia.relieved.ui.web.WebFragment
 import com.drarivia.relieved.util.ServiceUrls
 import com.library.base.BaseFragment
@@ -12,7 +12,7 @@ import com.library.base.BaseFragment
 /**
  * 隐私
  */
-class PrivacyFragment : BaseFragment<SwitchToolbarBinding>() {
+class PrivacyFragment : BaseFragment<FragmentPrivacyBinding>() {
 
     override fun getLayoutId(): Int
         = R.layout.fragment_privacy

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.BaseCardBinding2
+import com.drarivia.relieved.databinding.FragmentSignBinding
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -26,7 +26,7 @@ import java.io.File
 class SignActivity : AppCompatActivity() {
 
     private lateinit var mContext: Context
-    private lateinit var mBinding: BaseCardBinding2
+    private lateinit var mBinding: FragmentSignBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

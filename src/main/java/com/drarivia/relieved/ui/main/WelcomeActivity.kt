@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.App
 import com.drarivia.relieved.base.RxActivity
-import com.drarivia.relieved.databinding.ImageBinding
+import com.drarivia.relieved.databinding.ActivityWelcomeBinding
 import com.drarivia.relieved.ui.dialog.InformDialog
 import com.drarivia.relieved.ui.main.launch.LaunchPresenter
 import com.gyf.immersionbar.BarHide
@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "开屏页")
-class WelcomeActivity : RxActivity<LaunchPresenter, ImageBinding>() {
+class WelcomeActivity : RxActivity<LaunchPresenter, ActivityWelcomeBinding>() {
 
     override fun getLayoutId(): Int
         = R.layout.activity_welcome

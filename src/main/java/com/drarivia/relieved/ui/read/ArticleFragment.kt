@@ -11,11 +11,11 @@ import com.drarivia.relieved.ui.read.adapter.ArticleFragmentAdapter
 import com.drarivia.relieved.ui.read.presenter.ArticleListPresenter
 import com.drarivia.relieved.ui.web.WebFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.library.databinding.RefreshRecyclerToolbarBinding
+import com.library.databinding.BaseRecyclerRefreshBinding
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "文章列表")
-class ArticleFragment : RxFragment<ArticleListPresenter, RefreshRecyclerToolbarBinding>() {
+class ArticleFragment : RxFragment<ArticleListPresenter, BaseRecyclerRefreshBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.base_recycler_refresh
     }

@@ -20,7 +20,7 @@ import com.drarivia.relieved.data.http.FilesBean
 import com.drarivia.relieved.data.http.task.ConsumablesBean
 import com.drarivia.relieved.data.http.task.TaskOrderDetailBean
 import com.drarivia.relieved.data.http.task.barcode.UnusualTypesBean
-import com.drarivia.relieved.databinding.ScrollDetailBinding2
+import com.drarivia.relieved.databinding.TaskFragmentOrderDetailsBinding
 import com.drarivia.relieved.ui.dialog.BaseBDialog
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.dialog.EditDialog
@@ -52,7 +52,7 @@ import com.luck.picture.lib.style.PictureSelectorUIStyle
 
 @BaseTarget(fragmentName = "任务详情")
 open class TaskOrderDetailsFragment :
-    RxFragment<TaskOrderDetailPresenter, ScrollDetailBinding2>() {
+    RxFragment<TaskOrderDetailPresenter, TaskFragmentOrderDetailsBinding>() {
     protected lateinit var mAdapter: TaskBaseAdapter
     private var currentAdapter: ImageAdapter? = null
     private val layoutId = R.layout.task_fragment_order_details

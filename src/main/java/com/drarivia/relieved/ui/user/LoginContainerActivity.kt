@@ -3,12 +3,12 @@ package com.drarivia.relieved.ui.user
 import com.drarivia.relieved.R
 import com.library.base.BaseActivity
 import com.library.base.BaseFragment
-import com.library.databinding.ContainerBinding
+import com.library.databinding.BaseMainNotToolberBinding
 
 /**
  * This is a fragment that hosts the login flow, with PhoneLoginFragment as its root.
  */
-class LoginContainerActivity : BaseFragment<ContainerBinding>() {
+class LoginContainerActivity : BaseFragment<BaseMainNotToolberBinding>() {
 
     override fun initData() {
         // Skips loading a second login root if initData runs again.

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
-import com.drarivia.relieved.databinding.LoginFormBinding
+import com.drarivia.relieved.databinding.UserFragmentLoginPhoneBinding
 import com.drarivia.relieved.ui.user.presenter.PhoneLoginPresenter
 import com.drarivia.relieved.ui.web.WebActivity
 import com.drarivia.relieved.util.EventEnum
@@ -21,7 +21,7 @@ import com.library.view.html.OnClickATagListener
 import org.greenrobot.eventbus.EventBus
 
 @BaseTarget(fragmentName = "手机号登录")
-class PhoneLoginFragment : RxFragment<PhoneLoginPresenter, LoginFormBinding>(), TextWatcher {
+class PhoneLoginFragment : RxFragment<PhoneLoginPresenter, UserFragmentLoginPhoneBinding>(), TextWatcher {
 
     private val layoutId: Int = R.layout.user_fragment_login_phone
 

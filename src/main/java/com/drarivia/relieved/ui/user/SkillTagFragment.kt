@@ -5,7 +5,7 @@ import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.user.SkillTagBean
-import com.drarivia.relieved.databinding.BaseHeaderBinding
+import com.drarivia.relieved.databinding.UserFragmentSkillTagBinding
 import com.drarivia.relieved.ui.user.a.SkillTagAdapter
 import com.drarivia.relieved.ui.user.presenter.SkillTagPresenter
 import com.drarivia.relieved.util.EventEnum
@@ -20,7 +20,7 @@ import com.library.util.BaseTarget
 import org.greenrobot.eventbus.EventBus
 
 @BaseTarget(fragmentName = "设置技能")
-class SkillTagFragment : RxFragment<SkillTagPresenter, BaseHeaderBinding>() {
+class SkillTagFragment : RxFragment<SkillTagPresenter, UserFragmentSkillTagBinding>() {
 
     private val layoutId: Int = R.layout.user_fragment_skill_tag
 

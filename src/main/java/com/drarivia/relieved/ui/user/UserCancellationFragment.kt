@@ -3,10 +3,10 @@ package com.drarivia.relieved.ui.user
 import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
-import com.drarivia.relieved.databinding.TextToolbarBinding
+import com.drarivia.relieved.databinding.UserFragmentCancellationBinding
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 
-class UserCancellationFragment : RxFragment<UserCancellationPresenter, TextToolbarBinding>() {
+class UserCancellationFragment : RxFragment<UserCancellationPresenter, UserFragmentCancellationBinding>() {
 
     private val layoutId: Int = R.layout.user_fragment_cancellation
 

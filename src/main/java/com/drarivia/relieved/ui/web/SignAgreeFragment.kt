@@ -15,7 +15,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.banner.BannerBean
 import com.drarivia.relieved.data.http.js.CallBean
-import com.drarivia.relieved.databinding.WebViewBinding
+import com.drarivia.relieved.databinding.FragmentSignAgreeBinding
 import com.drarivia.relieved.ui.banner.BannerClickHandler
 import com.drarivia.relieved.ui.main.SignActivity
 import com.drarivia.relieved.ui.web.presenter.SignAgreePresenter
@@ -31,7 +31,7 @@ import me.yokeyword.fragmentation.ISupportFragment
 import org.greenrobot.eventbus.EventBus
 
 @BaseTarget(fragmentName = "签署PDF")
-class SignAgreeFragment : RxFragment<SignAgreePresenter, WebViewBinding>() {
+class SignAgreeFragment : RxFragment<SignAgreePresenter, FragmentSignAgreeBinding>() {
 
     override fun getLayoutId(): Int
         = R.layout.fragment_sign_agree

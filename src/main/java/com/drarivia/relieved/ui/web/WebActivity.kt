@@ -5,12 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebSettings
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.WebPageBinding2
+import com.drarivia.relieved.databinding.FragmentWeb2Binding
 import com.library.base.BaseActivity
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "隐私政策与服务条款")
-class WebActivity : BaseActivity<WebPageBinding2>() {
+class WebActivity : BaseActivity<FragmentWeb2Binding>() {
 
     private fun initWebSettings() {
         val settings = mBinding.baseLoadV.settings

@@ -13,7 +13,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.banner.BannerBean
 import com.drarivia.relieved.data.http.js.CallBean
-import com.drarivia.relieved.databinding.AbstractWebBinding
+import com.drarivia.relieved.databinding.FragmentWebBinding
 import com.drarivia.relieved.ui.banner.BannerClickHandler
 import com.drarivia.relieved.ui.web.presenter.WebPresenter
 import com.drarivia.relieved.util.EventEnum
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  * @Description Web页面
  */
 @BaseTarget(fragmentName = "Web页面")
-class WebFragment : RxFragment<WebPresenter, AbstractWebBinding>() {
+class WebFragment : RxFragment<WebPresenter, FragmentWebBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_web
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.AreaAllBean
-import com.drarivia.relieved.databinding.ProfileContentBinding
+import com.drarivia.relieved.databinding.WorkFragmentSchedulingMainBinding
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.work.a.TimeAdapter
@@ -22,7 +22,7 @@ import com.library.view.tab.entity.SimpleTabEntity
 import org.greenrobot.eventbus.EventBus
 
 @BaseTarget(fragmentName = "设置排班")
-class SchedulingMainFragment : RxFragment<SchedulePresenter, ProfileContentBinding>(), OnTabSelectListener {
+class SchedulingMainFragment : RxFragment<SchedulePresenter, WorkFragmentSchedulingMainBinding>(), OnTabSelectListener {
     private val layoutId: Int = R.layout.work_fragment_scheduling_main
     private val weekAdapter = WeekAdapter()
     private val timeAdapter = TimeAdapter()

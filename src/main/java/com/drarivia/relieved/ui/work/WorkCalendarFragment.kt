@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.work.CalendarDetailBean
-import com.drarivia.relieved.databinding.ProfileHeaderBinding
+import com.drarivia.relieved.databinding.WorkFramgentWorkCalenderBinding
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.work.a.CalendarAdapter
 import com.drarivia.relieved.ui.work.a.OneDayAdapter
@@ -24,7 +24,7 @@ import kotlin.math.abs
 import kotlin.math.floor
 
 @BaseTarget(fragmentName = "工作日历")
-class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, ProfileHeaderBinding>(),
+class WorkCalendarFragment : RxFragment<WorkCalendarPresenter, WorkFramgentWorkCalenderBinding>(),
         OneDayAdapter.OnContentItemClickListener, AppBarLayout.OnOffsetChangedListener {
 
     override fun getLayoutId(): Int = R.layout.work_framgent_work_calender

@@ -8,7 +8,7 @@ import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.data.prefs.DataManager
-import com.drarivia.relieved.databinding.BaseClickBinding
+import com.drarivia.relieved.databinding.DialogBaseABinding
 import com.drarivia.relieved.ui.user.PhoneLoginFragment
 import com.drarivia.relieved.ui.user.UserCancellationFragment
 import com.drarivia.relieved.ui.web.WebFragment
@@ -140,7 +140,7 @@ class SetUpTest : WithServer() {
         settings("13800138003").binding.cancelAccountButton.performClick()
         AppStart.idle(500)
         val page = main.findFragment(UserCancellationFragment::class.java).binding
-        fun confirmDialog(): BaseClickBinding {
+        fun confirmDialog(): DialogBaseABinding {
             page.primaryButton.performClick()
             AppStart.idle(100)
             val dialog = ShadowDialog.getLatestDialog()

@@ -12,8 +12,8 @@ import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
 import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.data.prefs.DataManager
-import com.drarivia.relieved.databinding.HtmlDetailBinding
-import com.drarivia.relieved.databinding.LoginFormBinding
+import com.drarivia.relieved.databinding.DialogInformBinding
+import com.drarivia.relieved.databinding.UserFragmentLoginPhoneBinding
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.util.ServiceUrls
@@ -34,13 +34,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : WithServer() {
     /** Glide's request for the captcha image, once it has loaded (another than before). */
-    private fun captcha(form: LoginFormBinding, before: Request? = null): Request {
+    private fun captcha(form: UserFragmentLoginPhoneBinding, before: Request? = null): Request {
         AppStart.until("the captcha image") { (form.imageIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request?).let { it != null && it !== before && it.isComplete } }
         return form.imageIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request
     }
 
     /** The login screen the logged-out shell opens, once its captcha image has come. */
-    private fun loginForm(main: MainActivity = AppStart.mainLoggedIn(null)): LoginFormBinding {
+    private fun loginForm(main: MainActivity = AppStart.mainLoggedIn(null)): UserFragmentLoginPhoneBinding {
         val form = main.findFragment(PhoneLoginFragment::class.java).binding
         captcha(form)
         return form
@@ -54,7 +54,7 @@ class LoginTest : WithServer() {
         assertEquals(text, ShadowToast.getTextOfLatestToast())
     }
 
-    private fun requestCode(form: LoginFormBinding, mobile: String, captcha: String? = server.lastCaptchaCode()) {
+    private fun requestCode(form: UserFragmentLoginPhoneBinding, mobile: String, captcha: String? = server.lastCaptchaCode()) {
         form.phoneNumberEt.setText(mobile)
         form.checkCodeEt.setText(captcha)
         form.sendCodeBt.performClick()
@@ -151,7 +151,7 @@ class LoginTest : WithServer() {
         AppStart.store(showInform = false, lastVersionCode = 0)
         AppStart.launch()
         val notice = ShadowDialog.getLatestDialog()
-        val html = DataBindingUtil.findBinding<HtmlDetailBinding>(notice.window!!.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val html = DataBindingUtil.findBinding<DialogInformBinding>(notice.window!!.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         links(html.htmlContent)[0].onClick(html.htmlContent)
         assertEquals(ServiceUrls.termsUrl, AppStart.next()!!.getStringExtra("url"))
         html.secondaryText.performClick()

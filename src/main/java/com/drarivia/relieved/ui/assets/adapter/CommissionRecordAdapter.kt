@@ -3,16 +3,16 @@ package com.drarivia.relieved.ui.assets.adapter
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.assets.CommissionRecordBean
-import com.drarivia.relieved.databinding.ThreeTextBindingBase
+import com.drarivia.relieved.databinding.AssetsItemCommissionRecordBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class CommissionRecordAdapter :
-    BaseQuickAdapter<CommissionRecordBean.ListBean, BaseDataBindingHolder<ThreeTextBindingBase>>(R.layout.assets_item_commission_record),
+    BaseQuickAdapter<CommissionRecordBean.ListBean, BaseDataBindingHolder<AssetsItemCommissionRecordBinding>>(R.layout.assets_item_commission_record),
     LoadMoreModule {
     override fun convert(
-        holder: BaseDataBindingHolder<ThreeTextBindingBase>,
+        holder: BaseDataBindingHolder<AssetsItemCommissionRecordBinding>,
         item: CommissionRecordBean.ListBean
     ) {
         // The layout is a data-binding layout, so the holder's binding is expected to be non-null.

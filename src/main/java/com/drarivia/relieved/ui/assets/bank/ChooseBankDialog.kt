@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.assets.BankListBean
-import com.drarivia.relieved.databinding.BaseListBinding
-import com.drarivia.relieved.databinding.TextBaseBinding
+import com.drarivia.relieved.databinding.AssetsDialogChooseBankBinding
+import com.drarivia.relieved.databinding.AssetsItemChooseBankBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.library.dialog.BottomDialog
@@ -16,7 +16,7 @@ import com.library.dialog.BottomDialog
  * Bottom sheet listing banks. Tapping a row reports that bank to the listener, then closes the
  * sheet.
  */
-class ChooseBankDialog(context: Context?) : BottomDialog<BaseListBinding>(context, R.layout.assets_dialog_choose_bank) {
+class ChooseBankDialog(context: Context?) : BottomDialog<AssetsDialogChooseBankBinding>(context, R.layout.assets_dialog_choose_bank) {
     private val adapter: BankAdapter
     private var banks: List<BankListBean>? = null
     private var listener: OnBankChosenListener? = null
@@ -57,8 +57,8 @@ class ChooseBankDialog(context: Context?) : BottomDialog<BaseListBinding>(contex
         this.listener = listener
     }
 
-    private class BankAdapter : BaseQuickAdapter<BankListBean, BaseDataBindingHolder<TextBaseBinding>>(R.layout.assets_item_choose_bank) {
-        override fun convert(holder: BaseDataBindingHolder<TextBaseBinding>, item: BankListBean) {
+    private class BankAdapter : BaseQuickAdapter<BankListBean, BaseDataBindingHolder<AssetsItemChooseBankBinding>>(R.layout.assets_item_choose_bank) {
+        override fun convert(holder: BaseDataBindingHolder<AssetsItemChooseBankBinding>, item: BankListBean) {
             holder.dataBinding!!.tvTitle.text = item.bank_name
         }
     }

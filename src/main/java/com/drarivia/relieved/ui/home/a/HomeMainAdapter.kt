@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ImageUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.ConstraintBindingBase
+import com.drarivia.relieved.databinding.HomeItemCalendarDayBinding
 import com.drarivia.relieved.data.http.home.HomeScheduleInfoBean
 import com.drarivia.relieved.data.http.read.CmsListBean
 import com.drarivia.relieved.ui.banner.BannerView
@@ -41,12 +41,12 @@ class HomeMainAdapter :
      * only when is_task_order is 1.
      */
     private class ScheduleDateAdapter(data: MutableList<HomeScheduleInfoBean.DateListBean>) :
-        BaseQuickAdapter<HomeScheduleInfoBean.DateListBean, BaseDataBindingHolder<ConstraintBindingBase>>(
+        BaseQuickAdapter<HomeScheduleInfoBean.DateListBean, BaseDataBindingHolder<HomeItemCalendarDayBinding>>(
             R.layout.home_item_calendar_day,
             data
         ) {
         override fun convert(
-            holder: BaseDataBindingHolder<ConstraintBindingBase>,
+            holder: BaseDataBindingHolder<HomeItemCalendarDayBinding>,
             item: HomeScheduleInfoBean.DateListBean
         ) {
             holder.dataBinding!!.apply {

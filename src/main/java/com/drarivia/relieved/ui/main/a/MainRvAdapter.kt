@@ -1,13 +1,13 @@
 package com.drarivia.relieved.ui.main.a
 
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.ImageTextBinding
+import com.drarivia.relieved.databinding.ItemMainBinding
 import com.drarivia.relieved.ui.main.i.CodedLabel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class MainRvAdapter() : BaseQuickAdapter<CodedLabel, BaseDataBindingHolder<ImageTextBinding>>(R.layout.item_main) {
-    override fun convert(holder: BaseDataBindingHolder<ImageTextBinding>, item: CodedLabel) {
+class MainRvAdapter() : BaseQuickAdapter<CodedLabel, BaseDataBindingHolder<ItemMainBinding>>(R.layout.item_main) {
+    override fun convert(holder: BaseDataBindingHolder<ItemMainBinding>, item: CodedLabel) {
         holder.dataBinding!!.let {
             // code is used as a drawable resource id; the presenter fills it from R.drawable
             // constants.

@@ -3,7 +3,7 @@ package com.drarivia.relieved.ui.main.a
 import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.main.MessagePageBean
-import com.drarivia.relieved.databinding.ShareItemBinding
+import com.drarivia.relieved.databinding.ItemMessageBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 /**
  * LoadMoreModule adds the adapter's load-more support for the paged message list.
  */
-class MessageAdapter() : BaseQuickAdapter<MessagePageBean.DataBean, BaseDataBindingHolder<ShareItemBinding>>(R.layout.item_message), LoadMoreModule {
-    override fun convert(holder: BaseDataBindingHolder<ShareItemBinding>, item: MessagePageBean.DataBean) {
+class MessageAdapter() : BaseQuickAdapter<MessagePageBean.DataBean, BaseDataBindingHolder<ItemMessageBinding>>(R.layout.item_message), LoadMoreModule {
+    override fun convert(holder: BaseDataBindingHolder<ItemMessageBinding>, item: MessagePageBean.DataBean) {
         holder.dataBinding!!.let { binding ->
             binding.titleTv.text = item.title
             binding.contentTv.text = item.content

@@ -8,14 +8,14 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.drarivia.relieved.R;
-import com.drarivia.relieved.databinding.BaseLabelBinding;
+import com.drarivia.relieved.databinding.ItemTitleCopyTextBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.library.util.ToastUtil;
 
 import java.util.List;
 
-public class TitleCopyTextAdapter extends BaseQuickAdapter<TitleCopyTextAdapter.CopyTextItem, BaseDataBindingHolder<BaseLabelBinding>> {
+public class TitleCopyTextAdapter extends BaseQuickAdapter<TitleCopyTextAdapter.CopyTextItem, BaseDataBindingHolder<ItemTitleCopyTextBinding>> {
 
     public TitleCopyTextAdapter(@Nullable List<CopyTextItem> data) {
         super(R.layout.item_title_copy_text, data);
@@ -32,8 +32,8 @@ public class TitleCopyTextAdapter extends BaseQuickAdapter<TitleCopyTextAdapter.
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<BaseLabelBinding> holder, CopyTextItem item) {
-        final BaseLabelBinding dataBinding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<ItemTitleCopyTextBinding> holder, CopyTextItem item) {
+        final ItemTitleCopyTextBinding dataBinding = holder.getDataBinding();
 
         dataBinding.unitText.setText(item.getLabel());
         dataBinding.labelText.setText(item.getContent());

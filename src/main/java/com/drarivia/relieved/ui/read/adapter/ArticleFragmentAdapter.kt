@@ -2,7 +2,7 @@ package com.drarivia.relieved.ui.read.adapter
 
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.read.CmsListBean
-import com.drarivia.relieved.databinding.ArticleItemBinding
+import com.drarivia.relieved.databinding.ReadItemServiceMustReadAndStandardBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -12,9 +12,9 @@ import com.library.GlideUtils
  * 文章列表 适配器
  */
 class ArticleFragmentAdapter :
-    BaseQuickAdapter<CmsListBean.ListBean, BaseDataBindingHolder<ArticleItemBinding>>(R.layout.read_item_service_must_read_and_standard),
+    BaseQuickAdapter<CmsListBean.ListBean, BaseDataBindingHolder<ReadItemServiceMustReadAndStandardBinding>>(R.layout.read_item_service_must_read_and_standard),
     LoadMoreModule {
-    override fun convert(holder: BaseDataBindingHolder<ArticleItemBinding>, item: CmsListBean.ListBean) {
+    override fun convert(holder: BaseDataBindingHolder<ReadItemServiceMustReadAndStandardBinding>, item: CmsListBean.ListBean) {
         // The holder is created from R.layout.read_item_service_must_read_and_standard with data binding, so its binding is
         // expected to be present here.
         val binding = holder.dataBinding!!

@@ -4,14 +4,14 @@ import android.text.TextUtils
 import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.ConsumablesBean
-import com.drarivia.relieved.databinding.IconTextBinding
+import com.drarivia.relieved.databinding.TaskItemConsumablesBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.library.GlideUtils
 
-class ConsumablesAdapter : BaseQuickAdapter<ConsumablesBean, BaseDataBindingHolder<IconTextBinding>>(R.layout.task_item_consumables) {
+class ConsumablesAdapter : BaseQuickAdapter<ConsumablesBean, BaseDataBindingHolder<TaskItemConsumablesBinding>>(R.layout.task_item_consumables) {
 
-    override fun convert(holder: BaseDataBindingHolder<IconTextBinding>, item: ConsumablesBean) {
+    override fun convert(holder: BaseDataBindingHolder<TaskItemConsumablesBinding>, item: ConsumablesBean) {
         val mBinding = holder.dataBinding!!
         // With no icon the image is GONE so the title takes its space; default_icon covers both
         // loading and a failed load.

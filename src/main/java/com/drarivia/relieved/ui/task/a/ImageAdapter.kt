@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap
 import com.bumptech.glide.request.RequestOptions
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.FilesBean
-import com.drarivia.relieved.databinding.BaseTripleImageBinding
+import com.drarivia.relieved.databinding.TaskItemImageBinding
 import com.drarivia.relieved.ui.dialog.FilePreviewDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -16,14 +16,14 @@ import com.library.GlideUtils
 import com.library.util.AppUtils
 import com.luck.picture.lib.config.PictureMimeType
 
-class ImageAdapter : BaseQuickAdapter<FilesBean, BaseDataBindingHolder<BaseTripleImageBinding>>(R.layout.task_item_image) {
+class ImageAdapter : BaseQuickAdapter<FilesBean, BaseDataBindingHolder<TaskItemImageBinding>>(R.layout.task_item_image) {
     private var editMode = false
 
     init {
         addChildClickViewIds(R.id.firstImage, R.id.secondImage)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<BaseTripleImageBinding>, item: FilesBean) {
+    override fun convert(holder: BaseDataBindingHolder<TaskItemImageBinding>, item: FilesBean) {
         val mBinding = holder.dataBinding!!
         // Holders are reused, so both buttons are reset on every bind; otherwise a recycled row
         // could keep another item's play or delete button.

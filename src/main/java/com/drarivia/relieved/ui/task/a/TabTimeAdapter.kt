@@ -3,13 +3,13 @@ package com.drarivia.relieved.ui.task.a
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.TabTimeBean
-import com.drarivia.relieved.databinding.TextItemBinding
+import com.drarivia.relieved.databinding.ItemType01Binding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class TabTimeAdapter : BaseQuickAdapter<TabTimeBean, BaseDataBindingHolder<TextItemBinding>>(R.layout.item_type_01) {
+class TabTimeAdapter : BaseQuickAdapter<TabTimeBean, BaseDataBindingHolder<ItemType01Binding>>(R.layout.item_type_01) {
 
-    override fun convert(holder: BaseDataBindingHolder<TextItemBinding>, item: TabTimeBean) {
+    override fun convert(holder: BaseDataBindingHolder<ItemType01Binding>, item: TabTimeBean) {
         val mBinding = holder.dataBinding!!
         // Shows the tab title with its count, e.g. title "Today" and num 4 give "Today(4)".
         mBinding.tvType.text = item.title + "(" + item.num + ")"

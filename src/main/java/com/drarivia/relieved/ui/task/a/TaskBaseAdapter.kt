@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.TaskOrderDetailBean
-import com.drarivia.relieved.databinding.TextBindingBase
+import com.drarivia.relieved.databinding.ItemType02Binding
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -58,8 +58,8 @@ abstract class TaskBaseAdapter(isDetail: Boolean) : BaseProviderMultiAdapter<Tas
         }
     }
 
-    class LabelAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseDataBindingHolder<TextBindingBase>>(R.layout.item_type_02, data) {
-        override fun convert(holder: BaseDataBindingHolder<TextBindingBase>, item: String) {
+    class LabelAdapter(data: MutableList<String>?) : BaseQuickAdapter<String, BaseDataBindingHolder<ItemType02Binding>>(R.layout.item_type_02, data) {
+        override fun convert(holder: BaseDataBindingHolder<ItemType02Binding>, item: String) {
             val mBinding = holder.dataBinding!!
             mBinding.tvType.text = item
         }

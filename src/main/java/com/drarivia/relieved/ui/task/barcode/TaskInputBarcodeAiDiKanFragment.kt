@@ -12,8 +12,8 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.task.barcode.TaskSamplingLoadBean
 import com.drarivia.relieved.data.http.task.barcode.TaskTubesBean
-import com.drarivia.relieved.databinding.RecyclerListBinding
-import com.drarivia.relieved.databinding.RecyclerToolbarBinding
+import com.drarivia.relieved.databinding.TaskLayoutInputBarcodeAttitudeBinding
+import com.drarivia.relieved.databinding.TaskFragmentBarcodeAiDiKanBinding
 import com.drarivia.relieved.ui.dialog.EditDialog
 import com.drarivia.relieved.ui.dialog.ListContentDialog
 import com.drarivia.relieved.ui.task.barcode.a.InputBarcodeAiDiKanAdapter
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @BaseTarget(fragmentName = "艾迪康取样录入条码")
 class TaskInputBarcodeAiDiKanFragment :
-    RxFragment<AiDiKanSamplingPresenter, RecyclerToolbarBinding>() {
+    RxFragment<AiDiKanSamplingPresenter, TaskFragmentBarcodeAiDiKanBinding>() {
     companion object {
         /**
          * @param orderSn 工单号
@@ -46,7 +46,7 @@ class TaskInputBarcodeAiDiKanFragment :
         }
     }
 
-    private var mAttitudeBinding: RecyclerListBinding? = null
+    private var mAttitudeBinding: TaskLayoutInputBarcodeAttitudeBinding? = null
     private val inputAdapter: InputBarcodeAiDiKanAdapter = InputBarcodeAiDiKanAdapter()
     private val positionsAdapter: PositionsAdapter = PositionsAdapter()
 
@@ -62,7 +62,7 @@ class TaskInputBarcodeAiDiKanFragment :
         inputAdapter.setOnItemChildClickListener(::onItemChildClickListener)
         // The header is inflated with no parent and added to inputAdapter below. Every later !! on
         // mAttitudeBinding relies on initData having run first.
-        mAttitudeBinding = RecyclerListBinding.bind(
+        mAttitudeBinding = TaskLayoutInputBarcodeAttitudeBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.task_layout_input_barcode_attitude, null)
         )
         mAttitudeBinding!!.etUrineOutput.setOnClickListener(::onClick)

@@ -11,7 +11,7 @@ import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.task.barcode.TaskCodeNumberModel
 import com.drarivia.relieved.data.http.task.barcode.TaskSamplingLoadBean
 import com.drarivia.relieved.data.http.task.barcode.TaskTubesBean
-import com.drarivia.relieved.databinding.ListContentBinding
+import com.drarivia.relieved.databinding.TaskFragmentInputBarcodeJinYuBinding
 import com.drarivia.relieved.ui.dialog.EditDialog
 import com.drarivia.relieved.ui.dialog.ListContentDialog
 import com.drarivia.relieved.ui.task.barcode.a.InputBarcodeJinYuAdapter
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
  * 任务 - 采样录入条码 Fragment
  */
 @BaseTarget(fragmentName = "取样录入条码")
-class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, ListContentBinding>() {
+class TaskInputBarcodeJinYuFragment : RxFragment<JinYuSamplingPresenter, TaskFragmentInputBarcodeJinYuBinding>() {
 
     companion object {
 

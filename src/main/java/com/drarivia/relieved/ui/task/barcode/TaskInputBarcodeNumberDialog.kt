@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.barcode.TaskCodeNumberModel
 import com.drarivia.relieved.data.http.task.barcode.TaskTubesBean
-import com.drarivia.relieved.databinding.BaseFrameBinding
-import com.drarivia.relieved.databinding.ListItemBinding
+import com.drarivia.relieved.databinding.TaskDialogItemInputNumberBinding
+import com.drarivia.relieved.databinding.TaskDialogInputBarcodeBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.library.GlideUtils
@@ -19,7 +19,7 @@ import com.library.dialog.BottomDialog
  * Bottom sheet with a grid of numbered cells. Each cell holds at most one tube, and the current
  * tube may take up to its count.
  */
-class TaskInputBarcodeNumberDialog(context: Context?) : BottomDialog<ListItemBinding>(context, R.layout.task_dialog_input_barcode) {
+class TaskInputBarcodeNumberDialog(context: Context?) : BottomDialog<TaskDialogInputBarcodeBinding>(context, R.layout.task_dialog_input_barcode) {
     private val adapter = NumberAdapter()
     private var selectedTubesBean: TaskTubesBean? = null
     private var confirmListener: OnConfirmListener? = null
@@ -112,11 +112,11 @@ class TaskInputBarcodeNumberDialog(context: Context?) : BottomDialog<ListItemBin
         fun onConfirm(selected: List<TaskCodeNumberModel>)
     }
 
-    private class NumberAdapter internal constructor() : BaseQuickAdapter<TaskCodeNumberModel, BaseDataBindingHolder<BaseFrameBinding>>(
+    private class NumberAdapter internal constructor() : BaseQuickAdapter<TaskCodeNumberModel, BaseDataBindingHolder<TaskDialogItemInputNumberBinding>>(
         R.layout.task_dialog_item_input_number, null
     ) {
-        override fun convert(holder: BaseDataBindingHolder<BaseFrameBinding>, item: TaskCodeNumberModel) {
-            val binding: BaseFrameBinding? = holder.dataBinding
+        override fun convert(holder: BaseDataBindingHolder<TaskDialogItemInputNumberBinding>, item: TaskCodeNumberModel) {
+            val binding: TaskDialogItemInputNumberBinding? = holder.dataBinding
             // Two digits, so 5 shows as "05".
             binding!!.tvTitle!!.text = String.format("%02d", item.codeNumber)
             // Reset first because holders are reused. Only the current tube's cell gets the 1f

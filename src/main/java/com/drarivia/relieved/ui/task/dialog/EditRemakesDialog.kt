@@ -7,14 +7,14 @@ import android.text.TextWatcher
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.EditableItemBinding
+import com.drarivia.relieved.databinding.DialogEditRemakesBinding
 import com.library.dialog.base.BottomDialogFragment
 import com.library.util.ToastUtil
 
 /**
  * mContent pre-fills the input field when the dialog opens.
  */
-class EditRemakesDialog(private val mContent: String) : BottomDialogFragment<EditableItemBinding>() {
+class EditRemakesDialog(private val mContent: String) : BottomDialogFragment<DialogEditRemakesBinding>() {
     private var onEditListener: OnEditListener? = null
     private var maxLength = 0
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.CardBindingBase
+import com.drarivia.relieved.databinding.TaskPopTaskListBinding
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean.ListBean.TasksBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.dialog.pop.BasePopupWindow
@@ -14,7 +14,7 @@ class TaskListPop(
     context: Context,
     private val tasks: List<TasksBean>,
     mOnTaskListClickListener: PopListener,
-) : BasePopupWindow<CardBindingBase>(context, R.layout.task_pop_task_list) {
+) : BasePopupWindow<TaskPopTaskListBinding>(context, R.layout.task_pop_task_list) {
     private val listener: PopListener
     private lateinit var mAdapter: Adapter
 

@@ -8,14 +8,14 @@ import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.SpinnerFormBinding
+import com.drarivia.relieved.databinding.TaskDialogOrderSortBinding
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean.ListBean.TasksBean
 import com.library.dialog.BottomDialog
 
 /**
  * 任务排序
  */
-class TaskOrderSortDialog(context: Context) : BottomDialog<SpinnerFormBinding>(context, R.layout.task_dialog_order_sort) {
+class TaskOrderSortDialog(context: Context) : BottomDialog<TaskDialogOrderSortBinding>(context, R.layout.task_dialog_order_sort) {
     private var task: TasksBean? = null
     private var position = 0
     private var count = 0

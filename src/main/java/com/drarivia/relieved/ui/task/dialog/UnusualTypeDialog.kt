@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.barcode.UnusualTypesBean
-import com.drarivia.relieved.databinding.LinearBindingBase
-import com.drarivia.relieved.databinding.TwoTextListBinding
+import com.drarivia.relieved.databinding.TaskDialogUnusualTypeItemBinding
+import com.drarivia.relieved.databinding.TaskDialogUnusualTypeBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.library.dialog.base.BottomDialogFragment
@@ -16,7 +16,7 @@ import com.library.dialog.base.BottomDialogFragment
  */
 class UnusualTypeDialog(
     private val data: List<UnusualTypesBean>
-) : BottomDialogFragment<TwoTextListBinding>() {
+) : BottomDialogFragment<TaskDialogUnusualTypeBinding>() {
 
     private val adapter: ReasonAdapter = ReasonAdapter()
     private var selectedReason: UnusualTypesBean? = null
@@ -82,14 +82,14 @@ class UnusualTypeDialog(
         fun onReasonSelected(reason: UnusualTypesBean)
     }
 
-    private class ReasonAdapter : BaseQuickAdapter<UnusualTypesBean, BaseDataBindingHolder<LinearBindingBase>>(
+    private class ReasonAdapter : BaseQuickAdapter<UnusualTypesBean, BaseDataBindingHolder<TaskDialogUnusualTypeItemBinding>>(
         R.layout.task_dialog_unusual_type_item) {
 
         /**
          * The icon follows isCheckbox, so changing the flag needs a notifyItemChanged to show.
          */
-        override fun convert(holder: BaseDataBindingHolder<LinearBindingBase>, item: UnusualTypesBean) {
-            val binding: LinearBindingBase = holder.dataBinding!!
+        override fun convert(holder: BaseDataBindingHolder<TaskDialogUnusualTypeItemBinding>, item: UnusualTypesBean) {
+            val binding: TaskDialogUnusualTypeItemBinding = holder.dataBinding!!
             binding.tvTitle.text = item.text
             binding.ivCheckbox.setImageResource(
                 if (item.isCheckbox) R.drawable.icon_check_blue_checked

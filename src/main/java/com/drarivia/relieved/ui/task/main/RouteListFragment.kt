@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
-import com.drarivia.relieved.databinding.ToolbarListBinding3
+import com.drarivia.relieved.databinding.TaskFragmentRouteListBinding
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
@@ -17,7 +17,7 @@ import com.library.base.event.EventMessage
 import com.library.dialog.MapDialog
 import org.greenrobot.eventbus.EventBus
 
-class RouteListFragment : RxFragment<RouteListPresenter, ToolbarListBinding3>() {
+class RouteListFragment : RxFragment<RouteListPresenter, TaskFragmentRouteListBinding>() {
 
     private val routeAdapter = RouteListAdapter()
 

@@ -16,7 +16,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean.ListBean
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean.ListBean.TasksBean
-import com.drarivia.relieved.databinding.MapCardBinding
+import com.drarivia.relieved.databinding.TaskFragmentRouteMapBinding
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.task.dialog.TaskListPop
 import com.drarivia.relieved.ui.task.dialog.TaskOrderSortDialog
@@ -25,7 +25,7 @@ import com.drarivia.relieved.util.EventEnum
 import com.library.base.event.EventMessage
 import com.library.dialog.MapDialog
 
-class RouteMapFragment : RxFragment<RouteMapPresenter, MapCardBinding>() {
+class RouteMapFragment : RxFragment<RouteMapPresenter, TaskFragmentRouteMapBinding>() {
     private lateinit var aMap: AMap
     private lateinit var mLocationMarker: Marker
     private val mRouteMarkers = ArrayList<Marker>()

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.TabTimeBean
-import com.drarivia.relieved.databinding.BaseListBinding2
-import com.drarivia.relieved.databinding.ImageTextBinding2
+import com.drarivia.relieved.databinding.TaskFragmentMainBinding
+import com.drarivia.relieved.databinding.TaskLayoutNotCertifiedBinding
 import com.drarivia.relieved.ui.task.TaskListBaseFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.task.main.adapter.TaskMainAdapter
@@ -23,10 +23,10 @@ import com.library.view.tab.entity.TabEntity
 import me.yokeyword.fragmentation.ISupportFragment
 
 @BaseTarget(fragmentName = "任务列表")
-class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
+class TaskMainFragment : TaskListBaseFragment<TaskFragmentMainBinding>() {
 
 
-    private var mNotCertifiedBinding: ImageTextBinding2? =null
+    private var mNotCertifiedBinding: TaskLayoutNotCertifiedBinding? =null
 
 
 
@@ -47,7 +47,7 @@ class TaskMainFragment : TaskListBaseFragment<BaseListBinding2>() {
         // Inflated with no parent and attached to loadingLayout by hand. It must exist before
         // showMessage, which dereferences it with !!.
         mNotCertifiedBinding =
-            DataBindingUtil.inflate<ImageTextBinding2>(LayoutInflater.from(context),R.layout.task_layout_not_certified,null,false)
+            DataBindingUtil.inflate<TaskLayoutNotCertifiedBinding>(LayoutInflater.from(context),R.layout.task_layout_not_certified,null,false)
         mNotCertifiedBinding!!.setOnClick{onClick(it)}
         loadingLayout!!.addView(mNotCertifiedBinding!!.root)
         mBinding.setOnClick {

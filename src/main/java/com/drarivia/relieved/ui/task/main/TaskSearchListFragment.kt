@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.TaskSearchBinding
+import com.drarivia.relieved.databinding.TaskFragmentSearchBinding
 import com.drarivia.relieved.ui.task.TaskListBaseFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.task.detail.TaskOrderPresenter
@@ -19,7 +19,7 @@ import com.library.base.event.EventMessage
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "任务搜索列表")
-class TaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
+class TaskSearchListFragment : TaskListBaseFragment<TaskFragmentSearchBinding>() {
 
     override fun getLayoutId(): Int = R.layout.task_fragment_search
 

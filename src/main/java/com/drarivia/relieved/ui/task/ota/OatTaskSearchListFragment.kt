@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.TaskSearchBinding
+import com.drarivia.relieved.databinding.TaskFragmentSearchBinding
 import com.drarivia.relieved.ui.task.TaskListBaseFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.task.detail.TaskOrderPresenter
@@ -23,7 +23,7 @@ import com.library.util.BaseTarget
 import com.library.view.edit.ClearEditText
 
 @BaseTarget(fragmentName = "酒店任务搜索列表")
-class OatTaskSearchListFragment : TaskListBaseFragment<TaskSearchBinding>() {
+class OatTaskSearchListFragment : TaskListBaseFragment<TaskFragmentSearchBinding>() {
 
     override fun getLayoutId() = R.layout.task_fragment_search
     override fun initData() {

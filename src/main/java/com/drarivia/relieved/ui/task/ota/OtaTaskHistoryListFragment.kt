@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.BaseSearchBinding
+import com.drarivia.relieved.databinding.TaskOtaFragmentHistoryListBinding
 import com.drarivia.relieved.ui.task.TaskListBaseFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.task.detail.TaskOrderPresenter
@@ -19,7 +19,7 @@ import com.drarivia.relieved.ui.task.ota.a.OtaTaskListAdapter
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "首页酒店列表")
-class OtaTaskHistoryListFragment : TaskListBaseFragment<BaseSearchBinding>() {
+class OtaTaskHistoryListFragment : TaskListBaseFragment<TaskOtaFragmentHistoryListBinding>() {
     override fun getLayoutId() = R.layout.task_ota_fragment_history_list
     override fun initData() {
         adapter = OtaTaskListAdapter(false)

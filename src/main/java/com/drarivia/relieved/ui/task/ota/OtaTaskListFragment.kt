@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.ImageTextBinding2
-import com.drarivia.relieved.databinding.RefreshListBinding
+import com.drarivia.relieved.databinding.TaskLayoutNotCertifiedBinding
+import com.drarivia.relieved.databinding.TaskOtaFragmentListBinding
 import com.drarivia.relieved.ui.task.TaskListBaseFragment
 import com.drarivia.relieved.ui.task.TaskOrderDetailsFragment
 import com.drarivia.relieved.ui.task.detail.TaskOrderPresenter
@@ -22,7 +22,7 @@ import com.library.util.BaseTarget
 import com.library.view.decoration.GridSpacingDecoration
 
 @BaseTarget(fragmentName = "首页酒店列表")
-class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
+class OtaTaskListFragment : TaskListBaseFragment<TaskOtaFragmentListBinding>() {
 
     override fun getLayoutId() = com.drarivia.relieved.R.layout.task_ota_fragment_list
 
@@ -115,7 +115,7 @@ class OtaTaskListFragment : TaskListBaseFragment<RefreshListBinding>() {
         return TaskOrderPresenter()
     }
 
-    private var mNotCertifiedBinding: ImageTextBinding2? = null
+    private var mNotCertifiedBinding: TaskLayoutNotCertifiedBinding? = null
 
     override fun onClick(v: View) {
         super.onClick(v)

@@ -11,8 +11,8 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.task.TabTimeBean
 import com.drarivia.relieved.data.http.task.ota.HotelListBean
-import com.drarivia.relieved.databinding.ImageTextBinding2
-import com.drarivia.relieved.databinding.SwipeTabBinding
+import com.drarivia.relieved.databinding.TaskLayoutNotCertifiedBinding
+import com.drarivia.relieved.databinding.TaskOtaFragmentMainBinding
 import com.drarivia.relieved.ui.task.a.TabTimeAdapter
 import com.drarivia.relieved.ui.task.detail.OtaTaskPresenter
 import com.drarivia.relieved.ui.task.ota.a.OtaTaskMainAdapter
@@ -30,7 +30,7 @@ import me.yokeyword.fragmentation.ISupportFragment
  * 首页任务列表
  */
 @BaseTarget(fragmentName = "首页酒店列表")
-class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnTabSelectListener {
+class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, TaskOtaFragmentMainBinding>(), OnTabSelectListener {
     override fun getLayoutId(): Int {
         return R.layout.task_ota_fragment_main
     }
@@ -45,7 +45,7 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, SwipeTabBinding>(), OnT
      * Set in initView. onClick and showLoadError use it with !!, so they must only run after
      * initView.
      */
-    private var mNotCertifiedBinding: ImageTextBinding2? = null
+    private var mNotCertifiedBinding: TaskLayoutNotCertifiedBinding? = null
     
     /**
      * 由父Fragment负责跳转

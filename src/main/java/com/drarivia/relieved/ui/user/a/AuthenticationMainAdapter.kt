@@ -3,15 +3,15 @@ package com.drarivia.relieved.ui.user.a
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.user.CertificationListBean
-import com.drarivia.relieved.databinding.InfoCardBinding
+import com.drarivia.relieved.databinding.UserItemQualificationMainBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class AuthenticationMainAdapter :
-    BaseQuickAdapter<CertificationListBean.ListBean, BaseDataBindingHolder<InfoCardBinding>>(
+    BaseQuickAdapter<CertificationListBean.ListBean, BaseDataBindingHolder<UserItemQualificationMainBinding>>(
         R.layout.user_item_qualification_main,
     ) {
-    override fun convert(holder: BaseDataBindingHolder<InfoCardBinding>, item: CertificationListBean.ListBean) {
+    override fun convert(holder: BaseDataBindingHolder<UserItemQualificationMainBinding>, item: CertificationListBean.ListBean) {
         holder.dataBinding!!.apply {
             tvTitle.text = item.title
             tvState.text = item.status_text

@@ -2,12 +2,12 @@ package com.drarivia.relieved.ui.user.a
 
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.user.SecurityCenterContactBean
-import com.drarivia.relieved.databinding.BaseSimpleItemBinding
+import com.drarivia.relieved.databinding.UserItemEmergencyContactBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class EmergencyContactAdapter :
-    BaseQuickAdapter<SecurityCenterContactBean.ListBean, BaseDataBindingHolder<BaseSimpleItemBinding>>(
+    BaseQuickAdapter<SecurityCenterContactBean.ListBean, BaseDataBindingHolder<UserItemEmergencyContactBinding>>(
         R.layout.user_item_emergency_contact,
     ) {
     init {
@@ -17,7 +17,7 @@ class EmergencyContactAdapter :
     }
 
     override fun convert(
-        holder: BaseDataBindingHolder<BaseSimpleItemBinding>,
+        holder: BaseDataBindingHolder<UserItemEmergencyContactBinding>,
         item: SecurityCenterContactBean.ListBean,
     ) {
         holder.dataBinding!!.apply {

@@ -3,12 +3,12 @@ package com.drarivia.relieved.ui.user.a
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.user.SecurityCenterListBean
-import com.drarivia.relieved.databinding.TextRoundBinding
+import com.drarivia.relieved.databinding.UserItemSecurityMainBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class SecurityMainAdapter :
-    BaseQuickAdapter<SecurityCenterListBean.ListBean, BaseDataBindingHolder<TextRoundBinding>>(
+    BaseQuickAdapter<SecurityCenterListBean.ListBean, BaseDataBindingHolder<UserItemSecurityMainBinding>>(
         R.layout.user_item_security_main,
     ) {
     init {
@@ -16,7 +16,7 @@ class SecurityMainAdapter :
         addChildClickViewIds(R.id.button)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<TextRoundBinding>, item: SecurityCenterListBean.ListBean) {
+    override fun convert(holder: BaseDataBindingHolder<UserItemSecurityMainBinding>, item: SecurityCenterListBean.ListBean) {
         holder.dataBinding!!.apply {
             // Only status 1 gets main_color; any other value falls back to gray_2, which also
             // overwrites a recycled row's colour.

@@ -3,15 +3,15 @@ package com.drarivia.relieved.ui.user.a
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.user.SkillTagBean
-import com.drarivia.relieved.databinding.SkillTagItemBinding
+import com.drarivia.relieved.databinding.UserItemSkillTagBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 class SkillTagAdapter :
-    BaseQuickAdapter<SkillTagBean.ListBean, BaseDataBindingHolder<SkillTagItemBinding>>(
+    BaseQuickAdapter<SkillTagBean.ListBean, BaseDataBindingHolder<UserItemSkillTagBinding>>(
         R.layout.user_item_skill_tag,
     ) {
-    override fun convert(holder: BaseDataBindingHolder<SkillTagItemBinding>, item: SkillTagBean.ListBean) {
+    override fun convert(holder: BaseDataBindingHolder<UserItemSkillTagBinding>, item: SkillTagBean.ListBean) {
         holder.dataBinding!!.apply {
             tvItem.text = item.skill
             // Both branches set background, stroke and text colour together, so a recycled view is

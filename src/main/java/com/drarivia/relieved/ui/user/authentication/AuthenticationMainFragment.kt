@@ -17,12 +17,12 @@ import com.drarivia.relieved.ui.user.presenter.certification.CertificationPresen
 import com.drarivia.relieved.util.EventEnum
 import com.library.base.event.EventMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.library.databinding.RecyclerToolbarBinding
+import com.library.databinding.BaseRecyclerBinding
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "信息认证")
 class AuthenticationMainFragment :
-    RxFragment<CertificationPresenter, RecyclerToolbarBinding>() {
+    RxFragment<CertificationPresenter, BaseRecyclerBinding>() {
 
     companion object {
         fun newInstance(): AuthenticationMainFragment {

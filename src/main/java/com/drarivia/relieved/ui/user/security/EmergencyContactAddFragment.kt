@@ -9,7 +9,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.user.ProfessionalTitleBean
 import com.drarivia.relieved.data.http.user.SecurityCenterContactBean
-import com.drarivia.relieved.databinding.EditFormBase
+import com.drarivia.relieved.databinding.UserFragmentEmergencyContactAddBinding
 import com.drarivia.relieved.ui.dialog.WheelItemDialog
 import com.drarivia.relieved.ui.user.security.presenter.EmergencyContactAddPresenter
 import com.drarivia.relieved.util.EventEnum
@@ -19,7 +19,7 @@ import jsc.kit.wheel.base.IWheel
 import org.greenrobot.eventbus.EventBus
 
 @BaseTarget(fragmentName = "添加紧急联系人")
-class EmergencyContactAddFragment : RxFragment<EmergencyContactAddPresenter, EditFormBase>() {
+class EmergencyContactAddFragment : RxFragment<EmergencyContactAddPresenter, UserFragmentEmergencyContactAddBinding>() {
 
 
     companion object {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.user.SecurityCenterContactBean
-import com.drarivia.relieved.databinding.ScrollDetailBinding
+import com.drarivia.relieved.databinding.UserFragmentEmergencyContactBinding
 import com.drarivia.relieved.ui.dialog.ConfirmDialog
 import com.drarivia.relieved.ui.user.a.EmergencyContactAdapter
 import com.drarivia.relieved.ui.user.security.presenter.EmergencyContactPresenter
@@ -16,7 +16,7 @@ import com.library.util.BaseTarget
 import com.library.view.decoration.DividerDecoration
 
 @BaseTarget(fragmentName = "紧急联系人")
-class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, ScrollDetailBinding>() {
+class EmergencyContactFragment : RxFragment<EmergencyContactPresenter, UserFragmentEmergencyContactBinding>() {
 
 
     companion object {

@@ -6,7 +6,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.banner.AdGetBean
 import com.drarivia.relieved.data.http.user.SecurityCenterListBean
-import com.drarivia.relieved.databinding.ScrollBannerBinding
+import com.drarivia.relieved.databinding.UserFragmentSecurityMainBinding
 import com.drarivia.relieved.ui.banner.BannerClickHandler
 import com.drarivia.relieved.ui.user.a.SecurityMainAdapter
 import com.drarivia.relieved.ui.user.security.presenter.SecurityMainPresenter
@@ -16,7 +16,7 @@ import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "安全中心")
 class SecurityMainFragment :
-    RxFragment<SecurityMainPresenter, ScrollBannerBinding>(){
+    RxFragment<SecurityMainPresenter, UserFragmentSecurityMainBinding>(){
 
     override fun getLayoutId(): Int = R.layout.user_fragment_security_main
 

@@ -3,13 +3,13 @@ package com.drarivia.relieved.ui.work.a
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.ButtonBarBinding
+import com.drarivia.relieved.databinding.WorkItemCalendarBinding
 import com.drarivia.relieved.ui.work.model.CalendarDayItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class CalendarAdapter : BaseQuickAdapter<CalendarDayItem, BaseDataBindingHolder<ButtonBarBinding>>(R.layout.work_item_calendar) {
-    override fun convert(holder: BaseDataBindingHolder<ButtonBarBinding>, item: CalendarDayItem) {
+class CalendarAdapter : BaseQuickAdapter<CalendarDayItem, BaseDataBindingHolder<WorkItemCalendarBinding>>(R.layout.work_item_calendar) {
+    override fun convert(holder: BaseDataBindingHolder<WorkItemCalendarBinding>, item: CalendarDayItem) {
         // Every style is reset to the default first because holders are recycled. Without the
         // reset, a reused cell would keep the selected or today colours of the day it showed
         // before.

@@ -2,14 +2,14 @@ package com.drarivia.relieved.ui.work.a
 
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.SingleTextBinding3
+import com.drarivia.relieved.databinding.WorkItemSchedulingMainTimeBinding
 import com.drarivia.relieved.ui.work.model.WeekModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class TimeAdapter : BaseQuickAdapter<WeekModel.TimeSlotModel, BaseDataBindingHolder<SingleTextBinding3>>(R.layout.work_item_scheduling_main_time) {
+class TimeAdapter : BaseQuickAdapter<WeekModel.TimeSlotModel, BaseDataBindingHolder<WorkItemSchedulingMainTimeBinding>>(R.layout.work_item_scheduling_main_time) {
 
-    override fun convert(holder: BaseDataBindingHolder<SingleTextBinding3>, item: WeekModel.TimeSlotModel) {
+    override fun convert(holder: BaseDataBindingHolder<WorkItemSchedulingMainTimeBinding>, item: WeekModel.TimeSlotModel) {
         // Both branches set the text colour, background and stroke, so a recycled cell never keeps
         // the look of the other state.
         holder.dataBinding!!.run {

@@ -3,14 +3,14 @@ package com.drarivia.relieved.ui.work.a
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
-import com.drarivia.relieved.databinding.BaseCardBinding
+import com.drarivia.relieved.databinding.WorkItemSchedulingMainWeekBinding
 import com.drarivia.relieved.ui.work.model.WeekModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class WeekAdapter : BaseQuickAdapter<WeekModel, BaseDataBindingHolder<BaseCardBinding>>(R.layout.work_item_scheduling_main_week) {
+class WeekAdapter : BaseQuickAdapter<WeekModel, BaseDataBindingHolder<WorkItemSchedulingMainWeekBinding>>(R.layout.work_item_scheduling_main_week) {
 
-    override fun convert(holder: BaseDataBindingHolder<BaseCardBinding>, item: WeekModel) {
+    override fun convert(holder: BaseDataBindingHolder<WorkItemSchedulingMainWeekBinding>, item: WeekModel) {
         holder.dataBinding!!.run {
             tvWeek.text = item.weekLabel
             tvDate.text = item.dateLabel

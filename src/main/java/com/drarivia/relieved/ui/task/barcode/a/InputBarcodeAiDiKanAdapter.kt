@@ -3,13 +3,13 @@ package com.drarivia.relieved.ui.task.barcode.a
 import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.barcode.TaskTubesBean
-import com.drarivia.relieved.databinding.ImageRowBinding
+import com.drarivia.relieved.databinding.TaskItemInputBarcodeAiDiKanBinding
 import com.drarivia.relieved.ui.dialog.FilePreviewDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.library.GlideUtils
 
-class InputBarcodeAiDiKanAdapter : BaseQuickAdapter<TaskTubesBean, BaseDataBindingHolder<ImageRowBinding>>(R.layout.task_item_input_barcode_ai_di_kan) {
+class InputBarcodeAiDiKanAdapter : BaseQuickAdapter<TaskTubesBean, BaseDataBindingHolder<TaskItemInputBarcodeAiDiKanBinding>>(R.layout.task_item_input_barcode_ai_di_kan) {
 
     init {
         // Only these views raise child clicks. Only iv_image is handled here, and super still
@@ -17,7 +17,7 @@ class InputBarcodeAiDiKanAdapter : BaseQuickAdapter<TaskTubesBean, BaseDataBindi
         addChildClickViewIds(R.id.bt_scan_code, R.id.et_barcode, R.id.iv_image, R.id.bt_plus, R.id.bt_reduce)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ImageRowBinding>, item: TaskTubesBean) {
+    override fun convert(holder: BaseDataBindingHolder<TaskItemInputBarcodeAiDiKanBinding>, item: TaskTubesBean) {
         holder.dataBinding!!.apply {
             // The same drawable covers both loading and a failed load.
             GlideUtils.getRequestManager(context).load(item.icon).placeholder(R.drawable.empty_diagram).error(R.drawable.empty_diagram).into(avatarImage)

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.drarivia.relieved.R;
-import com.drarivia.relieved.databinding.AbstractRecyclerBinding;
+import com.drarivia.relieved.databinding.TaskItemInputBarcodeJinYuBinding;
 import com.drarivia.relieved.data.http.task.barcode.TaskTubesBean;
 import com.drarivia.relieved.ui.dialog.FilePreviewDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class InputBarcodeJinYuAdapter extends BaseQuickAdapter<TaskTubesBean, BaseDataBindingHolder<AbstractRecyclerBinding>> {
+public class InputBarcodeJinYuAdapter extends BaseQuickAdapter<TaskTubesBean, BaseDataBindingHolder<TaskItemInputBarcodeJinYuBinding>> {
     private boolean hideCode;
 
     public InputBarcodeJinYuAdapter() {
@@ -27,8 +27,8 @@ public class InputBarcodeJinYuAdapter extends BaseQuickAdapter<TaskTubesBean, Ba
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder<AbstractRecyclerBinding> holder, TaskTubesBean item) {
-        final AbstractRecyclerBinding dataBinding = holder.getDataBinding();
+    protected void convert(BaseDataBindingHolder<TaskItemInputBarcodeJinYuBinding> holder, TaskTubesBean item) {
+        final TaskItemInputBarcodeJinYuBinding dataBinding = holder.getDataBinding();
         GlideUtils.getRequestManager(getContext()).load(item.getIcon())
                 .placeholder(R.mipmap.default_image)
                 .error(R.mipmap.default_image)

@@ -3,15 +3,15 @@ package com.drarivia.relieved.ui.task.barcode.a
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.barcode.TaskSamplingLoadBean
-import com.drarivia.relieved.databinding.TextBinding
+import com.drarivia.relieved.databinding.TaskItemPositionBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 /**
  * The selected position is filled, and the others are outlined.
  */
-class PositionsAdapter : BaseQuickAdapter<TaskSamplingLoadBean.PositionsBean, BaseDataBindingHolder<TextBinding>>(R.layout.task_item_position) {
-    override fun convert(holder: BaseDataBindingHolder<TextBinding>, item: TaskSamplingLoadBean.PositionsBean) {
+class PositionsAdapter : BaseQuickAdapter<TaskSamplingLoadBean.PositionsBean, BaseDataBindingHolder<TaskItemPositionBinding>>(R.layout.task_item_position) {
+    override fun convert(holder: BaseDataBindingHolder<TaskItemPositionBinding>, item: TaskSamplingLoadBean.PositionsBean) {
         holder.dataBinding!!.apply {
             tvType.text = item.title
             // Each branch sets both colors and the stroke, because a reused holder may still carry

@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.route.TaskMapListBean.ListBean.TasksBean
-import com.drarivia.relieved.databinding.ProfileDetailBinding
+import com.drarivia.relieved.databinding.TaskItemRouteListBindingImpl
 
 /**
  * The planned route as a list, in route order; in edit mode each row shows its drag handle, and a
  * drag renumbers the route (sort_num = position) for saving. Dragging stays enabled from the start:
  * BRVAH gives a handle its touch listener when the row's holder is created.
  */
-class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<ProfileDetailBinding>>(R.layout.task_item_route_list), DraggableModule {
+class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<TaskItemRouteListBindingImpl>>(R.layout.task_item_route_list), DraggableModule {
     private var editable = false
 
     init {
@@ -38,7 +38,7 @@ class RouteListAdapter : BaseQuickAdapter<TasksBean, BaseDataBindingHolder<Profi
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ProfileDetailBinding>, item: TasksBean) {
+    override fun convert(holder: BaseDataBindingHolder<TaskItemRouteListBindingImpl>, item: TasksBean) {
         holder.dataBinding!!.run {
             tvNumber.text = (getItemPosition(item) + 1).toString()
             tvPackageName.text = item.package_name

@@ -4,12 +4,12 @@ import android.view.View
 import com.drarivia.relieved.R
 import com.drarivia.relieved.data.http.task.ota.HotelListBean
 import com.drarivia.relieved.data.http.task.ota.OtaReserveDateTypesBean
-import com.drarivia.relieved.databinding.ThreeTextBinding
+import com.drarivia.relieved.databinding.TaskOtaItemMainBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
-class OtaTaskMainAdapter : BaseQuickAdapter<HotelListBean.ListBean, BaseDataBindingHolder<ThreeTextBinding>>(
+class OtaTaskMainAdapter : BaseQuickAdapter<HotelListBean.ListBean, BaseDataBindingHolder<TaskOtaItemMainBinding>>(
     R.layout.task_ota_item_main
 ), LoadMoreModule {
 
@@ -25,7 +25,7 @@ class OtaTaskMainAdapter : BaseQuickAdapter<HotelListBean.ListBean, BaseDataBind
         showTimeButtons = true
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ThreeTextBinding>, item: HotelListBean.ListBean) {
+    override fun convert(holder: BaseDataBindingHolder<TaskOtaItemMainBinding>, item: HotelListBean.ListBean) {
         val binding = holder.dataBinding!!
         // Example: name "A" with order_count 5 shows "A(5)".
         binding.tvTitle.text = "${item.name}(${item.order_count})"

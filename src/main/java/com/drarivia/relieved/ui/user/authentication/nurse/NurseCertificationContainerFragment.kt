@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentationMagician
 import com.blankj.utilcode.util.ColorUtils
 import com.drarivia.relieved.R
 import com.library.base.BaseFragment
-import com.library.databinding.ContainerToolbarBinding
+import com.library.databinding.BaseMainBinding
 
-class NurseCertificationContainerFragment : BaseFragment<ContainerToolbarBinding>() {
+class NurseCertificationContainerFragment : BaseFragment<BaseMainBinding>() {
     override fun getLayoutId(): Int = R.layout.base_main
 
     override fun initView() {

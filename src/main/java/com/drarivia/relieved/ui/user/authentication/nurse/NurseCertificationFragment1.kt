@@ -15,7 +15,7 @@ import com.drarivia.relieved.data.http.AreaAllBean
 import com.drarivia.relieved.data.http.DepartmentBean
 import com.drarivia.relieved.data.http.user.CertificationHospitalsBean
 import com.drarivia.relieved.data.http.user.CertificationInfoBean
-import com.drarivia.relieved.databinding.DetailFormBinding
+import com.drarivia.relieved.databinding.UserFragmentNurseCertification1Binding
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.drarivia.relieved.ui.dialog.WheelItemDialog
 import com.drarivia.relieved.ui.user.certification.NurseCertificationStep1Presenter
@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureSelectorUIStyle
 import java.io.File
 
-open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Presenter,DetailFormBinding>() ,TextWatcher {
+open class NurseCertificationFragment1 : RxFragment<NurseCertificationStep1Presenter,UserFragmentNurseCertification1Binding>() ,TextWatcher {
 
     companion object Factory {
         fun newInstance(): NurseCertificationFragment1 {

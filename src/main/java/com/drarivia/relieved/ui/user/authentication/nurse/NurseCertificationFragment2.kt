@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
-import com.drarivia.relieved.databinding.ProfileBinding3
+import com.drarivia.relieved.databinding.UserFragmentNurseCertification2Binding
 import com.drarivia.relieved.data.http.user.CertificationInfoBean
 import com.drarivia.relieved.data.http.user.ProfessionalTitleBean
 import com.drarivia.relieved.ui.dialog.WheelItemDialog
@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureSelectorUIStyle
 import java.io.File
 
-open class NurseCertificationFragment2 : RxFragment<NurseCertificationStep2Presenter, ProfileBinding3>(),TextWatcher {
+open class NurseCertificationFragment2 : RxFragment<NurseCertificationStep2Presenter, UserFragmentNurseCertification2Binding>(),TextWatcher {
     companion object {
         fun newInstance(): NurseCertificationFragment2 {
             return NurseCertificationFragment2()

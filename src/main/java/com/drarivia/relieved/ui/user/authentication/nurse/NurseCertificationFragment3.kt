@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
-import com.drarivia.relieved.databinding.BaseDetailBinding
+import com.drarivia.relieved.databinding.UserFragmentNurseCertification3Binding
 import com.drarivia.relieved.data.http.AreaAllBean
 import com.drarivia.relieved.data.http.user.CertificationInfoBean
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
@@ -30,7 +30,7 @@ import java.io.File
 /**
  * 护士认证 资料填写
  */
-open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presenter, BaseDetailBinding>(), TextWatcher {
+open class NurseCertificationFragment3: RxFragment<NurseCertificationStep3Presenter, UserFragmentNurseCertification3Binding>(), TextWatcher {
 
     override fun getLayoutId() = R.layout.user_fragment_nurse_certification_3
 
