@@ -9,7 +9,7 @@ import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.main.a.MainRvAdapter
-import com.drarivia.relieved.ui.user.LoginContainerActivity
+import com.drarivia.relieved.ui.user.LoginContainerFragment
 import com.drarivia.relieved.ui.user.PhoneLoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,7 +90,7 @@ class MainShellTest {
         AppStart.idle(100)
         val main_ = main.findFragment(MainFragment::class.java)
         assertNotNull(main_)
-        val login = main.findFragment(LoginContainerActivity::class.java)
+        val login = main.findFragment(LoginContainerFragment::class.java)
         assertTrue(login.isSupportVisible)
         assertNotNull(main.findFragment(PhoneLoginFragment::class.java))
         assertTrue(!main_.isSupportVisible)

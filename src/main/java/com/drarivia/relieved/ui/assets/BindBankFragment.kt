@@ -7,12 +7,12 @@ import com.drarivia.relieved.data.http.AreaAllBean
 import com.drarivia.relieved.data.http.assets.BankListBean
 import com.drarivia.relieved.databinding.AssetsFragmentBindBankBinding
 import com.drarivia.relieved.ui.assets.bank.ChooseBankDialog
-import com.drarivia.relieved.ui.assets.presenter.BindBankViewModel
+import com.drarivia.relieved.ui.assets.presenter.BindBankPresenter
 import com.drarivia.relieved.ui.dialog.ChooseAddressDialog
 import com.library.util.BaseTarget
 
 @BaseTarget(fragmentName = "绑定银行卡页")
-class BindBankFragment : RxFragment<BindBankViewModel, AssetsFragmentBindBankBinding>() {
+class BindBankFragment : RxFragment<BindBankPresenter, AssetsFragmentBindBankBinding>() {
     private var addressDialog: ChooseAddressDialog? = null
 
     override fun getLayoutId(): Int {
@@ -24,8 +24,8 @@ class BindBankFragment : RxFragment<BindBankViewModel, AssetsFragmentBindBankBin
         showLoading()
     }
 
-    override fun createPresenter(): BindBankViewModel {
-        return BindBankViewModel()
+    override fun createPresenter(): BindBankPresenter {
+        return BindBankPresenter()
     }
 
     fun showChooseBankDialog(data: List<BankListBean>) {

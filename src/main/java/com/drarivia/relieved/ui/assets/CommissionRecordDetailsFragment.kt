@@ -9,11 +9,11 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.CommissionRecordDetailsBean
 import com.drarivia.relieved.databinding.AssetsFragmentCommissionRecordDetailsBinding
-import com.drarivia.relieved.ui.assets.presenter.CommissionRecordDetailsViewModel
+import com.drarivia.relieved.ui.assets.presenter.CommissionRecordDetailsPresenter
 import com.drarivia.relieved.ui.main.a.TitleCopyTextAdapter
 
 class CommissionRecordDetailsFragment :
-    RxFragment<CommissionRecordDetailsViewModel, AssetsFragmentCommissionRecordDetailsBinding>() {
+    RxFragment<CommissionRecordDetailsPresenter, AssetsFragmentCommissionRecordDetailsBinding>() {
     private val detailsAdapter = TitleCopyTextAdapter(null)
 
     companion object {
@@ -45,8 +45,8 @@ class CommissionRecordDetailsFragment :
         presenter.loadDetail()
     }
 
-    override fun createPresenter(): CommissionRecordDetailsViewModel {
-        return CommissionRecordDetailsViewModel()
+    override fun createPresenter(): CommissionRecordDetailsPresenter {
+        return CommissionRecordDetailsPresenter()
     }
 
     fun showDetails(baseInfo: CommissionRecordDetailsBean) {

@@ -8,7 +8,7 @@ import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.CommissionRecordBean
 import com.drarivia.relieved.databinding.AssetsFragmentCommissionRecordBinding
 import com.drarivia.relieved.ui.assets.adapter.CommissionRecordAdapter
-import com.drarivia.relieved.ui.assets.presenter.CommissionRecordViewModel
+import com.drarivia.relieved.ui.assets.presenter.CommissionRecordPresenter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.dialog.picker.TimePickerDialog
 import com.library.dialog.time.data.Type
@@ -16,7 +16,7 @@ import com.library.view.tab.listener.OnTabSelectListener
 import com.library.view.tab.entity.TabEntity
 import java.util.Date
 
-class CommissionRecordFragment : RxFragment<CommissionRecordViewModel, AssetsFragmentCommissionRecordBinding>(),
+class CommissionRecordFragment : RxFragment<CommissionRecordPresenter, AssetsFragmentCommissionRecordBinding>(),
     OnTabSelectListener {
     companion object {
         fun newInstance(): CommissionRecordFragment {
@@ -102,8 +102,8 @@ class CommissionRecordFragment : RxFragment<CommissionRecordViewModel, AssetsFra
         }
     }
 
-    override fun createPresenter(): CommissionRecordViewModel {
-        return CommissionRecordViewModel()
+    override fun createPresenter(): CommissionRecordPresenter {
+        return CommissionRecordPresenter()
     }
 
     fun setTimeText(s: String?) {

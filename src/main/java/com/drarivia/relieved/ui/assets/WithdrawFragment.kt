@@ -15,7 +15,7 @@ import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.WalletInfoBean.WechatBean
 import com.drarivia.relieved.data.http.assets.WalletInfoBean.WithdrawRuleBean
 import com.drarivia.relieved.databinding.AssetsFragmentWithdrawBinding
-import com.drarivia.relieved.ui.assets.presenter.WithdrawViewModel
+import com.drarivia.relieved.ui.assets.presenter.WithdrawPresenter
 import com.drarivia.relieved.ui.dialog.VerificationCodeDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.library.GlideUtils
@@ -27,7 +27,7 @@ import java.text.DecimalFormat
  * [提现(WithdrawFragment)]
 */
 @BaseTarget(fragmentName = "提现页")
-class WithdrawFragment : RxFragment<WithdrawViewModel, AssetsFragmentWithdrawBinding>() {
+class WithdrawFragment : RxFragment<WithdrawPresenter, AssetsFragmentWithdrawBinding>() {
 
     private var codeDialog: VerificationCodeDialog? = null
 
@@ -98,8 +98,8 @@ class WithdrawFragment : RxFragment<WithdrawViewModel, AssetsFragmentWithdrawBin
         presenter.loadWalletInfo()
     }
 
-    override fun createPresenter(): WithdrawViewModel {
-        return WithdrawViewModel()
+    override fun createPresenter(): WithdrawPresenter {
+        return WithdrawPresenter()
     }
 
     override fun getLayoutId(): Int {

@@ -9,7 +9,7 @@ import com.drarivia.relieved.R
 import com.drarivia.relieved.base.RxFragment
 import com.drarivia.relieved.data.http.assets.WithdrawalDetailBean
 import com.drarivia.relieved.databinding.AssetsFragmentWithdrawDetailBinding
-import com.drarivia.relieved.ui.assets.presenter.WithdrawalProgressViewModel
+import com.drarivia.relieved.ui.assets.presenter.WithdrawalProgressPresenter
 import com.drarivia.relieved.ui.main.a.TitleCopyTextAdapter
 import com.library.util.BaseTarget
 
@@ -18,14 +18,14 @@ import com.library.util.BaseTarget
  */
 @BaseTarget(fragmentName = "提现进度")
 class WithdrawalProgressFragment() :
-    RxFragment<WithdrawalProgressViewModel, AssetsFragmentWithdrawDetailBinding>() {
+    RxFragment<WithdrawalProgressPresenter, AssetsFragmentWithdrawDetailBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.assets_fragment_withdraw_detail
     }
 
-    override fun createPresenter(): WithdrawalProgressViewModel {
-        return WithdrawalProgressViewModel()
+    override fun createPresenter(): WithdrawalProgressPresenter {
+        return WithdrawalProgressPresenter()
     }
 
     private val topAdapter = TitleCopyTextAdapter(null)

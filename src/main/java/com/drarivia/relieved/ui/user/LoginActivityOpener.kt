@@ -7,6 +7,6 @@ class LoginActivityOpener : ActivityCallback {
 
     override fun onActivity(activity: BaseActivity<*>) {
         // Calls made while a login container is open have no effect.
-        LoginContainerActivity.open(activity)
+        LoginContainerFragment.open(activity)
     }
 }

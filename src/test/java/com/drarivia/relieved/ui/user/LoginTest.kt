@@ -93,7 +93,7 @@ class LoginTest : WithServer() {
         skills.rv.getChildAt(1).performClick()
         skills.btSave.performClick()
         // the save goes out with the stored token; LOGIN_SUCCESS closes the login screen
-        AppStart.until("the login screen to close") { main.findFragment(LoginContainerActivity::class.java) == null }
+        AppStart.until("the login screen to close") { main.findFragment(LoginContainerFragment::class.java) == null }
         assertTrue(main.findFragment(MainFragment::class.java).view!!.isShown)
         val info = AppStart.get(server.baseUrl() + "relievedcare/user/info", server.token("13900001111"))
         assertTrue(info, info.contains("\"is_skill\":1"))
@@ -138,7 +138,7 @@ class LoginTest : WithServer() {
         assertFalse(DataManager.instance.appModel.isLogin)
         form.verificationCodeEt.setText(code)
         form.loginBt.performClick()
-        AppStart.until("the login screen to close") { main.findFragment(LoginContainerActivity::class.java) == null }
+        AppStart.until("the login screen to close") { main.findFragment(LoginContainerFragment::class.java) == null }
         assertNull(main.findFragment(SkillTagFragment::class.java))
         assertTrue(main.findFragment(MainFragment::class.java).view!!.isShown)
     }

@@ -8,7 +8,7 @@ import android.view.View
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.WithServer
 import com.drarivia.relieved.ui.main.MainActivity
-import com.drarivia.relieved.ui.user.LoginContainerActivity
+import com.drarivia.relieved.ui.user.LoginContainerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -116,7 +116,7 @@ class WebTest : WithServer() {
         main.onBackPressed()
         AppStart.idle(50)
         js("appClick", "{\"redirect_type\":2,\"path\":\"register\"}")
-        assertTrue(top is LoginContainerActivity)
+        assertTrue(top is LoginContainerFragment)
     }
 
     @Test

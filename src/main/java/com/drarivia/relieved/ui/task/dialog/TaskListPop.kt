@@ -16,7 +16,7 @@ class TaskListPop(
     mOnTaskListClickListener: PopListener,
 ) : BasePopupWindow<TaskPopTaskListBinding>(context, R.layout.task_pop_task_list) {
     private val listener: PopListener
-    private lateinit var mAdapter: Adapter
+    private lateinit var mAdapter: TaskListPopAdapter
 
     init {
         this.listener = mOnTaskListClickListener
@@ -41,7 +41,7 @@ class TaskListPop(
         super.initPopupWindow()
         // The adapter is created here, and onBeforeShow uses it, so this must run before the popup
         // is shown.
-        mAdapter = Adapter()
+        mAdapter = TaskListPopAdapter()
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so tasks scroll sideways.
         mBinding.rvTask.setLayoutManager(LinearLayoutManager(getContext(), 0, false))
         mBinding.rvTask.setAdapter(mAdapter)

@@ -127,7 +127,7 @@ class OtaTaskListFragment : TaskListBaseFragment<TaskOtaFragmentListBinding>() {
             mBinding.btSearch -> {
                 // Passing the same arguments makes the search start from this list's hotel, status
                 // and date filters.
-                startFragment(OatTaskSearchListFragment.createWithArguments(requireArguments()))
+                startFragment(OtaTaskSearchListFragment.createWithArguments(requireArguments()))
             }
         }
     }

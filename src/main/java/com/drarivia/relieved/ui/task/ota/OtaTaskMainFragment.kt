@@ -311,7 +311,7 @@ class OtaTaskMainFragment : RxFragment<OtaTaskPresenter, TaskOtaFragmentMainBind
         } else if (vId == mNotCertifiedBinding!!.actionButton.id) {
             presenter.checkAuthentication(true)
         }else if (vId == mBinding.btSearch.id) {
-            startFragment(OatTaskSearchListFragment.create())
+            startFragment(OtaTaskSearchListFragment.create())
         }
     }
     

@@ -116,7 +116,7 @@ class OtaTaskTest : WithServer() {
         AppStart.until("the search button") { f.binding.btSearch.visibility == View.VISIBLE }
         AppStart.idle(100)
         f.binding.btSearch.performClick()
-        val search = top(f, OatTaskSearchListFragment::class.java)
+        val search = top(f, OtaTaskSearchListFragment::class.java)
         assertEquals("酒店任务搜索", search.binding.toolbarTitleTv.text.toString())
         search.binding.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         search.binding.et.setText("施先生")

@@ -14,7 +14,7 @@ import com.drarivia.relieved.ui.assets.BindBankFragment
 import com.lzy.okgo.OkGo
 import java.util.LinkedHashMap
 
-class BindBankViewModel : BasePresenter<BindBankFragment>() {
+class BindBankPresenter : BasePresenter<BindBankFragment>() {
     private var areaBean: AreaAllBean? = null
     private var cityBean: ChildrenBeanX? = null
     private var districtBean: ChildrenBean? = null

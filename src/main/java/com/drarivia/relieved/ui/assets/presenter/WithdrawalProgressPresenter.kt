@@ -8,7 +8,7 @@ import com.drarivia.relieved.data.http.assets.WithdrawalDetailBean
 import com.drarivia.relieved.ui.assets.WithdrawalProgressFragment
 import com.lzy.okgo.OkGo
 
-class WithdrawalProgressViewModel : BasePresenter<WithdrawalProgressFragment>() {
+class WithdrawalProgressPresenter : BasePresenter<WithdrawalProgressFragment>() {
 
     /**
      * The id is sent as given, including null.

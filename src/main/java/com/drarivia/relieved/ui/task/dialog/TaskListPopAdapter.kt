@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 任务订单适配器
  */
-class Adapter : BaseMultiItemQuickAdapter<TasksBean, BaseViewHolder>(null) {
+class TaskListPopAdapter : BaseMultiItemQuickAdapter<TasksBean, BaseViewHolder>(null) {
     /**
      * Type -1 is the footer and 0 the empty row; types 1 and 2 share one task layout.
      */

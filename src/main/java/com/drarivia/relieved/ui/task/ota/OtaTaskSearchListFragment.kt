@@ -23,7 +23,7 @@ import com.library.util.BaseTarget
 import com.library.view.edit.ClearEditText
 
 @BaseTarget(fragmentName = "酒店任务搜索列表")
-class OatTaskSearchListFragment : TaskListBaseFragment<TaskFragmentSearchBinding>() {
+class OtaTaskSearchListFragment : TaskListBaseFragment<TaskFragmentSearchBinding>() {
 
     override fun getLayoutId() = R.layout.task_fragment_search
     override fun initData() {
@@ -132,12 +132,12 @@ class OatTaskSearchListFragment : TaskListBaseFragment<TaskFragmentSearchBinding
         /**
          * A search over all hotels: empty arguments, no hotel, status or date filter.
          */
-        fun create(): OatTaskSearchListFragment {
+        fun create(): OtaTaskSearchListFragment {
             return createWithArguments(Bundle())
         }
 
-        fun createWithArguments(requireArguments: Bundle): OatTaskSearchListFragment {
-            return OatTaskSearchListFragment().apply {
+        fun createWithArguments(requireArguments: Bundle): OtaTaskSearchListFragment {
+            return OtaTaskSearchListFragment().apply {
                 arguments = requireArguments
             }
         }

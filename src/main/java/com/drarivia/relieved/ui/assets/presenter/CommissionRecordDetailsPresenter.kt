@@ -8,7 +8,7 @@ import com.drarivia.relieved.data.http.assets.CommissionRecordDetailsBean
 import com.drarivia.relieved.ui.assets.CommissionRecordDetailsFragment
 import com.lzy.okgo.OkGo
 
-class CommissionRecordDetailsViewModel : BasePresenter<CommissionRecordDetailsFragment>() {
+class CommissionRecordDetailsPresenter : BasePresenter<CommissionRecordDetailsFragment>() {
     private var id: String? = null
     /**
      * setId must run first, since the id parameter is read from the field.

@@ -12,7 +12,7 @@ import com.library.view.tab.entity.TabEntity
 import com.lzy.okgo.OkGo
 import java.util.Date
 
-class CommissionRecordViewModel : BasePresenter<CommissionRecordFragment>() {
+class CommissionRecordPresenter : BasePresenter<CommissionRecordFragment>() {
     private var tabType = 0
     private var year = ""
     private var month = ""

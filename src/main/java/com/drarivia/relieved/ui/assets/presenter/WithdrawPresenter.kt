@@ -14,7 +14,7 @@ import com.lzy.okgo.OkGo
 import java.io.Serializable
 import java.text.DecimalFormat
 
-class WithdrawViewModel : BasePresenter<WithdrawFragment>() {
+class WithdrawPresenter : BasePresenter<WithdrawFragment>() {
     var rule: WithdrawRuleBean? = null
     /**
      * Set by the last call to selectBank or selectWechat and sent with the withdrawal request. It

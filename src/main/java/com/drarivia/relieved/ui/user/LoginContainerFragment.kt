@@ -8,7 +8,7 @@ import com.library.databinding.BaseMainNotToolberBinding
 /**
  * This is a fragment that hosts the login flow, with PhoneLoginFragment as its root.
  */
-class LoginContainerActivity : BaseFragment<BaseMainNotToolberBinding>() {
+class LoginContainerFragment : BaseFragment<BaseMainNotToolberBinding>() {
 
     override fun initData() {
         // Skips loading a second login root if initData runs again.
@@ -36,7 +36,7 @@ class LoginContainerActivity : BaseFragment<BaseMainNotToolberBinding>() {
     companion object {
         fun open(activity: BaseActivity<*>) {
             // Only one container may exist at a time, so repeated calls are ignored.
-            val container = activity.findFragment(LoginContainerActivity::class.java)
+            val container = activity.findFragment(LoginContainerFragment::class.java)
             if (container != null) {
                 return
             }
@@ -48,7 +48,7 @@ class LoginContainerActivity : BaseFragment<BaseMainNotToolberBinding>() {
                 R.anim.fragment_pop_enter,
                 R.anim.fragment_pop_exit
             )
-            delegate.start(LoginContainerActivity())
+            delegate.start(LoginContainerFragment())
         }
     }
 }
