@@ -41,45 +41,45 @@ abstract class BasePresenter<V : AreaView> : com.library.base.mvp.BasePresenter<
      * authentication.
      */
     fun checkAuthentication(isMsg: Boolean): Boolean {
-        var b = true
+        var passed = true
         if (dataManager.userInformation.status != 1) {
-            b = false
+            passed = false
             if (isMsg) {
                 EventBus.getDefault()
                     .post(EventMessage(EventEnum.SHOW_AUTHENTICATION_MAIN))
             }
         }
-        return b
+        return passed
     }
 
     /**
      * True only when logged in; with isMsg, a failure also posts an event to show login.
      */
     fun checkLogin(isMsg: Boolean): Boolean {
-        var b = true
+        var passed = true
         if (!appModel.isLogin) {
-            b = false
+            passed = false
             if (isMsg) {
                 EventBus.getDefault()
                     .post(EventMessage(EventEnum.SHOW_LOGIN_MAIN))
             }
         }
-        return b
+        return passed
     }
 
     /**
      * True only when is_skill is 1; with isMsg, a failure also posts an event to set skill tags.
      */
     fun checkSkillTag(isMsg: Boolean): Boolean {
-        var b = true
+        var passed = true
         if (dataManager.userInformation.is_skill != 1) {
-            b = false
+            passed = false
             if (isMsg) {
                 EventBus.getDefault()
                     .post(EventMessage(EventEnum.SHOW_SET_SKILL_TAG))
             }
         }
-        return b
+        return passed
     }
 
     /**

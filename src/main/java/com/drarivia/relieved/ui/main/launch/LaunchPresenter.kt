@@ -28,7 +28,7 @@ class LaunchPresenter : BasePresenter<WelcomeActivity>() {
      * main. So the jump comes about 500 ms after posting.
      */
     private var second = 2
-    private val r: Runnable = object : Runnable {
+    private val jumpCountdown: Runnable = object : Runnable {
         override fun run() {
             second -= 1
             if (second == 0) {
@@ -40,7 +40,7 @@ class LaunchPresenter : BasePresenter<WelcomeActivity>() {
     }
 
     fun cancelJump() {
-        handler.removeCallbacks(r)
+        handler.removeCallbacks(jumpCountdown)
     }
 
     /**
@@ -61,7 +61,7 @@ class LaunchPresenter : BasePresenter<WelcomeActivity>() {
             // isStart lets start() re-post the countdown after cancelJump(). The count in second
             // is not reset.
             isStart = true
-            handler.postDelayed(r, 0)
+            handler.postDelayed(jumpCountdown, 0)
         }
     }
 
@@ -164,7 +164,7 @@ class LaunchPresenter : BasePresenter<WelcomeActivity>() {
 
     fun start() {
         if (isStart) {
-            handler.postDelayed(r, 0)
+            handler.postDelayed(jumpCountdown, 0)
         }
     }
 }

@@ -212,8 +212,8 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
                     .tag(this)
                     .execute(object : HttpResultCallback<HttpModel<UserInfoBean>>(view) {
                         override fun onResponse(httpModel: HttpModel<UserInfoBean>) {
-                            val b = httpModel.data
-                            dataManager.userInformation = b
+                            val user = httpModel.data
+                            dataManager.userInformation = user
                             loading = false
                             if (checkAuthentication(false)) {
                                 // 通过认证
@@ -222,7 +222,7 @@ class TaskOrderPresenter : BasePresenter<TaskListView>() {
                                 // check uses the new data before the list loads.
                                 reload()
                             } else {
-                                view.showAuthStatus(b.status_text)
+                                view.showAuthStatus(user.status_text)
                             }
                         }
 
