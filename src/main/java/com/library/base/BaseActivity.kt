@@ -271,6 +271,9 @@ abstract class BaseActivity<V : ViewDataBinding> : SupportActivity(), LoadingVie
         inputMethodManager = null
         BaseApplication.getInstance().removeActivity(this)
         EventBus.getDefault().unregister(this)
+        if (OSUtils.isEMUI3_1()) {
+            getContentResolver().unregisterContentObserver(navBarObserver)
+        }
     }
 
     protected val activity: Activity?

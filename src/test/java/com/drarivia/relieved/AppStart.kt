@@ -66,6 +66,9 @@ object AppStart {
         return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
+    /** The controller of [activity], which the test started, to move it through its lifecycle. */
+    fun controller(activity: Activity) = started.first { it.get() === activity }
+
     /** Hands [intent] to the running activity it names, as the system does for a singleTask activity. */
     fun deliver(intent: Intent) = started.last { it.get().javaClass.name == intent.component!!.className }.newIntent(intent)
 

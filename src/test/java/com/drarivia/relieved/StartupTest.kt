@@ -1,6 +1,7 @@
 package com.drarivia.relieved
 
 import android.os.Process
+import android.provider.Settings
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.drarivia.relieved.data.prefs.DataManager
@@ -19,8 +20,10 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowSystemProperties
 
 /** The consent notice, the splash routing and the guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +67,18 @@ class StartupTest {
         assertNull(AppStart.next())
         AppStart.idle(200)
         assertEquals(MainActivity::class.java.name, AppStart.next()!!.component!!.className)
+    }
+
+    /** On EMUI 3.1 an activity watches the navigation bar setting while it lives, and no longer. */
+    @Test
+    fun onEmui31TheSplashStopsWatchingTheNavigationBarWhenDestroyed() {
+        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_3.1")
+        AppStart.store(showInform = true, lastVersionCode = 19)
+        AppStart.launch()
+        val activityObservers = { Shadows.shadowOf(AppStart.app.contentResolver).getContentObservers(Settings.System.getUriFor("navigationbar_is_min")).count { it.javaClass.name.startsWith("com.library.base.BaseActivity") } }
+        assertEquals(1, activityObservers())
+        AppStart.close()
+        assertEquals(0, activityObservers())
     }
 
     @Test

@@ -52,11 +52,11 @@ class BaseBDialog(context: Context?) :
 
     override fun onClick(view: View) {
         // Every click dismisses the dialog first, whichever view was tapped. The listener then
-        // runs after the dialog is already closed.
+        // runs after the dialog is already closed; the down (close) button only closes it.
         dismiss()
         when (view.id) {
-            // confirm button and down button
-            R.id.confirm_bt, R.id.down_bt -> {
+            // confirm button
+            R.id.confirm_bt -> {
                 if (confirmListener != null) {
                     confirmListener!!.onConfirmClick()
                 }

@@ -148,13 +148,13 @@ class PhoneLoginFragment : RxFragment<PhoneLoginPresenter, UserFragmentLoginPhon
     override fun onFragmentResume() {
         super.onFragmentResume()
 
-        presenter.stopCountdown()
+        presenter.startCountdown()
     }
 
     override fun onFragmentPause() {
         super.onFragmentPause()
 
-        presenter.startCountdown()
+        presenter.stopCountdown()
     }
 
     override fun onClick(v: View) {

@@ -99,6 +99,21 @@ class LoginTest : WithServer() {
         assertTrue(info, info.contains("\"is_skill\":1"))
     }
 
+    /** The resend countdown waits while the screen is away and goes on when it is back. */
+    @Test
+    fun theResendCountdownRunsOnlyWhileTheScreenShows() {
+        val main = AppStart.mainLoggedIn(null)
+        val form = loginForm(main)
+        requestCode(form, "13900001111")
+        toast("验证码已发送")
+        AppStart.controller(main).pause().stop()
+        AppStart.idle(3000)
+        assertEquals("59秒后重发", form.timingBt.text.toString())
+        AppStart.controller(main).start().resume()
+        AppStart.idle(2000)
+        assertEquals("57秒后重发", form.timingBt.text.toString())
+    }
+
     @Test
     fun theScreensOwnChecksStopWrongEntries() {
         val form = loginForm()

@@ -16,6 +16,7 @@ import com.amap.api.maps.model.Marker
 import com.drarivia.relieved.AppStart
 import com.drarivia.relieved.R
 import com.drarivia.relieved.WithServer
+import com.drarivia.relieved.base.AppConfig
 import com.drarivia.relieved.ui.main.MainActivity
 import com.drarivia.relieved.ui.main.MainFragment
 import com.drarivia.relieved.ui.task.dialog.TaskListPop
@@ -112,6 +113,20 @@ class RouteTest : WithServer() {
         map.binding.nameText.performClick()
         AppStart.idle(10)
         assertEquals("暂无已规划路线", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A route load that fails (the server unreachable) leaves the next load free to run. */
+    @Test
+    fun aFailedLoadDoesNotStopTheNext() {
+        val map = routeMap()
+        val host = AppConfig.apiHost
+        AppConfig.apiHost = server.baseUrl() + "unreachable/"
+        map.binding.rbTomorrow.performClick()
+        AppStart.until("the failure") { ShadowToast.getTextOfLatestToast() == map.getString(com.library.R.string.http_error) }
+        AppConfig.apiHost = host
+        map.binding.rbToday.performClick()
+        AppStart.until("today's route") { AppStart.settled() }
+        tomorrow(map)
     }
 
     /** My location asks Android's location for a fix, marks it and moves the map there. */

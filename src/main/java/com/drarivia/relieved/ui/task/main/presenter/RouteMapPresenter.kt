@@ -160,6 +160,12 @@ class RouteMapPresenter : BasePresenter<RouteMapFragment>() {
                     }
                     view.drawOrderMarkers(routeGroups, mapMove)
                 }
+
+                override fun onError(model: String) {
+                    super.onError(model)
+                    // A failed load ends too, so the next reload is not ignored.
+                    loading = false
+                }
             })
     }
 
