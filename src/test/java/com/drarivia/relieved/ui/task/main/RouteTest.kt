@@ -115,12 +115,12 @@ class RouteTest : WithServer() {
         assertEquals("暂无已规划路线", ShadowToast.getTextOfLatestToast())
     }
 
-    /** A route load that fails (the server unreachable) leaves the next load free to run. */
+    /** A route load that fails (the server answers 404) leaves the next load free to run. */
     @Test
     fun aFailedLoadDoesNotStopTheNext() {
         val map = routeMap()
         val host = AppConfig.apiHost
-        AppConfig.apiHost = server.baseUrl() + "unreachable/"
+        AppConfig.apiHost = server.baseUrl() + "missing/"
         map.binding.rbTomorrow.performClick()
         AppStart.until("the failure") { ShadowToast.getTextOfLatestToast() == map.getString(com.library.R.string.http_error) }
         AppConfig.apiHost = host
